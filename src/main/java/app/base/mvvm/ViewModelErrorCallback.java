@@ -1,0 +1,49 @@
+package app.base.mvvm;
+
+import com.velvoria.android.ibase.mvvm.BaseViewModel;
+
+import app.client.android.core.callback.ResultCallback;
+
+/**
+ * This callback also drives the debouncer: state 1 for a failure before any success, and state 0
+ * otherwise.
+ */
+public final class ViewModelErrorCallback implements ResultCallback {
+
+    public final ResultCallback callback;
+
+    public final BaseViewModel viewModel;
+
+    public ViewModelErrorCallback(ResultCallback callback, BaseViewModel baseViewModel) {
+        this.callback = callback;
+        this.viewModel = baseViewModel;
+    }
+
+    @Override
+    public void a(String str) {
+        ResultCallback resultCallback = this.callback;
+        if (resultCallback != null) {
+            resultCallback.a(str);
+        }
+        this.viewModel.dismissLoadingWithMessage(str, false);
+        // isReady becomes true only after a success, so failures after that report state 0.
+        if(!this.viewModel.isReady) {
+            this.viewModel.debouncer.b(1);
+        } else {
+            this.viewModel.debouncer.b(0);
+        }
+    }
+
+    @Override
+    public void a(Object obj) {
+        ResultCallback resultCallback = this.callback;
+        if (resultCallback != null) {
+            resultCallback.a(obj);
+        }
+        this.viewModel.dismissLoading(false);
+        this.viewModel.debouncer.b(0);
+        // The ready flag is set after dismissing, so a later failure is not treated as a
+        // first-load error.
+        this.viewModel.isReady = true;
+    }
+}

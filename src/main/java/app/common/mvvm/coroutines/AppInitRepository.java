@@ -1,0 +1,20 @@
+package app.common.mvvm.coroutines;
+
+import com.velvoria.android.ibase.bean.InitInfoBean;
+import com.velvoria.android.ibase.bean.ResponseBody;
+
+import app.base.mvvm.BaseModel;
+import app.client.core.base.network.ApiClient;
+import app.api.ApiService;
+
+import o.Call;
+
+/**
+ * Repository that builds the init-info request from the shared ApiClient.
+ */
+public class AppInitRepository extends BaseModel {
+    public final Call<ResponseBody<InitInfoBean>> fetchInitInfo() {
+        // Returns the unexecuted Call; the caller decides when and how to run it.
+        return ApiClient.getInstance().create(ApiService.class).initApp();
+    }
+}

@@ -1,0 +1,78 @@
+package app.common.mvvm.coroutines;
+
+import h.i.a.a.a.a;
+
+import app.base.mvvm.BaseMvvmActivity;
+import app.client.core.base.mvvm.CommonMvvmFragment;
+
+import k.l.b.Intrinsics;
+
+/**
+ * Routes "finishRefresh" and "autoRefresh" events to refresh-capable pages; other pages and events
+ * are handled only by the parent.
+ */
+public class RefreshEventHandler extends BaseListPage {
+
+    public boolean refreshSuccess;
+
+    /**
+     * Delay in milliseconds passed when an autoRefresh event is handled.
+     */
+    public int autoRefreshDelay = 400;
+
+    @Override
+    public void dispatchActivityEvent(BaseMvvmActivity<?, ?> activity, String event) {
+        BaseRefreshMvvmActivity baseActivity = null;
+        Intrinsics.c(activity, "commonMvvmActivity");
+        Intrinsics.c(event, "type");
+        super.dispatchActivityEvent(activity, event);
+        // Compared by reference, so only an identical String instance such as a literal matches;
+        // "autoRefresh" is compared by value.
+        if (event == "finishRefresh") {
+            if(activity instanceof BaseRefreshMvvmActivity){
+                baseActivity= (BaseRefreshMvvmActivity) activity;
+            }
+                if(baseActivity!=null) {
+                    baseActivity.finishRefresh(refreshSuccess);
+                }
+        } else if (Intrinsics.a((Object) event, (Object) "autoRefresh")) {
+            int delayMills = autoRefreshDelay;
+            if(activity instanceof BaseRefreshMvvmActivity){
+                baseActivity= (BaseRefreshMvvmActivity) activity;
+            }
+            if(baseActivity!=null) {
+                baseActivity.autoRefresh(delayMills);
+            }
+        }
+    }
+
+    @Override
+    public void dispatchFragmentEvent(CommonMvvmFragment<?, ?> fragment, String event) {
+        BaseRefreshMvvmFragment refreshFragment = null;
+        Intrinsics.c(fragment, "commonMvvmFragment");
+        Intrinsics.c(event, "type");
+        super.dispatchFragmentEvent(fragment, event);
+        // Compared by reference, as in the activity branch.
+        if (event == "finishRefresh") {
+            if(fragment instanceof BaseRefreshMvvmFragment){
+                refreshFragment= (BaseRefreshMvvmFragment) fragment;
+            }
+            if(refreshFragment!=null) {
+                refreshFragment.finishRefresh(refreshSuccess);
+            }
+        } else if (Intrinsics.a((Object) event, (Object) "autoRefresh")) {
+            int delayMills = autoRefreshDelay;
+            if(fragment instanceof BaseRefreshMvvmFragment){
+                refreshFragment= (BaseRefreshMvvmFragment) fragment;
+            }
+            if(refreshFragment!=null) {
+                // Drives the fragment's layout directly, since the fragment class has no
+                // autoRefresh method.
+                a refreshLayout = refreshFragment.refreshLayout;
+                if(refreshLayout!=null) {
+                    refreshLayout.a(delayMills);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.debug.urlswitch;
+
+import android.view.View;
+
+import app.databinding4.UrlEditBinding;
+import app.client.android.core.databinding.UrlEditBindingImpl;
+import app.session.SessionManager;
+import app.ui.util.MkvUtil;
+import app.ui.util.ToastUtil;
+
+import com.velvoria.android.ibase.viewmodel.DialogChangeUrlVM;
+
+import f.m.d.c_2;
+
+import java.lang.ref.WeakReference;
+
+public final class EnvSwitchClickListener implements View.OnClickListener {
+
+    public final ClickHandler host;
+    public final int envIndex;
+
+    public interface ClickHandler {
+    }
+
+    public EnvSwitchClickListener(ClickHandler host, int envIndex) {
+        this.host = host;
+        this.envIndex = envIndex;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The cast requires the host to be a UrlEditBindingImpl; any other ClickHandler throws
+        // ClassCastException here.
+        UrlEditBinding binding = (UrlEditBindingImpl) host;
+        // The switch reads the binding's index, not envIndex, and unboxing throws if mIndex is
+        // null.
+        Integer index = binding.mIndex;
+        DialogChangeUrlVM viewModel = binding.mViewModel;
+        if (viewModel != null) {
+            // 0..2 store another pair of base URLs, 3 opens the web test page
+            switch (index) {
+                case 0:
+                    ToastUtil.show("\u91cd\u542fapp\u540e\u751f\u6548");
+                    SessionManager.INSTANCE.setUserInfo(null);
+                    MkvUtil.INSTANCE.put("baseUrl", "http://api.dev.example/");
+                    MkvUtil.INSTANCE.put("baseH5Url", "https://web.dev.example/");
+                    break;
+                case 1:
+                    ToastUtil.show("\u91cd\u542fapp\u540e\u751f\u6548");
+                    SessionManager.INSTANCE.setUserInfo(null);
+                    MkvUtil.INSTANCE.put("baseUrl", "http://api.staging.example/");
+                    MkvUtil.INSTANCE.put("baseH5Url", "http://web.staging.example/");
+                    break;
+                case 2:
+                    ToastUtil.show("\u91cd\u542fapp\u540e\u751f\u6548");
+                    SessionManager.INSTANCE.setUserInfo(null);
+                    MkvUtil.INSTANCE.put("baseUrl", "https://api.prod.example/");
+                    MkvUtil.INSTANCE.put("baseH5Url", "https://web.prod.example/");
+                    break;
+                case 3:
+                    viewModel.navigate("/common/web/test");
+                    break;
+                default:
+                    // An unknown index returns here and leaves the dialog open.
+                    return;
+            }
+            // The dialog is held weakly, so it may already be gone; a null reference or a
+            // collected dialog skips the dismiss.
+            WeakReference<c_2> dialogRef = viewModel.dialogRef;
+            if (dialogRef == null) {
+                return;
+            }
+            c_2 dialog = dialogRef.get();
+            if (dialog == null) {
+                return;
+            }
+            dialog.a(false, false);
+        }
+    }
+}

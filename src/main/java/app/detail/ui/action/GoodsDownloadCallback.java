@@ -1,0 +1,39 @@
+package app.detail.ui.action;
+
+import android.net.Uri;
+
+import com.velvoria.android.detail.ui.deatil.GoodsDetailVM;
+
+import app.ui.util.ToastUtil;
+import app.core.util.download.DownloadCallback;
+
+import kotlin.NotImplementedError;
+
+public final  class GoodsDownloadCallback implements DownloadCallback {
+    public final GoodsDetailVM viewModel;
+
+    /**
+     * Progress updates are ignored, so the dialog shows no percentage.
+     */
+    @Override
+    public void onDownloadProgress(int progress) {
+    }
+
+    @Override
+    public void onDownloadSuccess(Uri uri) {
+        k.l.b.j_2.c(uri, "uri");
+        // Closes the loading dialog first; the received uri is checked but not otherwise used.
+        viewModel.postViewModelEvent("dismissLoadingDialog");
+        ToastUtil.showToast("下载成功");
+    }
+
+    @Override
+    public void onDownloadError(String str) {
+        k.l.b.j_2.c(str, "msg");
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
+    }
+
+    public GoodsDownloadCallback(GoodsDetailVM viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,40 @@
+package app.download;
+
+import android.net.Uri;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class DownloadResult {
+    public DownloadResult() {
+    }
+
+    public DownloadResult(DefaultConstructorMarker marker) {
+    }
+
+    public static final class Failure extends DownloadResult {
+        public final Throwable error;
+
+        public Failure(Throwable th) {
+            super(null);
+            this.error = th;
+        }
+    }
+
+    public static final class Progress extends DownloadResult {
+        public final float progress;
+
+        public Progress(long j2, long j3, float f2) {
+            super(null);
+            this.progress = f2;
+        }
+    }
+
+    public static final class Success extends DownloadResult {
+        public final Uri uri;
+
+        public Success(Uri uri) {
+            super(null);
+            this.uri = uri;
+        }
+    }
+}

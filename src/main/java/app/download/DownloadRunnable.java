@@ -1,0 +1,74 @@
+package app.download;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import app.ui.util.RomUtils;
+import app.util.StringConcat;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DownloadRunnable extends Lambda implements Function0 {
+    public final Activity activity;
+    public final DownloadCallback callback;
+    public final int type;
+    public final String url;
+
+    public DownloadRunnable(Activity activity, String str, int i2, DownloadCallback downloadCallback) {
+        super(0);
+        this.activity = activity;
+        this.url = str;
+        this.type = i2;
+        this.callback = downloadCallback;
+    }
+
+    @Override
+    public Object invoke() {
+        DownloadAndroidOldUtils.Companion helper = DownloadAndroidOldUtils.Companion;
+        String str = this.url;
+        int i2 = this.type;
+        DownloadCallback downloadCallback = this.callback;
+        String fileName = null;
+        Uri fromFile = Uri.fromFile(i2 == 1 || i2 == 2 ? RomUtils.isVivoRom() ? new File(StringConcat.buildPath("")) : new File(StringConcat.buildPath("/DCIM/Camera/")) : new File(StringConcat.buildPath("")));
+        String name = helper.getFileName(str, i2);
+        if (!Intrinsics.areEqual((Object) name, (Object) "-1")) {
+            fileName = helper.getFileName(str, i2);
+        }
+        h.g.a.c_2 task = new h.g.a.c_2(str, fromFile, 0, 4096, 16384, 65536, 2000, true, 30, null, fileName, true, false, null, null, null);
+        try {
+            File file = task.f();
+            if (file != null && file.exists()) {
+                if (downloadCallback != null) {
+                    File existing = task.f();
+                    if (existing != null) {
+                        Uri uri = helper.getUri(existing, i2);
+                        if (uri != null) {
+                            downloadCallback.onDownloaded(uri);
+                            return Unit.INSTANCE;
+                        } else {
+                            return Unit.INSTANCE;
+                        }
+                    } else {
+                        return Unit.INSTANCE;
+                    }
+                } else {
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable e2) {
+            e2.getMessage();
+        }
+        k.l.b.o_2 ref = new k.l.b.o_2();
+        task.q = new SingleDownloadListener(downloadCallback, i2, ref);
+        h.g.a.h.g.b dispatcher = h.g.a.e_2.a().a_4;
+        dispatcher.h_3.incrementAndGet();
+        dispatcher.b(task);
+        dispatcher.h_3.decrementAndGet();
+        return Unit.INSTANCE;
+    }
+}

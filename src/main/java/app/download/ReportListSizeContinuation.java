@@ -1,0 +1,49 @@
+package app.download;
+
+import android.net.Uri;
+
+import app.core.BindingAdapters;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.example.android.ibase.uitls.download.DownloadAndroidOldUtils$Companion$download$3$1$1$1$1", f = "DownloadAndroidOldUtils.kt", l = {}, m = "invokeSuspend")
+public final class ReportListSizeContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Function1<Integer, Unit> callback;
+    public final ArrayList<Uri> uris;
+
+    public ReportListSizeContinuation(Function1<? super Integer, Unit> callback, ArrayList<Uri> arrayList, Continuation<? super ReportListSizeContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.callback = (Function1<Integer, Unit>) callback;
+        this.uris = arrayList;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        BindingAdapters.throwOnFailure(obj);
+        try {
+            this.callback.invoke(new Integer(this.uris == null ? 0 : this.uris.size()));
+        } catch (Throwable unused) {
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return new ReportListSizeContinuation(this.callback, this.uris, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ReportListSizeContinuation(this.callback, this.uris, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,6 @@
+package app.home.search.tab;
+
+import app.common.mvvm.coroutines.AppInitRepository;
+
+public final class HotTabHandler extends AppInitRepository {
+}

@@ -1,0 +1,22 @@
+package app.jump.resource;
+
+import k.Unit;
+import k.l.a.Function1;
+import k.l.b.Lambda;
+
+/**
+ * Callback that reads its argument as a number and ignores the value.
+ */
+public final class IntSinkAction extends Lambda implements Function1 {
+    public static final IntSinkAction INSTANCE = new IntSinkAction();
+
+    public IntSinkAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object paramObject) {
+        ((Number)paramObject).intValue();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.jump.resource;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import app.ui.util.ToastUtil;
+import app.download.DownloadUtils;
+import app.core.base.wechat.ShareLink;
+import app.core.base.wechat.ShareMessageCallback;
+import app.core.base.wechat.WeChatApi;
+import app.core.base.wechat.WeChatInstallCheck;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.util.List;
+
+import k.l.b.j_2;
+
+/**
+ * Shares a web page link to a WeChat chat, or hands the sending to a download callback when a
+ * thumbnail image URL is present.
+ */
+public final class WeChatShare {
+    public static final void shareWeChat(Activity activity, ShareLink mWeiXinShareBean, int i) {
+        j_2.c(mWeiXinShareBean, "mWeiXinShareBean");
+        WeChatInstallCheck.Checker checker = WeChatInstallCheck.checker;
+        j_2.c(mWeiXinShareBean, "mWeiXinShareBean");
+        if (!checker.isWXAppInstalledAndSupported()) {
+            ToastUtil.showToast("您没有安装微信");
+            return;
+        }
+        WXWebpageObject wXWebpageObject = new WXWebpageObject();
+        wXWebpageObject.webpageUrl = mWeiXinShareBean.url;
+        WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
+        wXMediaMessage.title = mWeiXinShareBean.title;
+        wXMediaMessage.description = mWeiXinShareBean.description;
+        String str = mWeiXinShareBean.imageUrl;
+        // A null or empty imageUrl skips the download and uses thumbBitmap directly; only a
+        // non-empty URL returns early here.
+        if (str == null ? false : str.length() > 0) {
+            // The thumbnail is downloaded first; the callback sends the message afterwards
+            DownloadUtils.Companion companion = DownloadUtils.Companion;
+            String str2 = mWeiXinShareBean.imageUrl;
+            DownloadUtils.Companion.download(companion, activity, str2 == null ? "" : str2, 1, new ShareMessageCallback(wXMediaMessage, i), null, 16);
+            return;
+        }
+        // The thumbnail is copied into the message before the bitmap is recycled, so the recycle
+        // must stay after setThumbImage.
+        wXMediaMessage.setThumbImage(mWeiXinShareBean.thumbBitmap);
+        Bitmap bitmap = mWeiXinShareBean.thumbBitmap;
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "";
+        req.message = wXMediaMessage;
+        // Scene 0 is passed as is; the share parameter i is used only on the download path.
+        req.scene = 0;
+        IWXAPI iwxapi = WeChatApi.api;
+        // With no API instance the request is silently dropped, with no toast shown.
+        if (iwxapi == null) {
+            return;
+        }
+        iwxapi.sendReq(req);
+    }
+
+    public static final void shareImages(Activity activity, List<String> list, boolean z) {
+        j_2.c(list, "imageUrls");
+        DownloadUtils.Companion.downloadImages(activity, list, 1, IntSinkAction.INSTANCE, new WeChatShareCallback(z, activity));
+    }
+}

@@ -1,0 +1,119 @@
+package app.mine.ui;
+
+import android.os.Parcelable;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.a.j0;
+import c.a.t0;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.velvoria.android.ibase.bean.InitInfoBean;
+import com.velvoria.android.ibase.bean.UserInfo;
+import com.velvoria.android.mine.ui.index.MineVM;
+
+import app.common.mvvm.coroutines.BaseMvvmFragment;
+import app.core.CoroutineLauncher;
+import app.session.SessionManager;
+import app.ui.util.InitInfoFetcher;
+import app.ui.util.MkvUtil;
+import app.binding.MineLayouts;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * description： 我的
+ */
+@Route(path = "/mine/MineFragment")
+public final class MineFragment extends BaseMvvmFragment<ViewDataBinding, MineVM> {
+
+    @Override
+    public void initStatusBar() {
+        super.initStatusBar();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return MineLayouts.fragment_mine;
+    }
+
+    @Override
+    public Class<MineVM> getViewModelClass() {
+        return MineVM.class;
+    }
+
+    @Override
+    public void afterInitViews() {
+        // Logging out resets the screen to status 0; the event payload is ignored.
+        LiveEventBus.get("quit_lgoin", boolean.class).observe(this, event -> {
+            if (viewModel != null && viewModel.mineStatus != null) {
+                viewModel.mineStatus.set(0);
+            }
+        });
+
+        // After login, a user whose isC() is false gets status 2 and both profile and earnings
+        // reload; anyone else, including a null user or init info, gets status 1.
+        LiveEventBus.get("login_success", boolean.class).observe(this, event -> {
+            InitInfoBean info = getInitInfo();
+            UserInfo userInfo = info != null ? info.getUserInfo() : null;
+            boolean isCheck = userInfo != null && !userInfo.isC();
+            if (isCheck) {
+                if (viewModel != null && viewModel.mineStatus != null) {
+                    viewModel.mineStatus.set(2);
+                }
+                if (viewModel != null) {
+                    viewModel.loadMineData();
+                }
+
+                if (viewModel != null) {
+                    viewModel.loadMineShouYi();
+                }
+            } else {
+                if (viewModel != null && viewModel.mineStatus != null) {
+                    viewModel.mineStatus.set(1);
+                }
+            }
+        });
+
+        // Same branching as login_success, so a successful code binding refreshes the screen with
+        // identical rules.
+        LiveEventBus.get("bind_code_success", boolean.class).observe(this, event -> {
+            InitInfoBean info = getInitInfo();
+            UserInfo userInfo = info != null ? info.getUserInfo() : null;
+            boolean isCheck = userInfo != null && !userInfo.isC();
+            if (isCheck) {
+                if (viewModel != null && viewModel.mineStatus != null) {
+                    viewModel.mineStatus.set(2);
+                }
+                if (viewModel != null) {
+                    viewModel.loadMineData();
+                }
+
+                if (viewModel != null) {
+                    viewModel.loadMineShouYi();
+                }
+            } else {
+                if (viewModel != null && viewModel.mineStatus != null) {
+                    viewModel.mineStatus.set(1);
+                }
+            }
+
+        });
+    }
+
+    // Uses the cached init info, otherwise loads "init_info" through a coroutine
+    private InitInfoBean getInitInfo() {
+        InitInfoBean info = SessionManager.initInfo;
+        // Falls back to the persisted copy only when the session holds no cached init info.
+        if (info == null) {
+            MkvUtil mkvUtil = MkvUtil.INSTANCE;
+            Ref.ObjectRef<Parcelable> ref = new Ref.ObjectRef<>();
+            // The launch is not awaited here, so ref.element may still be null when read below and
+            // the method can return null.
+            CoroutineLauncher.launch(t0.a, j0.b_3, null, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null), 2, null);
+            info = (InitInfoBean) ref.element;
+        }
+        return info;
+    }
+}

@@ -1,0 +1,76 @@
+package app.net.sign
+
+import android.text.TextUtils
+import app.core.AppApplication
+import app.core.BindingAdapters
+import app.session.SessionManager
+import app.ui.util.MkvUtil
+import f.t.t
+import okhttp3.HttpUrl
+import java.util.TreeMap
+
+object RequestSigner {
+    private val commonParams = HashMap<String, String>()
+    /**
+     * 生成公共请求参数
+     */
+    fun addCommonQueryParams(builder: HttpUrl.Builder) {
+        commonParams.forEach {
+            builder.addEncodedQueryParameter(it.key, it.value)
+        }
+    }
+    /**
+     * 生成公共请求参数
+     */
+    fun fillCommonParams(url: String) {
+        commonParams.put("_atype", "Android")
+        commonParams.put("_app", "sampleapp")
+        commonParams.put("_st", (System.currentTimeMillis() / 1000).toString())
+        val app = AppApplication.instance!!
+        var versionName = ""
+        try {
+            versionName = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+        } catch (e: Exception) {
+        }
+        commonParams.put("versionName", versionName)
+        var versionCode = 0
+        try {
+            versionCode = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        } catch (e: Exception) {
+        }
+        commonParams.put("_av", versionCode.toString())
+        // token and user id are loaded from storage when not yet cached
+        if (SessionManager.sign.isNullOrEmpty()) {
+            SessionManager.sign = MkvUtil.getString("login_token", "")
+        }
+        commonParams.put("sign", SessionManager.sign)
+        if (SessionManager.userId.isNullOrEmpty()) {
+            SessionManager.userId = MkvUtil.getString("login_userId", "")
+        }
+        commonParams.put("uid", SessionManager.userId)
+        commonParams.put("_platform", "android")
+        var channelId: String? = ""
+        try {
+            channelId = t.a(app)
+        } catch (e: Exception) {
+        }
+        commonParams.put("_channel", if (!TextUtils.isEmpty(channelId)) channelId!! else "")
+    }
+    fun signUrl(mapP: TreeMap<String, String>, url: String): String {
+        fillCommonParams(url)
+        commonParams.forEach {
+            mapP[it.key] = it.value
+        }
+        var data = ""
+        val paramMap = mapP
+        paramMap?.forEach {
+            data += "${it.value}"
+        }
+        data = data.toLowerCase()
+        data = BindingAdapters.getStringMD5(data)
+        data = data.toLowerCase()
+        data = BindingAdapters.getStringMD5("${commonParams["_app"]}${commonParams["_atype"]}YOUR_SIGN_SALT$data")
+        data = data.toLowerCase()
+        return data
+    }
+}

@@ -1,0 +1,22 @@
+package app.order.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.velvoria.android.order.ui.manage.child.OrderManageChildViewModl;
+
+/**
+ * Base binding holding the variables shared by order management child layouts.
+ */
+public abstract class OrderBaseBinding extends ViewDataBinding  {
+
+    public OrderManageChildViewModl viewModel;
+    public java.lang.Integer position;
+    public java.lang.String tag;
+
+    public OrderBaseBinding(java.lang.Object bindingComponent, android.view.View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

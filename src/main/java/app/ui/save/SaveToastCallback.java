@@ -1,0 +1,28 @@
+package app.ui.save;
+
+import android.net.Uri;
+
+import app.ui.util.ToastUtil;
+import app.download.DownloadCallback;
+
+import k.l.b.j_2;
+
+/**
+ * Download callback that shows a toast only on success; progress and failure are ignored.
+ */
+public final class SaveToastCallback implements DownloadCallback {
+    @Override
+    public void onProgress(int i) {
+    }
+
+    @Override
+    public void onFailure(String str) {
+        j_2.c(str, "msg");
+    }
+
+    @Override
+    public void onSuccess(Uri uri) {
+        j_2.c(uri, "uri");
+        ToastUtil.showToast("保存成功");
+    }
+}

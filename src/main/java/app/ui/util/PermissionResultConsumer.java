@@ -1,0 +1,31 @@
+package app.ui.util;
+
+/**
+ * Routes each permission result to exactly one listener method. Granted takes priority over
+ * never-ask-again, and anything else counts as denied. A null listener drops the result.
+ */
+public final class PermissionResultConsumer implements i.a.j.c_2 {
+    public final PermissionListener listener;
+
+    public PermissionResultConsumer(PermissionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void accept(Object result) {
+        h.k.a.e_2 permission = (h.k.a.e_2) result;
+        if (permission.b_3) {
+            if (listener != null) {
+                listener.onGranted(permission.a_4);
+            }
+        } else if (permission.c) {
+            if (listener != null) {
+                listener.onNeverAskAgain(permission.a_4);
+            }
+        } else {
+            if (listener != null) {
+                listener.onDenied(permission.a_4);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.velvoria.android.common.view.web;
+
+import app.mall.android.base.CoroutineHelper;
+
+import js.bridge.ResultHandler;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "com.velvoria.android.common.view.web.WebViewActivity$onActivityResult$1", f = "WebViewActivity.kt", l = {}, m = "invokeSuspend")
+public final class PayResultCallback extends SuspendLambda implements Function2 {
+
+    public final WebViewActivity activity;
+    public final String result;
+
+    public PayResultCallback(WebViewActivity webViewActivity, String str, Continuation<? super PayResultCallback> completion) {
+        super(2, (Continuation) completion);
+        this.activity = webViewActivity;
+        this.result = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return new PayResultCallback(this.activity, this.result, (Continuation) completion);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object completion) {
+        return ((PayResultCallback) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object param1Object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineHelper.throwOnFailure(param1Object);
+        ResultHandler<String> callback = this.activity.stringCallback;
+        if(callback!=null){
+            callback.complete(result);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.velvoria.android.entity.common;
+
+/**
+ * Has no fields or methods.
+ */
+public final class Test {
+}

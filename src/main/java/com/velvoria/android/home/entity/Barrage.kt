@@ -1,0 +1,7 @@
+package com.velvoria.android.home.entity
+
+//弹幕
+data class Barrage(
+    val avatar: String?,
+    val text: String?
+)

@@ -1,0 +1,257 @@
+package com.velvoria.android.home.ui.search;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velvoria.android.common.view.shape.ShapeEditText;
+import com.velvoria.android.home.vm.SearchAllResultVM;
+import com.velvoria.android.home.vm.SearchAllVM;
+
+import f.q.c_2;
+import f.q.j_2;
+import f.q.o_2;
+
+import app.shared.core.base.mvvm.ViewModelFragment;
+import app.common.mvvm.coroutines.BaseLoginMvvmActivity;
+import app.databinding3.LayoutResources;
+import app.databinding3.ViewIds;
+import app.home.databinding.AbstractSearchAllBinding;
+import app.search.history.SearchHistory;
+
+import java.util.List;
+
+/**
+ * Search screen reached through the "/home/search" route. Which nav destination is current decides
+ * what a query does.
+ */
+@Route(path = "/home/search")
+public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearchAllBinding, SearchAllVM> {
+    public NavController navController;
+
+    /**
+     * Always returns false, so the action is never reported as consumed. The null checks let an
+     * editor action arrive before the binding or view model exist.
+     */
+    public static final boolean onEditorAction(SearchAllActivity activity, TextView view, int actionId, KeyEvent keyEvent) {
+        // 3 is the IME "search" action
+        if (actionId == 3) {
+            AbstractSearchAllBinding searchBinding = activity.binding;
+            if (searchBinding != null) {
+                ShapeEditText searchInput = searchBinding.searchInput;
+                if (searchInput != null) {
+                    SearchAllVM searchAllVM = activity.viewModel;
+                    if (searchAllVM != null) {
+                        searchAllVM.search(searchInput);
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * On navDefaultFrament the query is saved, echoed into the input and sent to the result
+     * destination. On navResultFrament it is saved and the existing results are refreshed.
+     * Anywhere else, including a null navController, nothing happens, not even saving history.
+     */
+    public final void search(String str) {
+        j_2 destination;
+        j_2 destination2;
+        NavController navController = this.navController;
+        ViewModelFragment resultFragment = null;
+        boolean onDefault = false;
+        if (navController != null && (destination = navController.b()) != null && destination.c == ViewIds.navDefaultFrament) {
+            onDefault = true;
+        }
+        if (onDefault) {
+            SearchHistory.saveSearch(str);
+            AbstractSearchAllBinding searchBinding = this.binding;
+            if (searchBinding != null) {
+                EditText searchInput = searchBinding.searchInput;
+                if (searchInput != null) {
+                    searchInput.setText(str);
+                }
+            }
+            AbstractSearchAllBinding searchBinding2 = this.binding;
+            if (searchBinding2 != null) {
+                EditText searchInput = searchBinding2.searchInput;
+                if (searchInput != null) {
+                    // Puts the cursor at the end of the new text. A null str throws here.
+                    searchInput.setSelection(str.length());
+                }
+            }
+            Bundle bundle = new Bundle();
+            // The result destination receives the query under "search_key".
+            bundle.putString("search_key", str);
+            NavController navController2 = this.navController;
+            if (navController2 != null) {
+                int actionId = ViewIds.action_default_to_result;
+                j_2 current;
+                // The action is looked up on the last entry of h_3, or on d when h_3 is empty. If
+                // neither yields a node it is an error.
+                if (navController2.h_3.isEmpty()) {
+                    current = navController2.d;
+                } else {
+                    current = navController2.h_3.getLast().b;
+                }
+                if (current == null) {
+                    throw new IllegalStateException("no current navigation node");
+                }
+                c_2 action = current.a(actionId);
+                o_2 navOptions;
+                int destinationId;
+                Bundle args;
+                // If the node has no such action, the action id itself is treated as a destination
+                // id.
+                if (action != null) {
+                    navOptions = action.b;
+                    destinationId = action.a;
+                    Bundle defaultArgs = action.c;
+                    if (defaultArgs != null) {
+                        // Defaults are copied into a new bundle so the action's own bundle stays
+                        // unchanged.
+                        args = new Bundle();
+                        args.putAll(defaultArgs);
+                    } else {
+                        args = null;
+                    }
+                } else {
+                    destinationId = actionId;
+                    navOptions = null;
+                    args = null;
+                }
+                if (args == null) {
+                    args = new Bundle();
+                }
+                // Added after the defaults, so "search_key" overrides a default argument of the
+                // same name.
+                args.putAll(bundle);
+                // A zero destination with popUpTo set returns here without opening the result
+                // screen.
+                if (destinationId == 0 && navOptions != null) {
+                    int popUpTo = navOptions.b;
+                    if (popUpTo != -1) {
+                        if (navController2.a(popUpTo, navOptions.c)) {
+                            navController2.a();
+                        }
+                        return;
+                    }
+                }
+                if (destinationId == 0) {
+                    throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
+                }
+                // An unreachable target throws rather than being ignored. The message names the
+                // action when there is one.
+                j_2 node = navController2.a(destinationId);
+                if (node == null) {
+                    String destinationName = j_2.a(navController2.a_4, destinationId);
+                    if (action != null) {
+                        throw new IllegalArgumentException("Navigation destination " + destinationName
+                                + " referenced from action " + j_2.a(navController2.a_4, actionId)
+                                + " cannot be found from the current destination " + current);
+                    }
+                    throw new IllegalArgumentException("Navigation action/destination " + destinationName
+                            + " cannot be found from the current destination " + current);
+                }
+                navController2.a(node, args, navOptions, null);
+            }
+            return;
+        }
+        NavController navController3 = this.navController;
+        boolean onResult = false;
+        if (navController3 != null && (destination2 = navController3.b()) != null && destination2.c == ViewIds.navResultFrament) {
+            onResult = true;
+        }
+        if (onResult) {
+            SearchHistory.saveSearch(str);
+            // Only the first top-level fragment is checked, and it must be a NavHostFragment. The
+            // first SearchResultFragment among its children is used.
+            List<Fragment> fragments = c().h();
+            if (!fragments.isEmpty()) {
+                Fragment fragment = fragments.get(0);
+                if (fragment instanceof NavHostFragment) {
+                    List<Fragment> children = ((NavHostFragment) fragment).getChildFragmentManager().h();
+                    for (Fragment child : children) {
+                        if (child instanceof SearchResultFragment) {
+                            resultFragment = (SearchResultFragment) child;
+                            break;
+                        }
+                    }
+                }
+            }
+            // With no result fragment or view model found, the history entry is still saved but
+            // nothing reloads.
+            if (resultFragment != null) {
+                SearchAllResultVM searchAllResultVM = (SearchAllResultVM) resultFragment.viewModel;
+                if (searchAllResultVM != null) {
+                    // word is set before refresh() so the reload uses the new query.
+                    searchAllResultVM.word = str;
+                    searchAllResultVM.refresh();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        int containerId = ViewIds.nav_host_fragment_container;
+        // Throws when no controller is found, so navController is non-null once initView returns.
+        NavController controller = e.b.a.a.a.b((View) f.g.d.a.a(this, containerId));
+        if (controller == null) {
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + containerId);
+        }
+        this.navController = controller;
+        AbstractSearchAllBinding searchBinding = this.binding;
+        if (searchBinding != null) {
+            EditText searchInput = searchBinding.searchInput;
+            if (searchInput != null) {
+                searchInput.setOnEditorActionListener((view, actionId, keyEvent) -> onEditorAction(this, view, actionId, keyEvent));
+            }
+        }
+    }
+
+    @Override
+    public Class<SearchAllVM> getViewModelClass() {
+        return SearchAllVM.class;
+    }
+
+    @Override
+    public void onBackClick() {
+        onBackPressed();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutResources.activity_search_all;
+    }
+
+    @Override
+    public void onBackPressed() {
+        j_2 destination;
+        NavController navController = this.navController;
+        boolean onResult = true;
+        // On the result destination with a controller, back goes to navController2.c() and
+        // returns. Otherwise f_3.a() runs.
+        if (navController == null || (destination = navController.b()) == null || destination.c != ViewIds.navResultFrament) {
+            onResult = false;
+        }
+        if (onResult) {
+            NavController navController2 = this.navController;
+            if (navController2 != null) {
+                navController2.c();
+                return;
+            }
+            return;
+        }
+        f_3.a();
+    }
+}

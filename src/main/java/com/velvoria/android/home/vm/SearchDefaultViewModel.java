@@ -1,0 +1,60 @@
+package com.velvoria.android.home.vm;
+
+import com.velvoria.android.common.mvvm.CommonViewModel;
+
+import f.j.m_2;
+
+import app.common.mvvm.coroutines.BaseListPage;
+import app.common.mvvm.coroutines.AppInitRepository;
+import app.base.mvvm.BaseModel;
+import app.base.mvvm.UiEventDispatcher;
+import app.ui.util.MkvUtil;
+
+public final class SearchDefaultViewModel extends CommonViewModel {
+    /**
+     * Starts as an empty array so observers never get null before the first resume.
+     */
+    public m_2<String[]> keywordHistory = new m_2<>((new String[0]));
+
+    @Override
+    public BaseModel createModel() {
+        return new AppInitRepository();
+    }
+
+    @Override
+    public UiEventDispatcher createEvent() {
+        return new BaseListPage();
+    }
+
+    @Override
+    public void onResumeX() {
+        super.onResumeX();
+        m_2 keywordHistoryField = keywordHistory;
+        String[] history = (String[]) MkvUtil.instance.getObject("search_history", String[].class);
+        if(history != null) {
+            // reverse the stored order in place
+            int middle = history.length / 2 - 1;
+            if(middle >= 0) {
+                int end = history.length - 1;
+                int start = 0;
+                while(true) {
+                    String swap = history[start];
+                    history[start] = history[end];
+                    history[end] = swap;
+                    end--;
+                    if(start == middle) {
+                        break;
+                    }
+                    start++;
+                }
+            }
+        }
+
+        if(history == null) {
+            // No stored history shows as an empty list.
+            history = new String[0];
+        }
+
+        keywordHistoryField.a(history);
+    }
+}

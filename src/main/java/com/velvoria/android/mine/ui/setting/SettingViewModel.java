@@ -1,0 +1,43 @@
+package com.velvoria.android.mine.ui.setting;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.velvoria.android.common.mvvm.CommonViewModel;
+
+import app.common.mvvm.coroutines.BaseListPage;
+import app.core.BindingAdapters;
+import app.base.mvvm.BaseModel;
+import app.base.mvvm.UiEventDispatcher;
+import app.mine.res.MineResourceIds;
+import app.mine.res.QuitLoginCoroutine;
+import app.mine.res.CancelAccountCoroutine;
+
+public final class SettingViewModel extends CommonViewModel {
+    /**
+     * Launches QuitLoginCoroutine in the view model scope, so it is cancelled when the view model
+     * is cleared; the view argument is ignored.
+     */
+    public static final void onQuitLoginClick(SettingViewModel viewModel, View view) {
+        BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new QuitLoginCoroutine(viewModel, null), 3, null);
+    }
+
+    /**
+     * Same launch pattern as quit login; the coroutine is bound to the view model's lifetime, not
+     * the screen's.
+     */
+    public static final void onCancelAccountClick(SettingViewModel viewModel, View view) {
+        BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CancelAccountCoroutine(viewModel, null), 3, null);
+    }
+
+    @Override
+    public BaseModel createModel() {
+        return new MineResourceIds();
+    }
+
+    @Override
+    public UiEventDispatcher createEvent() {
+        return new BaseListPage();
+    }
+}

@@ -1,0 +1,30 @@
+package h.j.a.e.share;
+
+import com.velvoria.android.common.bean.ResourceTransBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared callback that does nothing with its argument.
+ */
+public final class IgnoreResultHandler extends Lambda implements Function1 {
+    public static final IgnoreResultHandler instance = new IgnoreResultHandler();
+
+    public IgnoreResultHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.invoke((ResourceTransBean)p1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Intentionally empty; callers pass it where a result must be accepted but ignored.
+     */
+    public final void invoke(ResourceTransBean it) {
+    }
+}

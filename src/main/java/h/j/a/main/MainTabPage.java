@@ -1,0 +1,9 @@
+package h.j.a.main;
+
+import app.common.mvvm.coroutines.AppInitRepository;
+
+/**
+ * Adds nothing to AppInitRepository.
+ */
+public final class MainTabPage extends AppInitRepository {
+}
