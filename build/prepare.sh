@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Does the Android steps that Maven has no plugin for, before the compile:
 # 1. unpacks the AAR libraries (target/aars, copied there by Maven): their classes go into
-#    target/classes, so the compile and the tests see them; their res/ go to aapt;
+#    target/classes, so the compile and the tests see them (build/jetify.py points those that still
+#    name the old support library at AndroidX); their res/ go to aapt;
 # 3. aapt (Debian's, API 29) builds the resource table (target/resources.apk) from src/main/res and
 #    the libraries' res, and build/gen_r.py writes R.java for the app, for the other packages whose
 #    R the code names, and for each library;
@@ -26,7 +27,7 @@ for aar in "$out"/aars/*.aar; do
   rm -rf "$dir" && mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$out/classes"
+    [ -f "$jar" ] && python3 "$base/build/jetify.py" "$jar" && unzip -q -o "$jar" -d "$out/classes"
   done
   if [ -d "$dir/res" ]; then
     python3 "$base/build/fix_res.py" "$dir/res"

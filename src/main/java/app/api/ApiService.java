@@ -7,12 +7,12 @@ import com.velvoria.android.ibase.bean.PddAuthStatusBean;
 import com.velvoria.android.ibase.bean.ResponseBody;
 import com.velvoria.android.ibase.bean.ResponseNoResult;
 
-import o.Call;
-import o.s.FormUrlEncoded;
-import o.s.Field;
-import o.s.GET;
-import o.s.POST;
-import o.s.Query;
+import retrofit2.Call;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints; each returns a Call that the caller must execute.

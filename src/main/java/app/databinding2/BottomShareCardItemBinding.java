@@ -14,9 +14,9 @@ import app.databinding.ColorRes;
 import h.j.a.e.click.PositionClickListener;
 import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
-import e.b.a.a.TextViewBindingAdapter;
-import f.j.DataBindingComponent;
-import k.l.b.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one share target row. A click on the row acts on the item type and then dismisses the
@@ -46,7 +46,7 @@ public class BottomShareCardItemBinding extends BaseBottomShareCardItemBinding i
         this.shareLayout = (LinearLayout) bindings[1];
         this.shareLayout.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id 1 is ignored by onItemClick; the item field decides what happens.
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -117,21 +117,21 @@ public class BottomShareCardItemBinding extends BaseBottomShareCardItemBinding i
         if (dirtyFlag) {
             int itemItemGetType = itemItem.getType();
             if(vmViewModel == null) throw null;
-            Intrinsics.c(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Types 0, 1 and 4 do nothing more here, and any other type falls through. In every
             // case the dialog is dismissed.
             switch (itemItemGetType) {
                 case 0:
-                    Intrinsics.c(view, "item");
-                    Intrinsics.c(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
                     break;
                 case 1:
-                    Intrinsics.c(view, "item");
-                    Intrinsics.c(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
                     break;
                 case 4:
-                    Intrinsics.c(view, "item");
-                    Intrinsics.c(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
                     break;
             }
             vmViewModel.dismissDialog();

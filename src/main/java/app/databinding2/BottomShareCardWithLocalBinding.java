@@ -15,9 +15,9 @@ import app.databinding.ColorRes;
 import h.j.a.e.click.PositionClickListener;
 import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
-import f.j.DataBindingComponent;
-import f.j.k_2;
-import l.a.a.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the local share card dialog: a target list from the view model, and a title view that
@@ -43,7 +43,7 @@ public class BottomShareCardWithLocalBinding extends BaseBottomShareCardWithLoca
         this.container.setTag(null);
         this.recyclerView.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -59,9 +59,9 @@ public class BottomShareCardWithLocalBinding extends BaseBottomShareCardWithLoca
 
         BottomShareCardWithLocalDialogVM vmViewModel = this.viewModel;
         int colorColor = 0;
-        k_2 items = null;
+        ObservableArrayList items = null;
         int colorColor1 = 0;
-        f_2<Item> itemBinder = null;
+        OnItemBind<Item> itemBinder = null;
 
         // Bit 8 comes only from invalidateAll, so these colours and sizes are applied once.
         if ((dirtyFlags & 8 ) != 0 ) {
@@ -105,7 +105,7 @@ public class BottomShareCardWithLocalBinding extends BaseBottomShareCardWithLoca
         // Only slot 0, the items list, is observed; other types are unhandled.
         switch (type) {
         case 0: {
-            k_2 vmItems = (k_2) localFieldObject;
+            ObservableArrayList vmItems = (ObservableArrayList) localFieldObject;
             return onChangeVmItems(field);
         }
         }

@@ -20,9 +20,9 @@ import app.core.BindingAdapters;
 import app.ui.util.ClipboardUtil;
 import app.download.DownloadUtils;
 import app.layout.ScreenAdapter;
-import e.b.a.a.TextViewBindingAdapter;
-import f.j.DataBindingComponent;
-import k.l.b.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one local share target row. A click shares, copies or downloads depending on the item
@@ -52,7 +52,7 @@ public class BottomShareCardWithLocalItemBinding extends BaseBottomShareCardWith
         this.shareLayout = (LinearLayout) bindings[1];
         this.shareLayout.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -119,13 +119,13 @@ public class BottomShareCardWithLocalItemBinding extends BaseBottomShareCardWith
         if (dirtyFlag) {
             int itemItemGetType = itemItem.getType();
             if(vmViewModel == null) throw null;
-            Intrinsics.c(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Type 0 shares with mode 0 and type 1 with mode 1. Both skip silently when there is
             // no share link.
             switch (itemItemGetType) {
                 case 0: {
-                    Intrinsics.c(view, "item");
-                    Intrinsics.c(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
                     Activity activity = BindingAdapters.getActivity(view);
                     ShareLink shareLink = vmViewModel.wxShareBean;
                     if (shareLink != null) {
@@ -134,8 +134,8 @@ public class BottomShareCardWithLocalItemBinding extends BaseBottomShareCardWith
                     break;
                 }
                 case 1: {
-                    Intrinsics.c(view, "item");
-                    Intrinsics.c(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
                     Activity activity = BindingAdapters.getActivity(view);
                     ShareLink shareLink = vmViewModel.wxShareBean;
                     if (shareLink != null) {
@@ -145,13 +145,13 @@ public class BottomShareCardWithLocalItemBinding extends BaseBottomShareCardWith
                 }
                 // Type 4 does nothing more than dismiss.
                 case 4: {
-                    Intrinsics.c(view, "item");
-                    Intrinsics.c(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
                     break;
                 }
                 case 5: {
-                    Intrinsics.c(view, "item");
-                    Intrinsics.c(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
                     // copies the title and the url, one per line
                     StringBuilder builder = new StringBuilder();
                     ShareLink titleLink = vmViewModel.wxShareBean;
@@ -165,8 +165,8 @@ public class BottomShareCardWithLocalItemBinding extends BaseBottomShareCardWith
                 // Type 6 downloads the big image only when its URL is not empty. A null URL throws
                 // on length(). It is the last case, so it ends without a break.
                 case 6: {
-                    Intrinsics.c(view, "item");
-                    Intrinsics.c(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
+                    Intrinsics.checkNotNullParameter(view, "item");
                     if((vmViewModel.bigImageUrl.length() == 0 ? true:false) == false) {
                         // Kotlin default-argument call: mask 16 leaves the last argument at its default
                         DownloadUtils.Companion.download(DownloadUtils.Companion, BindingAdapters.getActivity(view), vmViewModel.bigImageUrl, 1, new SaveToastCallback(), null, 16);

@@ -15,9 +15,9 @@ import app.databinding.ColorRes;
 import h.j.a.e.click.PositionClickListener;
 import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
-import f.j.DataBindingComponent;
-import f.j.k_2;
-import l.a.a.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the bottom share dialog: a RecyclerView of share targets fed by the view model, and a
@@ -44,7 +44,7 @@ public class BottomShareDialogBinding extends ShareDialogBinding implements Posi
         this.container.setTag(null);
         this.rvShare.setTag(null);
         this.tvCancel.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is passed back to onItemClick, but that method ignores the id and always dismisses.
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -61,9 +61,9 @@ public class BottomShareDialogBinding extends ShareDialogBinding implements Posi
 
         BottomShareDialogVM shareDialogVM = this.shareDialogVM;
         int colorColor = 0;
-        k_2 items = null;
+        ObservableArrayList items = null;
         int colorColor1 = 0;
-        f_2<Item> itemBinder = null;
+        OnItemBind<Item> itemBinder = null;
 
         // Bit 8 is set only by invalidateAll, so the fixed colours and sizes are applied on the
         // first bind and after a full invalidate, not on data changes.
@@ -109,7 +109,7 @@ public class BottomShareDialogBinding extends ShareDialogBinding implements Posi
     public boolean onFieldChange(int type, Object localFieldObject, int field) {
         switch (type) {
         case 0: {
-            k_2 vmItems = (k_2) localFieldObject;
+            ObservableArrayList vmItems = (ObservableArrayList) localFieldObject;
             return onChangeVmItems(field);
         }
         }

@@ -19,7 +19,7 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
     /**
      * Dirty bits: 0x1 isSelect changed, 0x2 tab list changed, 0x4 channelTab, 0x8 position, 0x10
      * view model, 0x20 full rebind. The bits from 0x40 to 0x2000 only record branch choices inside
-     * f().
+     * executeBindings().
      */
     public long mDirtyFlags = -1L;
     // views
@@ -28,13 +28,13 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
     public final View mboundView2;
     public final View.OnClickListener mCallback2;
 
-    public ChannelDateTabBindingImpl(f.j.f_2 bindingComponent, View root) {
+    public ChannelDateTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the number of views in the layout. It must match bindings[0..2] used below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private ChannelDateTabBindingImpl(f.j.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChannelDateTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable slots, 0 for isSelect and 1 for the tab list. It must
-        // match the switch in a(int, Object, int).
+        // match the switch in onFieldChange(int, Object, int).
         super(bindingComponent, root, 2
             );
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -44,24 +44,24 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
         // Tagging the root with this binding ties the view to this instance.
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback2 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Setting only 0x20 makes the next f() apply the one-time sizes and click
+                // Setting only 0x20 makes the next executeBindings() apply the one-time sizes and click
                 // listener, as well as every value.
                 mDirtyFlags = 0x20L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable ids: 8 is channelTab, 12 is position, 14 is dateTabVm. An unknown id returns
         // false so the caller knows it was not consumed.
@@ -93,32 +93,32 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
     public void setChannelTab(ChannelTabBean ChannelTab) {
         this.mChannelTab = ChannelTab;
         synchronized(this) {
-            // Only the bits for this variable are set. f() then recomputes just the text, colour
+            // Only the bits for this variable are set. executeBindings() then recomputes just the text, colour
             // and background that depend on the tab.
             mDirtyFlags |= 0x4L;
         }
-        a(8);
-        super.k();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
     public void setPosition(Integer Position) {
         this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(12);
-        super.k();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     public void setDateTabVm(DateTabVm DateTabVm) {
         this.mDateTabVm = DateTabVm;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(14);
-        super.k();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the tab's isSelect observable and slot 1 is the view model's list. Any other
         // slot returns false.
         switch (localFieldId) {
@@ -151,11 +151,11 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared in a single locked step. Changes that arrive during
-            // f() then set fresh bits for the next pass instead of being lost.
+            // executeBindings() then set fresh bits for the next pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -170,24 +170,24 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
         // 0x25 means isSelect changed, channelTab changed, or a full rebind. Any of these
         // recomputes the selection-based values.
         if ((dirtyFlags & 0x25L) != 0) {
-            f.j.m_2 channelTabIsSelect = null;
+            androidx.databinding.ObservableField channelTabIsSelect = null;
             if (channelTab != null) {
                 // read channelTab.isSelect
                 channelTabIsSelect = channelTab.isSelect();
             }
             // The observable is registered even when it is null, so the slot follows the current
             // tab.
-            a(0, channelTabIsSelect);
+            updateRegistration(0, channelTabIsSelect);
 
             if (channelTabIsSelect != null) {
-                channelTabIsSelectGetJavaLangObjectNull = (Boolean) channelTabIsSelect.b;
+                channelTabIsSelectGetJavaLangObjectNull = (Boolean) channelTabIsSelect.get();
             } else {
                 channelTabIsSelectGetJavaLangObjectNull = null;
             }
 
             // A null or missing isSelect value counts as not selected here. The result feeds the
             // text colour, bold and background.
-            channelTabIsSelectGet = ViewDataBinding.a(channelTabIsSelectGetJavaLangObjectNull);
+            channelTabIsSelectGet = ViewDataBinding.safeUnbox(channelTabIsSelectGetJavaLangObjectNull);
             if ((dirtyFlags & 0x25L) != 0) {
                 if (channelTabIsSelectGet) {
                         dirtyFlags |= 0x80L;
@@ -199,7 +199,7 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
                 }
             }
 
-            dataTabTextColor = channelTabIsSelectGet ? ViewDataBinding.a(mboundView1, ColorRes.color_457AE6) : ViewDataBinding.a(mboundView1, ColorRes.color_646464);
+            dataTabTextColor = channelTabIsSelectGet ? ViewDataBinding.getColorFromResource(mboundView1, ColorRes.color_457AE6) : ViewDataBinding.getColorFromResource(mboundView1, ColorRes.color_646464);
             // read channelTab.name
             channelTabName = (dirtyFlags & 0x24L) != 0 && channelTab != null ? channelTab.getName() : null;
         } else {
@@ -214,10 +214,10 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
         // 0x3a covers the list, position, view model or a full rebind. All of these can change
         // whether this item is the last one.
         if ((dirtyFlags & 0x3aL) != 0) {
-            int positionInt = ViewDataBinding.a(position);
-            f.j.k_2 dateTabVmList = dateTabVm != null ? dateTabVm.getList() : null;
+            int positionInt = ViewDataBinding.safeUnbox(position);
+            androidx.databinding.ObservableArrayList dateTabVmList = dateTabVm != null ? dateTabVm.getList() : null;
             boolean isLast = true;
-            a(1, dateTabVmList);
+            updateRegistration(1, dateTabVmList);
 
             if ((dirtyFlags & 0x28L) != 0) {
                 boolean isFirst = positionInt == 0;
@@ -257,7 +257,7 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
             ScreenAdapter.setScaledHeight(this.mboundView2, 28);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            e.b.a.a.a.a(this.mboundView1, channelTabName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, channelTabName);
         }
         if ((dirtyFlags & 0x25L) != 0) {
                 this.mboundView1.setTextColor(dataTabTextColor);

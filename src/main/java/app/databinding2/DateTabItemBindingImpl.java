@@ -18,7 +18,7 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
 
     /**
      * Dirty bits: 0x1 tagIsEmpty changed, 0x2 isSelect changed, 0x4 dateTab, 0x8 position, 0x10
-     * view model, 0x20 full rebind. Higher bits record branch choices inside f().
+     * view model, 0x20 full rebind. Higher bits record branch choices inside executeBindings().
      */
     public long mDirtyFlags = -1L;
     // views
@@ -26,10 +26,10 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
     public final View mboundView2;
     public final View.OnClickListener mCallback1;
 
-    public DateTabItemBindingImpl(f.j.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, null));
+    public DateTabItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private DateTabItemBindingImpl(f.j.f_2 bindingComponent, View root, Object[] bindings) {
+    private DateTabItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the view model's tagIsEmpty and slot 1 is the tab's isSelect, which is the
         // reverse of the channel tab binding.
         super(bindingComponent, root, 2
@@ -40,22 +40,22 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
         this.title.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable ids 8, 14 and 12 are shared with ChannelDateTabBindingImpl, but here id 8
         // carries a DateTabBean.
@@ -89,30 +89,30 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(8);
-        super.k();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
     public void setDateTabVm(DateTabVm DateTabVm) {
         this.mDateTabVm = DateTabVm;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(14);
-        super.k();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
     public void setPosition(Integer Position) {
         this.mPosition = Position;
         synchronized(this) {
-            // Position has no dirty-check of its own in f(). It is only read when the item is
+            // Position has no dirty-check of its own in executeBindings(). It is only read when the item is
             // clicked.
             mDirtyFlags |= 0x8L;
         }
-        a(12);
-        super.k();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDateTabVmTagIsEmpty(fieldId);
@@ -141,7 +141,7 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -158,20 +158,20 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
         // 0x26 means isSelect changed, dateTab changed, or a full rebind. Any of these recomputes
         // colour, bold and underline.
         if ((dirtyFlags & 0x26L) != 0) {
-            f.j.m_2 dateTabIsSelect = null;
+            androidx.databinding.ObservableField dateTabIsSelect = null;
             if (dateTab != null) {
                 // read dateTab.isSelect
                 dateTabIsSelect = dateTab.isSelect();
             }
-            a(1, dateTabIsSelect);
+            updateRegistration(1, dateTabIsSelect);
 
             if (dateTabIsSelect != null) {
-                dateTabIsSelectGetJavaLangObjectNull = (Boolean) dateTabIsSelect.b;
+                dateTabIsSelectGetJavaLangObjectNull = (Boolean) dateTabIsSelect.get();
             } else {
                 dateTabIsSelectGetJavaLangObjectNull = null;
             }
 
-            boolean dateTabIsSelectGet = ViewDataBinding.a(dateTabIsSelectGetJavaLangObjectNull);
+            boolean dateTabIsSelectGet = ViewDataBinding.safeUnbox(dateTabIsSelectGetJavaLangObjectNull);
             if ((dirtyFlags & 0x26L) != 0) {
                 if (dateTabIsSelectGet) {
                         dirtyFlags |= 0x80L;
@@ -183,7 +183,7 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
                 }
             }
 
-            dataTabTextColor = dateTabIsSelectGet ? ViewDataBinding.a(title, ColorRes.color_457AE6) : ViewDataBinding.a(title, ColorRes.color_141414);
+            dataTabTextColor = dateTabIsSelectGet ? ViewDataBinding.getColorFromResource(title, ColorRes.color_457AE6) : ViewDataBinding.getColorFromResource(title, ColorRes.color_141414);
 
             // the underline shows only under the selected tab
             dividerLineVisible = dateTabIsSelectGet ? 0 : 4;
@@ -199,17 +199,17 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
         // 0x31 means tagIsEmpty changed, the view model changed, or a full rebind. Only the right
         // margin depends on these.
         if ((dirtyFlags & 0x31L) != 0) {
-            f.j.l_2 dateTabVmTagIsEmpty = null;
+            androidx.databinding.ObservableBoolean dateTabVmTagIsEmpty = null;
             if (dateTabVm != null) {
                 // read dateTabVm.tagIsEmpty
                 dateTabVmTagIsEmpty = dateTabVm.getTagIsEmpty();
             }
-            a(0, dateTabVmTagIsEmpty);
+            updateRegistration(0, dateTabVmTagIsEmpty);
 
             boolean dateTabVmTagIsEmptyGet = false;
             if (dateTabVmTagIsEmpty != null) {
                 // A null observable leaves the value false, which gives the 32 margin.
-                dateTabVmTagIsEmptyGet = dateTabVmTagIsEmpty.b;
+                dateTabVmTagIsEmptyGet = dateTabVmTagIsEmpty.get();
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (dateTabVmTagIsEmptyGet) {
@@ -241,7 +241,7 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
                 BindingAdapters.setTextBold(this.title, dateTabIsSelectGetJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            e.b.a.a.a.a(this.title, dateTabName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dateTabName);
         }
     }
 

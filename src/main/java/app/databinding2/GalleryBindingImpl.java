@@ -32,11 +32,11 @@ public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallb
   // listeners
   public final android.view.View.OnClickListener mCallback;
 
-  public GalleryBindingImpl(f.j.DataBindingComponent bindingComponent, View root) {
+  public GalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 is the size of the bindings array, covering slots 0 to 4.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private GalleryBindingImpl(f.j.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private GalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[3]
@@ -46,20 +46,20 @@ public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallb
     this.ivBack.setTag(null);
     this.llRoot = (android.widget.RelativeLayout) bindings[0];
     this.llRoot.setTag(null);
-    root.setTag(f.j.t.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback = new ItemClickCallback(this, 1);
-    // Marks the one-time setup flag so that the first f() call attaches the click listener.
-    j();
+    // Marks the one-time setup flag so that the first executeBindings() call attaches the click listener.
+    invalidateAll();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Variable id 14 is the only one this layout accepts; any other id returns false.
     if (14 == variableId) {
@@ -74,24 +74,24 @@ public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallb
   public void setGalleryVM(GalleryVM GalleryVM) {
     this.mGalleryVM = GalleryVM;
     synchronized(this) {
-      // Flag 0x1 is set, but f() never reads it, so a new view model does not rebind any view.
+      // Flag 0x1 is set, but executeBindings() never reads it, so a new view model does not rebind any view.
       mDirtyFlags |= 0x1L;
     }
-    a(14);
-    super.k();
+    notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // This replaces all flags, including the initial all-ones value, with the setup-only flag.
         mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -101,7 +101,7 @@ public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallb
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and clear under the lock so a change that arrives during binding is kept for the next

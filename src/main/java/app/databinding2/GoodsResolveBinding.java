@@ -96,7 +96,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
             if ((dialogVM2 != null ? (byte) 1 : (byte) 0) != 0) {
                 NavigationRouter.RouteNavigator navigationRouter = NavigationRouter.navigator;
                 Activity activity = BindingAdapters.getActivity(view);
-                ResolveBean resolveBean2 = dialogVM2.resolveResult.b;
+                ResolveBean resolveBean2 = dialogVM2.resolveResult.get();
                 ResolveItemBean item = resolveBean2 != null ? resolveBean2.getItem() : null;
                 String goodsSign = item != null ? item.getGoodsSign() : null;
                 if (goodsSign == null) {
@@ -108,7 +108,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                 WeakReference<DialogFragment> weakReference = dialogVM2.dialogRef;
                 DialogFragment dialog;
                 if (weakReference != null && (dialog = weakReference.get()) != null) {
-                    dialog.a(false, false);
+                    dialog.dismiss();
                 }
             }
         } else if (i == 3) {
@@ -119,14 +119,14 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                 Boolean pddOptimizationStatus;
                 PddSubsidyPre pddSubsidyPre;
                 Boolean pddSubsidyPreStatus;
-                ResolveBean resolveBean3 = dialogVM3.resolveResult.b;
+                ResolveBean resolveBean3 = dialogVM3.resolveResult.get();
                 // The coupon route is chosen by priority: optimization status true, then subsidy
                 // status true (both open route 2 with the sign), then isNeedPddAuth == 1 (route 0
                 // with no sign), and otherwise route 3 with a share handler.
                 if (!(resolveBean3 == null || (resolveItemBean = resolveBean3.getItem()) == null || (pddOptimization = resolveItemBean.getPddOptimization()) == null || (pddOptimizationStatus = pddOptimization.getPddOptimizationStatus()) == null || !pddOptimizationStatus.booleanValue())) {
                     NavigationRouter.RouteNavigator navigationRouter2 = NavigationRouter.navigator;
                     Activity activity2 = BindingAdapters.getActivity(view);
-                    ResolveBean resolveBean4 = dialogVM3.resolveResult.b;
+                    ResolveBean resolveBean4 = dialogVM3.resolveResult.get();
                     ResolveItemBean item2 = resolveBean4 != null ? resolveBean4.getItem() : null;
                     String goodsSign2 = item2 != null ? item2.getGoodsSign() : null;
                     if (goodsSign2 == null) {
@@ -134,11 +134,11 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                     }
                     NavigationRouter.RouteNavigator.navigate$default(navigationRouter2, activity2, 1, 1, 2, goodsSign2, null, null, null, 224);
                 } else {
-                    ResolveBean resolveBean5 = dialogVM3.resolveResult.b;
+                    ResolveBean resolveBean5 = dialogVM3.resolveResult.get();
                     if (!(resolveBean5 == null || (resolveItemBean = resolveBean5.getItem()) == null || (pddSubsidyPre = resolveItemBean.getPddSubsidyPre()) == null || (pddSubsidyPreStatus = pddSubsidyPre.getPddSubsidyPreStatus()) == null || !pddSubsidyPreStatus.booleanValue())) {
                         NavigationRouter.RouteNavigator navigationRouter3 = NavigationRouter.navigator;
                         Activity activity3 = BindingAdapters.getActivity(view);
-                        ResolveBean resolveBean6 = dialogVM3.resolveResult.b;
+                        ResolveBean resolveBean6 = dialogVM3.resolveResult.get();
                         ResolveItemBean item3 = resolveBean6 != null ? resolveBean6.getItem() : null;
                         String goodsSign3 = item3 != null ? item3.getGoodsSign() : null;
                         if (goodsSign3 == null) {
@@ -146,14 +146,14 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                         }
                         NavigationRouter.RouteNavigator.navigate$default(navigationRouter3, activity3, 1, 1, 2, goodsSign3, null, null, null, 224);
                     } else {
-                        ResolveBean resolveBean7 = dialogVM3.resolveResult.b;
+                        ResolveBean resolveBean7 = dialogVM3.resolveResult.get();
                         ResolveItemBean item7;
                         if (resolveBean7 != null && (item7 = resolveBean7.getItem()) != null && Intrinsics.areEqual(item7.isNeedPddAuth(), Integer.valueOf(1))) {
                             NavigationRouter.RouteNavigator.navigate$default(NavigationRouter.navigator, BindingAdapters.getActivity(view), 1, 1, 0, null, null, null, IgnoreResultHandler.INSTANCE, 112);
                         } else {
                             NavigationRouter.RouteNavigator navigationRouter4 = NavigationRouter.navigator;
                             Activity activity4 = BindingAdapters.getActivity(view);
-                            ResolveBean resolveBean9 = dialogVM3.resolveResult.b;
+                            ResolveBean resolveBean9 = dialogVM3.resolveResult.get();
                             ResolveItemBean item4 = resolveBean9 != null ? resolveBean9.getItem() : null;
                             String goodsSign4 = item4 != null ? item4.getGoodsSign() : null;
                             if (goodsSign4 == null) {
@@ -168,7 +168,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                 WeakReference<DialogFragment> weakReference2 = dialogVM3.dialogRef;
                 DialogFragment dialogFragment;
                 if (!(weakReference2 == null || (dialogFragment = weakReference2.get()) == null)) {
-                    dialogFragment.a(false, false);
+                    dialogFragment.dismiss();
                 }
             }
         }
@@ -258,7 +258,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
             updateRegistration(0, resolveField);
             ResolveBean resolveBean;
             if (resolveField != null) {
-                resolveBean = resolveField.b;
+                resolveBean = resolveField.get();
             } else {
                 resolveBean = null;
             }

@@ -14,25 +14,25 @@ import com.velvoria.android.entity.common.IconDetail;
  */
 public class IconDetailBindingImpl extends IconDetailBinding  {
 
-  public IconDetailBindingImpl(f.j.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, null, null));
+  public IconDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
-  private IconDetailBindingImpl(f.j.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private IconDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[0]
         );
     this.tvIcon.setTag(null);
-    root.setTag(f.j.t.a.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 8 is accepted here.
     if (8 == variableId) {
@@ -49,22 +49,22 @@ public class IconDetailBindingImpl extends IconDetailBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(8);
-    super.k();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Only the static sizing flag stays set, so the first f() applies sizes and also runs the
+        // Only the static sizing flag stays set, so the first executeBindings() applies sizes and also runs the
         // 0x3 branch.
         mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,7 +74,7 @@ public class IconDetailBindingImpl extends IconDetailBinding  {
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -111,7 +111,7 @@ public class IconDetailBindingImpl extends IconDetailBinding  {
       ScreenAdapter.ScaledHeight(this.tvIcon, 28);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      e.b.a.a.a.a(this.tvIcon, iconDetailName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIcon, iconDetailName);
       this.tvIcon.setTextColor(iconDetailReturnTextColor);
       // The circular value is passed as the corner argument, and the background colour is the only
       // other non-zero value.

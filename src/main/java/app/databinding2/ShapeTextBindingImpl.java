@@ -14,35 +14,35 @@ import app.layout.ScreenAdapter;
 public class ShapeTextBindingImpl extends ShapeTextBinding  {
 
     /**
-     * All bits start set, so the first pass is never skipped. j() then narrows the flags to the
+     * All bits start set, so the first pass is never skipped. invalidateAll() then narrows the flags to the
      * single full-rebind bit.
      */
     public long mDirtyFlags = -1L;
 
-    public ShapeTextBindingImpl(f.j.f_2 bindingComponent, View root) {
+    public ShapeTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout has exactly one view, which is handed to the base class as shapeText.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ShapeTextBindingImpl(f.j.f_2 bindingComponent, View root, Object[] bindings) {
-        // The 0 means no observable slots, which is why a(int, Object, int) always returns false.
+    private ShapeTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 0 means no observable slots, which is why onFieldChange(int, Object, int) always returns false.
         super(bindingComponent, root, 0
             , (ShapeTextView) bindings[0]
             );
         this.shapeText.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,26 +52,26 @@ public class ShapeTextBindingImpl extends ShapeTextBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // This accepts every variable id as set even though none is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        // The only dirty bit is the initial full rebind. After the first pass, f() does nothing.
+        // The only dirty bit is the initial full rebind. After the first pass, executeBindings() does nothing.
         if ((dirtyFlags & 0x1L) != 0) {
             ScreenAdapter.setScaledTextSize(this.shapeText, 24);
             ScreenAdapter.setScaledSize(this.shapeText, 350, 80);

@@ -29,11 +29,11 @@ public class ShareDialogBindingImpl extends ShareDialogBinding2 {
     // views
     public final ConstraintLayout mboundView0;
 
-    public ShareDialogBindingImpl(f.j.f_2 bindingComponent, View root) {
+    public ShareDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout has 4 views: the root, text, image and list at indices 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private ShareDialogBindingImpl(f.j.f_2 bindingComponent, View root, Object[] bindings) {
+    private ShareDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
@@ -44,20 +44,20 @@ public class ShareDialogBindingImpl extends ShareDialogBinding2 {
         this.mboundView0.setTag(null);
         this.text.setTag(null);
         this.list.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ShareDialogBindingImpl extends ShareDialogBinding2 {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 14 is the only variable accepted. Other ids return false.
         if (14 == variableId) {
@@ -84,12 +84,12 @@ public class ShareDialogBindingImpl extends ShareDialogBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(14);
-        super.k();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelShareItems(fieldId);
@@ -107,15 +107,15 @@ public class ShareDialogBindingImpl extends ShareDialogBinding2 {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         ShareDialogViewModel viewModel = mViewModel;
-        l.a.a.f_2<ShareItem> viewModelItemBinder = null;
-        f.j.k_2 viewModelShareItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ShareItem> viewModelItemBinder = null;
+        androidx.databinding.ObservableArrayList viewModelShareItems = null;
 
         // 0x7 means any change. The shareItems observable is re-registered even when the view
         // model is null.
@@ -126,7 +126,7 @@ public class ShareDialogBindingImpl extends ShareDialogBinding2 {
                 // read viewModel.shareItems
                 viewModelShareItems = viewModel.shareItems;
             }
-            a(0, viewModelShareItems);
+            updateRegistration(0, viewModelShareItems);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             ScreenAdapter.setScaledMarginRight(this.image, 24);

@@ -81,7 +81,7 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
                 // For type 0 the title text picks the target: a title containing "好友" shares to
                 // friends (flag true), "朋友圈" saves only the first image, and anything else shares
                 // with flag false.
-                boolean isFriend = title != null && StringsKt.a((CharSequence) title, (CharSequence) "好友", false, 2);
+                boolean isFriend = title != null && StringsKt.contains((CharSequence) title, (CharSequence) "好友", false);
                 if (isFriend) {
                     Activity activity2 = BindingAdapters.getActivity(view);
                     ShareDataBean shareDataBean = viewModel.shareData;
@@ -96,7 +96,7 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
                     WeChatShare.shareImages(activity2, list, true);
                 } else {
                     String title2 = item.getTitle();
-                    boolean isMoments = title2 != null && StringsKt.a((CharSequence) title2, (CharSequence) "朋友圈", false, 2);
+                    boolean isMoments = title2 != null && StringsKt.contains((CharSequence) title2, (CharSequence) "朋友圈", false);
                     if (isMoments) {
                         Activity activity3 = BindingAdapters.getActivity(view);
                         ShareDataBean shareDataBean2 = viewModel.shareData;

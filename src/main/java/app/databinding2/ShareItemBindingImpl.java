@@ -23,7 +23,7 @@ import com.velvoria.android.common.view.dialog.viewmodel.BottomShareDialogVM;
 
 import java.util.ArrayList;
 
-import k.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One share-target cell. A click runs the action for the item's type and then closes the dialog.
@@ -36,11 +36,11 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickC
   // listeners
   public final android.view.View.OnClickListener mCallback;
 
-  public ShareItemBindingImpl(f.j.DataBindingComponent bindingComponent, View root) {
+  public ShareItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 slots: the two layouts at 0 and 1, then the icon at 2 and the title at 3.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
-  private ShareItemBindingImpl(f.j.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ShareItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -51,19 +51,19 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickC
     this.llShareMore = (android.widget.LinearLayout) bindings[1];
     this.llShareMore.setTag(null);
     this.tvTitle.setTag(null);
-    root.setTag(f.j.t.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback = new ItemClickCallback(this, 1);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Variable 8 is the item and 14 is the dialog view model; other ids return false.
     if (8 == variableId) {
@@ -83,32 +83,32 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickC
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(8);
-    super.k();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   public void setShareDialogVM(BottomShareDialogVM ShareDialogVM) {
     this.mShareDialogVM = ShareDialogVM;
     synchronized(this) {
-      // Flag 0x2 is not in any f() mask, so a new view model only matters when a click happens.
+      // Flag 0x2 is not in any executeBindings() mask, so a new view model only matters when a click happens.
       mDirtyFlags |= 0x2L;
     }
-    a(14);
-    super.k();
+    notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only the setup flag stays set. Mask 0x5 includes it, so the first pass fills in the
         // title and icon too.
         mDirtyFlags = 0x4L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -118,7 +118,7 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickC
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -148,7 +148,7 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickC
     }
     if ((dirtyFlags & 0x5L) != 0) {
       BindingAdapters.setIcon(this.ivIcon, itemIcon);
-      e.b.a.a.a.a(this.tvTitle, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // The rounded white tile with a light stroke is static, so it is drawn only once, on the
@@ -189,18 +189,18 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickC
         if (shareDialogVM.downImageloadUrls != null) {
           Activity activity = BindingAdapters.getActivity(callbackArg_0);
           ArrayList<String> urls = shareDialogVM.downImageloadUrls;
-          Intrinsics.a(urls);
+          Intrinsics.checkNotNull(urls);
           DownloadUtils.downloadImages(activity, urls, true);
         }
       } else if (item_type == 1) {
         if (shareDialogVM.downImageloadUrls != null) {
           Activity activity = BindingAdapters.getActivity(callbackArg_0);
           ArrayList<String> urls = shareDialogVM.downImageloadUrls;
-          Intrinsics.a(urls);
+          Intrinsics.checkNotNull(urls);
           // Only the first URL is shared. An empty list throws here, because null is the only case
           // checked.
           Object firstUrl = urls.get(0);
-          Intrinsics.b(firstUrl, "downImageloadUrls!![0]");
+          Intrinsics.checkNotNullExpressionValue(firstUrl, "downImageloadUrls!![0]");
           String imageUrl = (String) firstUrl;
           WeChatHelper.Companion weChat = WeChatHelper.Companion;
           // The toast is shown and nothing is shared when WeChat is missing.
@@ -216,7 +216,7 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickC
           WeChatShare.Companion share = WeChatShare.Companion;
           Activity activity = BindingAdapters.getActivity(callbackArg_0);
           ArrayList<String> urls = shareDialogVM.downImageloadUrls;
-          Intrinsics.a(urls);
+          Intrinsics.checkNotNull(urls);
           // Type 2 shares the whole list of images.
           share.shareImages(activity, urls, 1, SaveSuccessAction.INSTANCE, IgnoreIntAction.INSTANCE);
         }
@@ -226,14 +226,14 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickC
           WeChatShare.Companion share = WeChatShare.Companion;
           Activity activity = BindingAdapters.getActivity(callbackArg_0);
           String shareContent = shareDialogVM.shareContent;
-          Intrinsics.a(shareContent);
+          Intrinsics.checkNotNull(shareContent);
           WeChatShare.Companion.shareImage$default(share, activity, shareContent, 2, new SaveToastListener(), null, 16);
         }
       } else if (item_type == 4) {
         if (shareDialogVM.downImageloadUrls != null) {
           Activity activity = BindingAdapters.getActivity(callbackArg_0);
           ArrayList<String> urls = shareDialogVM.downImageloadUrls;
-          Intrinsics.a(urls);
+          Intrinsics.checkNotNull(urls);
           DownloadUtils.downloadImages(activity, urls, false);
         }
       }

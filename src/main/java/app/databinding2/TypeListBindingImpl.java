@@ -15,21 +15,17 @@ import com.velvoria.android.entity.common.IconDetail;
  */
 public class TypeListBindingImpl extends TypeListBinding  {
 
-  public TypeListBindingImpl(f.j.DataBindingComponent bindingComponent, View[] roots) {
+  public TypeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
     this(bindingComponent, roots, bindViews(bindingComponent, roots));
   }
   /**
    * Every root fills the same three-slot array. A view found under more than one root ends up in
    * the last slot written.
    */
-  private static Object[] bindViews(f.j.DataBindingComponent bindingComponent, View[] roots) {
-    Object[] bindings = new Object[3];
-    for(int i = 0; i < roots.length; i++) {
-        ViewDataBinding.a(bindingComponent, roots[i], bindings, null, null, true);
-    }
-    return bindings;
+  private static Object[] bindViews(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
+    return ViewDataBinding.mapBindings(bindingComponent, roots, 3, null, null);
 }
-  private TypeListBindingImpl(f.j.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+  private TypeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // The first root is treated as the binding's root. Local field count 2 means slot 0 is
     // typeList and slot 1 is dataString.
     super(bindingComponent, roots[0], 2
@@ -42,20 +38,20 @@ public class TypeListBindingImpl extends TypeListBinding  {
     this.tvTitle.setTag(null);
     // Every root is tagged so the binding can be found from any of them.
     for (View root : roots) {
-      root.setTag(f.j.t.a.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
-    j();
+    invalidateAll();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Casts are only type checks, and the cast value is unused. Any other slot is ignored.
     switch (localFieldId) {
       case 0 :
-        f.j.k_2 typeList = (f.j.k_2) object;
+        androidx.databinding.ObservableArrayList typeList = (androidx.databinding.ObservableArrayList) object;
         return onChangeTypeVmTypeList(fieldId);
       case 1 :
-        f.j.ObservableField dataString = (f.j.ObservableField) object;
+        androidx.databinding.ObservableField dataString = (androidx.databinding.ObservableField) object;
         return onChangeTypeVmDataString(fieldId);
     }
     return false;
@@ -81,7 +77,7 @@ public class TypeListBindingImpl extends TypeListBinding  {
   }
 
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (14 == variableId) {
       setTypeVM((IconTypeLayout) variable);
@@ -97,22 +93,22 @@ public class TypeListBindingImpl extends TypeListBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    a(14);
-    super.k();
+    notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // Flag 0x8 is static setup (text sizes). Masks 0xd and 0xe include it, so the first pass
         // also binds the list and the text.
         mDirtyFlags = 0x8L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -122,7 +118,7 @@ public class TypeListBindingImpl extends TypeListBinding  {
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -131,13 +127,13 @@ public class TypeListBindingImpl extends TypeListBinding  {
     // value of typeVM.dataString
     java.lang.String typeVmDataStringValue = null;
     // typeVM.dataString
-    f.j.ObservableField typeVmDataString = null;
+    androidx.databinding.ObservableField typeVmDataString = null;
     // typeVM
     IconTypeLayout typeVM = mTypeVM;
     // typeVM.typeItemBinding
-    l.a.a.ItemBinding<IconDetail> typeVmTypeItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding<IconDetail> typeVmTypeItemBinding = null;
     // typeVM.typeList
-    f.j.k_2 typeVmTypeList = null;
+    androidx.databinding.ObservableArrayList typeVmTypeList = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
         // Mask 0xd covers the list changing, the view model changing, or setup. The ItemBinding is
@@ -148,7 +144,7 @@ public class TypeListBindingImpl extends TypeListBinding  {
               typeVmTypeItemBinding = typeVM.getTypeItemBinding();
             }
             // observe the list for changes
-            a(0, typeVmTypeList);
+            updateRegistration(0, typeVmTypeList);
         }
         // Mask 0xe covers dataString changing, the view model changing, or setup.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -156,10 +152,10 @@ public class TypeListBindingImpl extends TypeListBinding  {
               typeVmDataString = typeVM.getDataString();
             }
             // observe the text field for changes
-            a(1, typeVmDataString);
+            updateRegistration(1, typeVmDataString);
             if (typeVmDataString != null) {
               // The field is read directly; a null holder or a null value leaves the text null.
-              typeVmDataStringValue = (String) typeVmDataString.b;
+              typeVmDataStringValue = (String) typeVmDataString.get();
             }
         }
     }
@@ -169,7 +165,7 @@ public class TypeListBindingImpl extends TypeListBinding  {
       BindingAdapters.setAdapter(this.rvTypeList, BindingAdapters.wrapItemBinding(typeVmTypeItemBinding), typeVmTypeList, null, null, null, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      e.b.a.a.a.a(this.tvDataString, typeVmDataStringValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDataString, typeVmDataStringValue);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // Both labels use scaled text size 32, applied only on the first bind.

@@ -27,11 +27,11 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements ItemCl
   // listeners
   public final android.view.View.OnClickListener mCallback;
 
-  public VideoPlayerBindingImpl(f.j.DataBindingComponent bindingComponent, View root) {
+  public VideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is the size of the bindings array, covering slots 0 to 3.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private VideoPlayerBindingImpl(f.j.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private VideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (com.velvoria.android.common.view.videoplayer.CustomJzdStd) bindings[2]
@@ -40,19 +40,19 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements ItemCl
     this.ivCover.setTag(null);
     this.llRoot = (android.widget.LinearLayout) bindings[0];
     this.llRoot.setTag(null);
-    root.setTag(f.j.t.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback = new ItemClickCallback(this, 1);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Variable id 14 is the view model; any other id returns false.
     if (14 == variableId) {
@@ -67,24 +67,24 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements ItemCl
   public void setVideoPlayerVM(VideoPlayerVM VideoPlayerVM) {
     this.mVideoPlayerVM = VideoPlayerVM;
     synchronized(this) {
-      // f() never reads 0x1, so replacing the view model rebinds nothing. The click handler reads
+      // executeBindings() never reads 0x1, so replacing the view model rebinds nothing. The click handler reads
       // the field when the click happens.
       mDirtyFlags |= 0x1L;
     }
-    a(14);
-    super.k();
+    notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -94,7 +94,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements ItemCl
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

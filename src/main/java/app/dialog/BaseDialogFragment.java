@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvoria.android.ibase.dialog.DialogViewModel;
 import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 
-import f.j.g_2;
-import f.m.d.c_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import app.core.BindingAdapters;
 import app.core.LayoutRes;
@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference;
  * Assumes every instance is a CommonDialogFragment, because each lifecycle method casts this to
  * it.
  */
-public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends c_2 {
+public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends DialogFragment {
     public Bind binding;
     public View rootView;
 
@@ -79,7 +79,7 @@ public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends c
             }
         }
 
-        binding = g_2.a(inflater, layoutId, container, false);
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
         if (commonDialogFragment.viewModelClass != null) {
             vmClass = commonDialogFragment.viewModelClass;
             // The view model is scoped to this fragment and created through the shared custom
@@ -97,7 +97,7 @@ public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends c
             getLifecycle().addObserver(viewModel);
         }
 
-        rootView = binding.f_3;
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends c
         super.onStart();
         // The window is read here, so subclass onStart code must call super first before using
         // window.
-        window = k.getWindow();
+        window = getDialog().getWindow();
         if (((CommonDialogFragment)this).fullscreen) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 
-import f.b.k.h_2;
-import f.m.d.q;
-import f.m.d.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.core.BindingAdapters;
 import app.core.Styles;
@@ -119,31 +119,29 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding> {
      * 新建事务添加当前弹窗并提交
      */
     @Override
-    public void a(q manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // The transaction is created with this fragment added under the given tag, then committed
-        // by b().
-        z ft = new f.m.d.a(manager);
-        ft.a(0, this, tag, 1);
-        ft.b();
+        // by commit().
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commit();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate so these values replace whatever the parent set there.
-        e = 0;
+        setStyle(STYLE_NORMAL, 0);
         if (themeResId != 0) {
-            f_3 = themeResId;
+            setStyle(STYLE_NORMAL, themeResId);
         }
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // a(true, true) is only reached while l is false; dismissListener is then notified in
-        // either case.
-        if (!l) {
-            a(true, true);
-        }
+        // super.onDismiss dismisses the fragment only while its view is not destroyed;
+        // dismissListener is then notified in either case.
+        super.onDismiss(dialog);
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
@@ -162,11 +160,11 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding> {
     public void onStart() {
         super.onStart();
 
-        k.setCanceledOnTouchOutside(canceledOnTouchOutside);
-        // Both g and the dialog itself receive the cancelable flag.
-        g = cancelable;
-        if (k != null) {
-            k.setCancelable(cancelable);
+        getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
+        // Both the fragment (setCancelable) and the dialog itself receive the cancelable flag.
+        setCancelable(cancelable);
+        if (getDialog() != null) {
+            getDialog().setCancelable(cancelable);
         }
 
         // The four branches cover every zero/nonzero pair, and -2 is WRAP_CONTENT. For example,
@@ -216,34 +214,34 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding> {
     }
 
     /**
-     * The listener runs before h(), so it sees the dialog before h() is applied.
+     * The listener runs before dismiss(), so it sees the dialog before dismiss() is applied.
      */
     public void onCancelClick(View v) {
         if (cancelListener != null) {
             cancelListener.onClick(v);
         }
-        h();
+        dismiss();
     }
 
     public void onOkClick(View v) {
         if (okListener != null) {
             okListener.onClick(v);
         }
-        h();
+        dismiss();
     }
 
     public void onTitleClick(View v) {
         if (titleListener != null) {
             titleListener.onClick(v);
         }
-        h();
+        dismiss();
     }
 
     /**
-     * Calls h() without invoking any listener.
+     * Calls dismiss() without invoking any listener.
      */
     public void onCloseClick(View v) {
-        h();
+        dismiss();
     }
 
     /**
@@ -299,7 +297,7 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding> {
         }
 
         /**
-         * A null activity returns the dialog without showing it. An activity that is not an h_2 is
+         * A null activity returns the dialog without showing it. An activity that is not an AppCompatActivity is
          * logged and the dialog is also returned without being shown.
          */
         public CommonDialogFragment build() {
@@ -309,9 +307,9 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding> {
             }
 
             Log.i("Builder", dialog.getClass().getSimpleName());
-            if (activity instanceof h_2) {
+            if (activity instanceof AppCompatActivity) {
                 // The simple class name is used as the fragment tag.
-                dialog.a(((h_2) activity).c(), dialog.getClass().getSimpleName());
+                dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), dialog.getClass().getSimpleName());
             } else {
                 Log.e("CommonDialogFragment", "activity格式不正确");
             }

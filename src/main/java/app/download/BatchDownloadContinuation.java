@@ -10,7 +10,7 @@ import app.core.BindingAdapters;
 import app.ui.util.RomUtils;
 import app.util.StringConcat;
 
-import c.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
             } else {
                 this.uris.add(Uri.fromFile(file));
             }
-            BindingAdapters.launch(GlobalScope.INSTANCE, j0.a(), null, new ReportListSizeContinuation(this.progress, this.uris, null), 2, null);
+            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ReportListSizeContinuation(this.progress, this.uris, null), 2, null);
             return Unit.INSTANCE;
         }
     }
@@ -132,11 +132,11 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
             if (!Intrinsics.areEqual((Object) name, (Object) "-1")) {
                 fileName = helper.getFileName(str, i2);
             }
-            h.g.a.c_2 task = new h.g.a.c_2(str, fromFile, 0, 4096, 16384, 65536, 2000, true, 30, null, fileName, true, false, null, null, null);
+            com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask(str, fromFile, 0, 4096, 16384, 65536, 2000, true, 30, null, fileName, true, false, null, null, null);
             try {
-                File file = task.f();
+                File file = task.getFile();
                 if (file != null && file.exists()) {
-                    File existing = task.f();
+                    File existing = task.getFile();
                     if (existing != null) {
                         fileReadyCallback.invoke(existing);
                     }
@@ -145,11 +145,11 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
             } catch (Throwable th) {
                 th.getMessage();
             }
-            k.l.b.o_2 ref = new k.l.b.o_2();
-            task.q = new BatchDownloadListener(fileReadyCallback, i2, ref);
-            h.g.a.e_2.a().a_4.c(task);
+            kotlin.jvm.internal.Ref.LongRef ref = new kotlin.jvm.internal.Ref.LongRef();
+            task.replaceListener(new BatchDownloadListener(fileReadyCallback, i2, ref));
+            com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().execute(task);
         }
-        BindingAdapters.launch(GlobalScope.INSTANCE, j0.a(), null, new FinishContinuation(this.callback, this.uris, null), 2, null);
+        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new FinishContinuation(this.callback, this.uris, null), 2, null);
         return Unit.INSTANCE;
     }
 

@@ -39,12 +39,12 @@ public final class DownloadRunnable extends Lambda implements Function0 {
         if (!Intrinsics.areEqual((Object) name, (Object) "-1")) {
             fileName = helper.getFileName(str, i2);
         }
-        h.g.a.c_2 task = new h.g.a.c_2(str, fromFile, 0, 4096, 16384, 65536, 2000, true, 30, null, fileName, true, false, null, null, null);
+        com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask(str, fromFile, 0, 4096, 16384, 65536, 2000, true, 30, null, fileName, true, false, null, null, null);
         try {
-            File file = task.f();
+            File file = task.getFile();
             if (file != null && file.exists()) {
                 if (downloadCallback != null) {
-                    File existing = task.f();
+                    File existing = task.getFile();
                     if (existing != null) {
                         Uri uri = helper.getUri(existing, i2);
                         if (uri != null) {
@@ -63,12 +63,10 @@ public final class DownloadRunnable extends Lambda implements Function0 {
         } catch (Throwable e2) {
             e2.getMessage();
         }
-        k.l.b.o_2 ref = new k.l.b.o_2();
-        task.q = new SingleDownloadListener(downloadCallback, i2, ref);
-        h.g.a.h.g.b dispatcher = h.g.a.e_2.a().a_4;
-        dispatcher.h_3.incrementAndGet();
-        dispatcher.b(task);
-        dispatcher.h_3.decrementAndGet();
+        kotlin.jvm.internal.Ref.LongRef ref = new kotlin.jvm.internal.Ref.LongRef();
+        task.replaceListener(new SingleDownloadListener(downloadCallback, i2, ref));
+        com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher dispatcher = com.liulishuo.okdownload.OkDownload.with().downloadDispatcher();
+        dispatcher.enqueue(task);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.core.AppApplication;
 import app.core.BindingAdapters;
 import app.ui.util.PermissionRequester;
 
-import c.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class DownloadUtils {
                     }
                     return;
                 }
-                BindingAdapters.launch(GlobalScope.INSTANCE, j0.b_3, null, new DownloadFileTask(str, str2, downloadCallback, null), 2, null);
+                BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new DownloadFileTask(str, str2, downloadCallback, null), 2, null);
                 return;
             }
             DownloadAndroidOldUtils.Companion helper = DownloadAndroidOldUtils.Companion;
@@ -94,7 +94,7 @@ public final class DownloadUtils {
         public final void download(Activity activity, List<String> list, int i2, Function1<? super Integer, Unit> progress, Function1<? super ArrayList<Uri>, Unit> callback) {
             if (Build.VERSION.SDK_INT >= 29) {
                 ArrayList<Uri> arrayList = new ArrayList<>();
-                BindingAdapters.launch(GlobalScope.INSTANCE, j0.b_3, null, new BatchDownloadTask(list, i2, arrayList, progress, callback, null), 2, null);
+                BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new BatchDownloadTask(list, i2, arrayList, progress, callback, null), 2, null);
                 return;
             }
             DownloadAndroidOldUtils.Companion helper = DownloadAndroidOldUtils.Companion;

@@ -77,10 +77,10 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
         result.add(new app.core.DataBinderMapper());
         result.add(new app.module.DataBinderMapper());
-        result.add(new l.a.a.d_2());
-        result.add(new l.a.a.i.a());
-        result.add(new l.a.a.j.a());
-        result.add(new l.a.a.k.a());
+        result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.paging.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
         return result;
     }
 

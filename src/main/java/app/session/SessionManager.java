@@ -1,7 +1,7 @@
 package app.session;
 
-import c.a.j0;
-import c.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.velvoria.android.ibase.bean.InitInfoBean;
@@ -38,7 +38,7 @@ public final class SessionManager {
         if (info == null) {
             // 通过协程读取 init_info，直接返回当前读到的结果
             Ref.ObjectRef<InitInfoBean> result = new Ref.ObjectRef<>();
-            BindingAdapters.launch(t0.a, j0.b_3, null, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null), 2, null);
+            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null), 2, null);
             info = result.element;
         }
         return info;

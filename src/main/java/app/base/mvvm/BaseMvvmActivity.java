@@ -18,8 +18,8 @@ import app.ui.util.DisplayUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvoria.android.ibase.mvvm.BaseViewModel;
 
-import f.j.f_2;
-import f.j.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Subclasses supply the layout and the ViewModel class, and onCreate builds the binding and the
@@ -62,8 +62,8 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
         ViewGroup.LayoutParams layoutParams = null;
         // The placeholder view is sized to the real status bar height; a layout without
         // ll_status_bar is left as it is.
-        if (binding != null && binding.f_3 != null) {
-            View statusBar = binding.f_3.findViewById(ViewIds.ll_status_bar);
+        if (binding != null && binding.getRoot() != null) {
+            View statusBar = binding.getRoot().findViewById(ViewIds.ll_status_bar);
             if (statusBar != null) {
                 layoutParams = statusBar.getLayoutParams();
             }
@@ -72,8 +72,8 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
             layoutParams.height = DisplayUtils.getStatusBarHeight();
         }
         View statusBarView = null;
-        if (binding != null && binding.f_3 != null) {
-            statusBarView = binding.f_3.findViewById(ViewIds.ll_status_bar);
+        if (binding != null && binding.getRoot() != null) {
+            statusBarView = binding.getRoot().findViewById(ViewIds.ll_status_bar);
         }
         if (statusBarView != null) {
             // Setting the params again makes the view lay out with the new height.
@@ -132,10 +132,9 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
             return;
         }
         int layoutId = this.getLayoutId();
-        f_2 component = g_2.b;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // setContentView runs first, and the binding then attaches to the content view it created.
-        setContentView(layoutId);
-        binding = g_2.a(component, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+        binding = DataBindingUtil.setContentView(this, layoutId, component);
         // The shared factory creates AndroidViewModel subclasses through their no-argument
         // constructors.
         viewModel = new ViewModelProvider(this,CustomViewModelFactory.getInstance()).get(getViewModelClass2());
@@ -145,15 +144,15 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
             getLifecycle().addObserver(viewModel);
         }
         if (binding != null) {
-            // Binding variable ids 14 and 1 receive the ViewModel and this activity, and h()
+            // Binding variable ids 14 and 1 receive the ViewModel and this activity, and executePendingBindings()
             // applies the pending bindings at once.
-            binding.a(14, viewModel);
+            binding.setVariable(14, viewModel);
         }
         if (binding != null) {
-            binding.a(1, this);
+            binding.setVariable(1, this);
         }
         if (binding != null) {
-            binding.h();
+            binding.executePendingBindings();
         }
         if(viewModel!=null){
             LiveData eventLiveData = viewModel.eventLiveData;
@@ -196,13 +195,13 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
     @Override
     public void onStart() {
         super.onStart();
-        h.b.a.b.b(this).a(this).onStart();
+        com.bumptech.glide.Glide.with(this).onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        h.b.a.b.b(this).a(this).a();
+        com.bumptech.glide.Glide.with(this).pauseRequests();
     }
 
     @Override
@@ -220,11 +219,8 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
             if (viewModel != null) {
                 Log.i("BaseViewModel", "onFinishing----" + viewModel);
             }
-            h.b.a.b imageLoader = h.b.a.b.a(this);
-            h.b.a.w.j_2.a();
-            imageLoader.b_3.a();
-            imageLoader.a_4.a();
-            imageLoader.e.a();
+            com.bumptech.glide.Glide imageLoader = com.bumptech.glide.Glide.get(this);
+            imageLoader.clearMemory();
         }
     }
 }

@@ -25,96 +25,71 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvoria.android.ibase.mvvm.BaseViewModel;
 
-import f.j.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import h.e.a.a.a;
-import h.e.a.a.b;
+import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.ImmersionProxy;
 
 /**
  * The lazy helper turns hidden and visible changes into callbacks on the fragment, such as first
  * visibility and later visible or invisible events.
  */
-public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODEL extends BaseViewModel<? extends Object,? extends Object>> extends Fragment implements a {
+public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODEL extends BaseViewModel<? extends Object,? extends Object>> extends Fragment implements ImmersionOwner {
 
     public BINDING binding;
     public VIEWMODEL viewModel;
     public Bundle arguments;
 
     public LoadingDialog loadingDialog;
-    public final b lazyHelper = new b(this);
+    public final ImmersionProxy lazyHelper = new ImmersionProxy(this);
 
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Fragment fragment = lazyHelper.a;
-        if (fragment != null) {
-            // Being hidden is treated as not visible to the user, so the lazy logic handles both
-            // in the same way.
-            fragment.setUserVisibleHint(!hidden);
-        }
+        // Being hidden is treated as not visible to the user, so the lazy logic handles both
+        // in the same way.
+        lazyHelper.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        b helper = lazyHelper;
-        Fragment fragment = helper.a;
-        if (fragment != null) {
-            if (fragment.getUserVisibleHint()) {
-                // The e flag makes the e() callback run only once, on the first time the fragment
-                // becomes visible.
-                if (!helper.e) {
-                    helper.b.e();
-                    helper.e = true;
-                }
-                // The visible callbacks run only after the helper's c flag is set; f() runs only
-                // once, guarded by d, and b() runs on every visible change.
-                if (helper.c && helper.a.getUserVisibleHint()) {
-                    if (helper.b.g()) {
-                        helper.b.d();
-                    }
-                    if (!helper.d) {
-                        helper.b.f();
-                        helper.d = true;
-                    }
-                    helper.b.b();
-                }
-            } else if (helper.c) {
-                // Becoming invisible after setup calls c().
-                helper.b.c();
-            }
-        }
+        // onLazyBeforeView() runs only once, on the first time the fragment becomes visible.
+        // The visible callbacks run only after onActivityCreated; onLazyAfterView() runs only
+        // once, and onVisible() runs on every visible change. Becoming invisible after setup
+        // calls onInvisible().
+        lazyHelper.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void e() {
+    public void onLazyBeforeView() {
     }
 
     @Override
-    public boolean g() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    public void f() {
+    public void onLazyAfterView() {
     }
 
     @Override
-    public void c() {
+    public void onInvisible() {
     }
 
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        lazyHelper.a();
+        lazyHelper.onActivityCreated(bundle);
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lazyHelper.a();
+        lazyHelper.onCreate(savedInstanceState);
     }
 
     @Override
@@ -124,17 +99,17 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
         // can have only one parent.
         if (binding != null) {
             ViewParent viewParent = null;
-            ViewParent parent = binding != null && binding.f_3 != null ? binding.f_3.getParent() : null;
+            ViewParent parent = binding != null && binding.getRoot() != null ? binding.getRoot().getParent() : null;
             if (parent instanceof ViewGroup) {
                 viewParent = parent;
             }
             ViewGroup viewGroup = (ViewGroup) viewParent;
             if (viewGroup != null){
-                viewGroup.removeView(binding == null ? null : binding.f_3);
+                viewGroup.removeView(binding == null ? null : binding.getRoot());
             }
-            return binding != null ? binding.f_3 : null;
+            return binding != null ? binding.getRoot() : null;
         }
-        binding = g_2.a(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         // By default the ViewModel is scoped to the host activity, so sibling fragments share one
         // instance; override isUseParentLife to scope it to this fragment.
         ViewModelStoreOwner storeOwner = isUseParentLife() ? requireActivity() : this;
@@ -143,14 +118,14 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
             getLifecycle().addObserver(viewModel);
         }
         if (binding != null) {
-            binding.a(14, viewModel);
+            binding.setVariable(14, viewModel);
         }
         if (binding != null) {
             // Variable id 6 holds the fragment, while the activity uses id 1.
-            binding.a(6, this);
+            binding.setVariable(6, this);
         }
         if (binding != null) {
-            binding.h();
+            binding.executePendingBindings();
         }
         if(viewModel!=null){
             LiveData eventLiveData = viewModel.eventLiveData;
@@ -167,7 +142,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
         if(viewModel!=null){
             viewModel.initModel();
         }
-        return binding!=null?binding.f_3:null;
+        return binding!=null?binding.getRoot():null;
     }
 
     public static final void dispatchMessage(BaseMvvmFragment<?,?> mvvm, String messageType) {
@@ -187,10 +162,10 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     }
 
     @Override
-    public void b() {
+    public void onVisible() {
         // A visible callback from the helper reapplies the immersion bar, since the fragments can
         // share one window.
-        d();
+        initImmersionBar();
     }
 
     public boolean isUseParentLife() {
@@ -202,8 +177,8 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
      */
     public void initStatusBar() {
         ViewGroup.LayoutParams layoutParams = null;
-        if (binding != null && binding.f_3 != null) {
-            View statusBar = binding.f_3.findViewById(ViewIds.ll_status_bar);
+        if (binding != null && binding.getRoot() != null) {
+            View statusBar = binding.getRoot().findViewById(ViewIds.ll_status_bar);
             if (statusBar != null) {
                 layoutParams = statusBar.getLayoutParams();
             }
@@ -212,8 +187,8 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
             layoutParams.height = DisplayUtils.getStatusBarHeight();
         }
         View statusBarView = null;
-        if (binding != null && binding.f_3 != null) {
-            statusBarView = binding.f_3.findViewById(ViewIds.ll_status_bar);
+        if (binding != null && binding.getRoot() != null) {
+            statusBarView = binding.getRoot().findViewById(ViewIds.ll_status_bar);
         }
         if (statusBarView != null) {
             statusBarView.setLayoutParams(layoutParams);
@@ -224,7 +199,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
      * 初始化沉浸式
      */
     @Override
-    public void d() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor(ResourceColors.color_F4F4F4)
@@ -250,33 +225,26 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     @Override
     public void onStart() {
         super.onStart();
-        h.b.a.b.a(this).onStart();
+        com.bumptech.glide.Glide.with(this).onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        h.b.a.b.a(this).a();
+        com.bumptech.glide.Glide.with(this).pauseRequests();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b helper = lazyHelper;
-        Fragment f = helper.a;
-        // On resume, b() runs again only if the fragment is currently visible to the user.
-        if(f!=null && f.getUserVisibleHint()){
-            helper.b.b();
-        }
+        // On resume, onVisible() runs again only if the fragment is currently visible to the user.
+        lazyHelper.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b helper = lazyHelper;
-        if(helper.a!=null){
-            helper.b.c();
-        }
+        lazyHelper.onPause();
         Activity activity = getActivity();
         if(activity != null && activity.isFinishing()){
             BaseViewModel viewModel = this.viewModel;
@@ -299,10 +267,8 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     @Override
     public void onDestroy(){
         super.onDestroy();
-        b helper = lazyHelper;
         // The helper's references are cleared on destroy, so later visibility calls find a null
         // fragment and do nothing.
-        helper.a = null;
-        helper.b = null;
+        lazyHelper.onDestroy();
     }
 }

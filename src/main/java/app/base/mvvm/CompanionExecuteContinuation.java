@@ -1,14 +1,14 @@
 package app.base.mvvm;
 
-import k.j.d_2;
-import k.j.j.a.c_2;
-import k.j.j.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * The annotation ties this continuation to the Companion execute suspend point.
  */
-@e_2(c = "com.velvoria.android.ibase.mvvm.BaseModel$Companion", f = "BaseModel.kt", l = {33}, m = "execute")
-public final class CompanionExecuteContinuation<T> extends c_2 {
+@DebugMetadata(c = "com.velvoria.android.ibase.mvvm.BaseModel$Companion", f = "BaseModel.kt", l = {33}, m = "execute")
+public final class CompanionExecuteContinuation<T> extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -18,8 +18,8 @@ public final class CompanionExecuteContinuation<T> extends c_2 {
     public Object savedD;
     public final BaseModel.Companion owner;
 
-    public CompanionExecuteContinuation(BaseModel.Companion companion, d_2<? super CompanionExecuteContinuation> continuation) {
-        super((d_2) continuation);
+    public CompanionExecuteContinuation(BaseModel.Companion companion, Continuation<? super CompanionExecuteContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = companion;
     }
 

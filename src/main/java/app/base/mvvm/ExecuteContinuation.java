@@ -1,15 +1,15 @@
 package app.base.mvvm;
 
-import k.j.d_2;
-import k.j.j.a.c_2;
-import k.j.j.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * The continuation for BaseModel.execute stores the resume result and the saved locals between
  * suspensions.
  */
-@e_2(c = "com.velvoria.android.ibase.mvvm.BaseModel", f = "BaseModel.kt", l = {73}, m = "execute")
-public final class ExecuteContinuation<T> extends c_2 {
+@DebugMetadata(c = "com.velvoria.android.ibase.mvvm.BaseModel", f = "BaseModel.kt", l = {73}, m = "execute")
+public final class ExecuteContinuation<T> extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -19,8 +19,8 @@ public final class ExecuteContinuation<T> extends c_2 {
     public Object savedD;
     public final BaseModel owner;
 
-    public ExecuteContinuation(BaseModel baseModel, d_2<? super ExecuteContinuation> continuation) {
-        super((d_2) continuation);
+    public ExecuteContinuation(BaseModel baseModel, Continuation<? super ExecuteContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = baseModel;
     }
 

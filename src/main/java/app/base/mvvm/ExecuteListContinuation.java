@@ -1,14 +1,14 @@
 package app.base.mvvm;
 
-import k.j.d_2;
-import k.j.j.a.c_2;
-import k.j.j.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * The continuation for executeList keeps its result and the saved locals across suspensions.
  */
-@e_2(c = "com.velvoria.android.ibase.mvvm.BaseModel", f = "BaseModel.kt", l = {143}, m = "executeList")
-public final class ExecuteListContinuation<T> extends c_2 {
+@DebugMetadata(c = "com.velvoria.android.ibase.mvvm.BaseModel", f = "BaseModel.kt", l = {143}, m = "executeList")
+public final class ExecuteListContinuation<T> extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -18,8 +18,8 @@ public final class ExecuteListContinuation<T> extends c_2 {
     public Object savedD;
     public final BaseModel owner;
 
-    public ExecuteListContinuation(BaseModel baseModel, d_2<? super ExecuteListContinuation> continuation) {
-        super((d_2) continuation);
+    public ExecuteListContinuation(BaseModel baseModel, Continuation<? super ExecuteListContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = baseModel;
     }
 

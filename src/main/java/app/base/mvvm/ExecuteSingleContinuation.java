@@ -1,14 +1,14 @@
 package app.base.mvvm;
 
-import k.j.d_2;
-import k.j.j.a.c_2;
-import k.j.j.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * The single-result variant saves three locals instead of four.
  */
-@e_2(c = "com.velvoria.android.ibase.mvvm.BaseModel", f = "BaseModel.kt", l = {109}, m = "execute")
-public final class ExecuteSingleContinuation extends c_2 {
+@DebugMetadata(c = "com.velvoria.android.ibase.mvvm.BaseModel", f = "BaseModel.kt", l = {109}, m = "execute")
+public final class ExecuteSingleContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -17,8 +17,8 @@ public final class ExecuteSingleContinuation extends c_2 {
     public Object savedC;
     public final BaseModel owner;
 
-    public ExecuteSingleContinuation(BaseModel baseModel, d_2<? super ExecuteSingleContinuation> continuation) {
-        super((d_2) continuation);
+    public ExecuteSingleContinuation(BaseModel baseModel, Continuation<? super ExecuteSingleContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = baseModel;
     }
 

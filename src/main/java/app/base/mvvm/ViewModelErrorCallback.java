@@ -28,9 +28,9 @@ public final class ViewModelErrorCallback implements ResultCallback {
         this.viewModel.dismissLoadingWithMessage(str, false);
         // isReady becomes true only after a success, so failures after that report state 0.
         if(!this.viewModel.isReady) {
-            this.viewModel.debouncer.b(1);
+            this.viewModel.debouncer.set(1);
         } else {
-            this.viewModel.debouncer.b(0);
+            this.viewModel.debouncer.set(0);
         }
     }
 
@@ -41,7 +41,7 @@ public final class ViewModelErrorCallback implements ResultCallback {
             resultCallback.a(obj);
         }
         this.viewModel.dismissLoading(false);
-        this.viewModel.debouncer.b(0);
+        this.viewModel.debouncer.set(0);
         // The ready flag is set after dismissing, so a later failure is not treated as a
         // first-load error.
         this.viewModel.isReady = true;

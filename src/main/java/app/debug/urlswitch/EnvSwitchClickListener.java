@@ -10,7 +10,7 @@ import app.ui.util.ToastUtil;
 
 import com.velvoria.android.ibase.viewmodel.DialogChangeUrlVM;
 
-import f.m.d.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -66,15 +66,15 @@ public final class EnvSwitchClickListener implements View.OnClickListener {
             }
             // The dialog is held weakly, so it may already be gone; a null reference or a
             // collected dialog skips the dismiss.
-            WeakReference<c_2> dialogRef = viewModel.dialogRef;
+            WeakReference<DialogFragment> dialogRef = viewModel.dialogRef;
             if (dialogRef == null) {
                 return;
             }
-            c_2 dialog = dialogRef.get();
+            DialogFragment dialog = dialogRef.get();
             if (dialog == null) {
                 return;
             }
-            dialog.a(false, false);
+            dialog.dismiss();
         }
     }
 }

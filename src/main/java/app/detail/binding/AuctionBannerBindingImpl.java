@@ -54,12 +54,12 @@ public class AuctionBannerBindingImpl extends BannerItemBinding {
         }
         if (itemDirty != 0) {
             BannerView bannerView = this.bannerView;
-            k.l.b.j_2.c(bannerView, "bannerView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerView, "bannerView");
             // The banner is shown as a square as wide as the screen, only when there are images
             if (auctionImagesItemValueGetAuctionImages1 != null && !auctionImagesItemValueGetAuctionImages1.isEmpty()) {
                 bannerView.setVisibility(0);
                 ViewGroup.LayoutParams layoutParams = bannerView.getLayoutParams();
-                k.l.b.j_2.b(layoutParams, "bannerView.getLayoutParams()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutParams, "bannerView.getLayoutParams()");
                 layoutParams.height = layoutParams.width = DisplayUtils.getInstance(bannerView.getContext()).getScreenWidth();
                 bannerView.setLayoutParams(layoutParams);
                 bannerView.setAdapter(new BannerAdapter(0, auctionImagesItemValueGetAuctionImages1));

@@ -221,8 +221,8 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding implements OnPosi
     int colorFEEFEE = 0;
     int colorE6D8D7 = 0;
     int colorBA1B1B = 0;
-    l.a.a.g.b viewModelItemAdapter = null;
-    l.a.a.h.b<Object> viewModelItemBindings = null;
+    me.tatarka.bindingcollectionadapter2.collections.MergeObservableList viewModelItemAdapter = null;
+    me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBindings = null;
     View.OnClickListener viewModelClickListener = null;
     int viewModelTabStateValue = 0;
     boolean haveCoupon = false;

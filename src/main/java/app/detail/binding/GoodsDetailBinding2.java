@@ -166,7 +166,7 @@ public class GoodsDetailBinding2 extends DataBindingBase implements PositionClic
 			pairs[0] = new Pair<>("bundle_video_url", video);
 			// The video URL travels in the bundle under "bundle_video_url" for the "/common/video"
 			// route.
-			navigator.navigate("/common/video", e.b.a.a.a.a(pairs));
+			navigator.navigate("/common/video", androidx.core.os.BundleKt.bundleOf(pairs));
 			break;
 		}
 		case 4: {
@@ -466,7 +466,7 @@ public class GoodsDetailBinding2 extends DataBindingBase implements PositionClic
 
 			// The width comes from info.returnWidth() and is 0 when info is null.
 			ScreenAdapter.adaptWidth(this.mData3, returnWidth);
-			e.b.a.a.a.a(this.mData6, content);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mData6, content);
 			this.mData9.setVisibility(videoVisibility);
 			BindingAdapters.loadImage(this.mData9, videoCoverImage, 4, 5);
 		}
@@ -476,7 +476,7 @@ public class GoodsDetailBinding2 extends DataBindingBase implements PositionClic
 		}
 
 		if((22L & dirtyFlags) != 0L) {
-			e.b.a.a.a.a(this.mData4, selectCountText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mData4, selectCountText);
 		}
 
 	}

@@ -72,7 +72,7 @@ public class GoodsDetailImagesBinding extends GoodsDetailItemBaseBinding impleme
         }
         GoodsDetailVM vm = mVm;
         Drawable expandIcon = null;
-        l.a.a.f_2<String> itemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<String> itemBinding;
         int detailImagesVisibility;
         String expandText;
         List detailImages;

@@ -169,14 +169,14 @@ public class GoodsItemBindingImpl extends ItemBinding {
                 dirtyFlags |= role2C ? 0x20L : 0x10L;
             }
             couponVisibility = haveCoupon ? 0 : 8;
-            perquisiteText = h.a.a.a.a.a("", perquisite);
-            String couponPriceValue = h.a.a.a.a.a("", couponPrice);
+            perquisiteText = "" + perquisite;
+            String couponPriceValue = "" + couponPrice;
             if (role2C) {
                 role2CHiddenVisibility = 8;
             } else {
                 role2CHiddenVisibility = 0;
             }
-            String couponRemainValue = h.a.a.a.a.a("", couponRemainQuantity);
+            String couponRemainValue = "" + couponRemainQuantity;
             boolean showComparePrice;
             boolean showBottomCouponCount;
             boolean showSubsidyAmount;
@@ -208,8 +208,8 @@ public class GoodsItemBindingImpl extends ItemBinding {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= showLeftCouponCount ? 0x200L : 0x100L;
             }
-            couponPriceText = h.a.a.a.a.a(couponPriceValue, "");
-            couponRemainText = h.a.a.a.a.a(couponRemainValue, "");
+            couponPriceText = couponPriceValue + "";
+            couponRemainText = couponRemainValue + "";
             leftCouponCountVisibility = showLeftCouponCount ? 0 : 8;
             subsidyAmountVisibility = showSubsidyAmount ? 0 : 8;
             comparePriceVisibility = showComparePrice ? 0 : 8;

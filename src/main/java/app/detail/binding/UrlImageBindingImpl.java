@@ -31,10 +31,10 @@ public class UrlImageBindingImpl extends UrlImageBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (imageView != null) {
-                h.b.a.b.c(imageView.getContext())
-                        .d()
-                        .a(String.valueOf(imageUrl))
-                        .a(new ResizedBitmapTarget(imageView, imageUrl));
+                com.bumptech.glide.Glide.with(imageView.getContext())
+                        .asBitmap()
+                        .load(String.valueOf(imageUrl))
+                        .into(new ResizedBitmapTarget(imageView, imageUrl));
             }
         }
     }

@@ -9,14 +9,12 @@ import app.layout.ScreenAdapter;
 import com.velvoria.android.home.entity.Banner;
 import com.velvoria.android.home.ui.custom.HomeBannerView;
 
-import h.f.a.f_2;
-
 import java.util.List;
 
 /**
  * Binds banner images and forwards taps to the owning banner view, which handles the click itself.
  */
-public final class BannerAdapter extends f_2 {
+public final class BannerAdapter extends com.lany.banner.BannerAdapter {
     public final HomeBannerView bannerView;
 
     public BannerAdapter(HomeBannerView bannerView, List<Banner> list) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 import app.databinding3.ColorRes;
-import f.j.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static label binding: no variables or observables, so only the one-time styling pass ever runs.
@@ -27,7 +27,7 @@ public class CommonTextBinding extends AbstractLayoutBinding {
         super(bindingComponent, root, 0);
         this.titleText = (TextView) bindings[0];
         this.titleText.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

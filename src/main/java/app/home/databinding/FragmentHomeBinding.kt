@@ -27,7 +27,7 @@ import com.velvoria.android.home.ui.home.HomeSearchView
 import com.velvoria.android.home.ui.home.HomeTopRecycleView
 import com.velvoria.android.home.ui.home.HomeViewModel
 import com.velvoria.android.ibase.view.ProgressFrameLayout
-import l.a.a.f_2
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 /**
  * The array slots come from mapBindings with 9 entries. Slots 4 to 8 are the ids listed in
@@ -95,7 +95,7 @@ class FragmentHomeBinding private constructor(
         }
         val viewModel = this.viewModel
         var jingangListJava: ObservableList<HomeTab>? = null
-        var tabBindingJava: f_2<HomeTab>? = null
+        var tabBindingJava: OnItemBind<HomeTab>? = null
         val initFlag = syncFlag and 0x10
         // The white colour is resolved only on the full pass, because it is used only inside the
         // initFlag block below.

@@ -29,11 +29,11 @@ public class GoodsItemBinding extends GoodsItemBaseBinding implements ItemClickL
     public final AppCompatTextView mboundView12;
     public final View.OnClickListener mCallback1;
 
-    public GoodsItemBinding(f.j.f_2 bindingComponent, View root) {
+    public GoodsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, null));
     }
 
-    private GoodsItemBinding(f.j.f_2 bindingComponent, View root, Object[] bindings) {
+    private GoodsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[6],
                 (ImageView) bindings[7], (LinearLayout) bindings[3], (TextView) bindings[9], (TextView) bindings[13],
                 (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[10]);
@@ -54,7 +54,7 @@ public class GoodsItemBinding extends GoodsItemBaseBinding implements ItemClickL
         this.tvSalesTip.setTag(null);
         this.tvShopName.setTag(null);
         this.tvEarnAmount.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
@@ -179,13 +179,13 @@ public class GoodsItemBinding extends GoodsItemBaseBinding implements ItemClickL
             BindingAdapters.loadImage(this.ivBuyerTwo, secondBuyerImg, 1);
             BindingAdapters.loadImage(this.ivBuyerThree, thirdBuyerImg, 1);
             BindingAdapters.setCouponTags(this.tagContainer, goodsTagResult);
-            e.b.a.a.a.a(this.mboundView12, goodsAllMoney);
-            e.b.a.a.a.a(this.tvDiscountPrice, goodsDiscountPrice);
-            e.b.a.a.a.a(this.tvEarnHint, earnAmountText);
-            e.b.a.a.a.a(this.tvGoodsName, goodsName);
-            e.b.a.a.a.a(this.tvSalesTip, salesTipText);
-            e.b.a.a.a.a(this.tvShopName, goodsShopName);
-            e.b.a.a.a.a(this.tvEarnAmount, couponText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, goodsAllMoney);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscountPrice, goodsDiscountPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEarnHint, earnAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, goodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSalesTip, salesTipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopName, goodsShopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEarnAmount, couponText);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             ScreenAdapter.setScaledSize(this.ivThumbnail, 280, 280);

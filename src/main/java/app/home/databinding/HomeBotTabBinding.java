@@ -15,7 +15,7 @@ import com.velvoria.android.home.vm.HomeBotTabFragmentVM;
 import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 import app.databinding3.ViewIds;
-import f.j.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a tab's list to the view model's items and item binding, and styles the empty icon once.
@@ -44,7 +44,7 @@ public class HomeBotTabBinding extends AbstractHomeBotTabBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.listView.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,8 +57,8 @@ public class HomeBotTabBinding extends AbstractHomeBotTabBinding {
         }
         // Read as the shared list view model type; only onItemBind and items are used.
         CommonListViewModel viewModel = this.viewModel;
-        l.a.a.g.b items = null;
-        l.a.a.h.b itemBind = null;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList items = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass itemBind = null;
         // Mask 7 rebinds the adapter on item changes, a new view model or a full invalidation.
         long listFlags = 7L & dirtyFlags;
         if (listFlags != 0) {
@@ -110,7 +110,7 @@ public class HomeBotTabBinding extends AbstractHomeBotTabBinding {
         if (localFieldId != 0) {
             return false;
         }
-        l.a.a.g.b observableList = (l.a.a.g.b) object;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList observableList = (me.tatarka.bindingcollectionadapter2.collections.MergeObservableList) object;
         return onChangeRefreshState(fieldId);
     }
 

@@ -49,7 +49,7 @@ public class HomeBotTabGoodsBinding extends HomeBotTabBaseBinding implements Ite
     this.tvLabel3.setTag(null);
     this.tvLabel4.setTag(null);
     this.tvLabel5.setTag(null);
-    view.setTag(f.j.t.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.clickListener = new ItemClickListener(this, 1);
     invalidateAll();
   }
@@ -176,7 +176,7 @@ public class HomeBotTabGoodsBinding extends HomeBotTabBaseBinding implements Ite
         ex.printStackTrace();
         noCoupon = true;
       }
-      String salesText = h.a.a.a.a.a("", salesTip);
+      String salesText = "" + salesTip;
       if (goodsDirty != 0) {
         if (noCoupon) {
           dirtyFlags |= 0x20L;
@@ -185,7 +185,7 @@ public class HomeBotTabGoodsBinding extends HomeBotTabBaseBinding implements Ite
         }
       }
       tvLabel5Text = noCoupon ? "" : "";
-      tvLabel3Text = h.a.a.a.a.a(salesText, "");
+      tvLabel3Text = salesText + "";
     } else {
       shopName = null;
       tvLabel5Text = null;
@@ -266,11 +266,11 @@ public class HomeBotTabGoodsBinding extends HomeBotTabBaseBinding implements Ite
       BindingAdapters.loadImage(this.ivIcon3, buyerImg1Value, 1);
       BindingAdapters.loadImage(this.ivIcon4, buyerImg2Value, 1);
       BindingAdapters.setCouponTags(this.layoutTags, goodsTagResult);
-      e.b.a.a.a.a(this.tvLabel1, goodsDiscountPrice);
-      e.b.a.a.a.a(this.tvLabel2, goodsName);
-      e.b.a.a.a.a(this.tvLabel3, tvLabel3Text);
-      e.b.a.a.a.a(this.tvLabel4, shopName);
-      e.b.a.a.a.a(this.tvLabel5, tvLabel5Text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel1, goodsDiscountPrice);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel2, goodsName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel3, tvLabel3Text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel4, shopName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel5, tvLabel5Text);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       ScreenAdapter.setScaledMarginTop(this.rootLayout, layoutMarginTop);

@@ -46,7 +46,7 @@ public class HomeTabItemBinding extends HomeTabItemBaseBinding implements ItemCl
     this.icon.setTag(null);
     this.titleView = (TextView)objs[3];
     this.titleView.setTag(null);
-    view.setTag(f.j.t.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.clickListener = new ItemClickListener(this, 1);
     invalidateAll();
   }
@@ -59,7 +59,7 @@ public class HomeTabItemBinding extends HomeTabItemBaseBinding implements ItemCl
     if (viewModelValue != null) {
       int positionInt = positionValue;
       viewModelValue.selectTab(positionInt);
-      viewModelValue.selectedPosition.a(Integer.valueOf(positionInt));
+      viewModelValue.selectedPosition.set(Integer.valueOf(positionInt));
       viewModelValue.sendEvent("select_pager_item_pos");
     }
   }
@@ -110,14 +110,14 @@ public class HomeTabItemBinding extends HomeTabItemBaseBinding implements ItemCl
         iconVisibility = 0;
         titleViewVisibility = 0;
       }
-      f.j.m_2 tabSelect;
+      androidx.databinding.ObservableField tabSelect;
       if (tabValue != null) {
         tabSelect = tabValue.isSelect();
       } else {
         tabSelect = null;
       }
       updateRegistration(0, tabSelect);
-      isSelectedValue = ViewDataBinding.safeUnbox(tabSelect != null ? (Boolean) tabSelect.b : null);
+      isSelectedValue = ViewDataBinding.safeUnbox(tabSelect != null ? (Boolean) tabSelect.get() : null);
       if ((dirtyFlags & 0x13L) != 0) {
         if (isSelectedValue) {
           dirtyFlags |= 0x40L | 0x1000L | 0x4000L | 0x10000L;
@@ -171,7 +171,7 @@ public class HomeTabItemBinding extends HomeTabItemBaseBinding implements ItemCl
     }
     if ((dirtyFlags & 0x12L) != 0) {
       this.icon.setVisibility(iconVisibility);
-      e.b.a.a.a.a(this.titleView, tabTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, tabTitle);
       this.titleView.setVisibility(titleViewVisibility);
     }
   }
@@ -217,7 +217,7 @@ public class HomeTabItemBinding extends HomeTabItemBaseBinding implements ItemCl
     if (localFieldId != 0) {
       return false;
     }
-    f.j.m_2 tabSelect = (f.j.m_2) object;
+    androidx.databinding.ObservableField tabSelect = (androidx.databinding.ObservableField) object;
     return onPositionChanged(fieldId);
   }
   

@@ -32,7 +32,7 @@ public class HomeTopRecycleBinding extends HomeTopBaseBinding {
         rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.scrollBar.setTag(null);
-        view.setTag(f.j.t.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class HomeTopRecycleBinding extends HomeTopBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        f.j.k_2 tabList = (f.j.k_2) object;
+        androidx.databinding.ObservableArrayList tabList = (androidx.databinding.ObservableArrayList) object;
         return onTabChanged(fieldId);
     }
 
@@ -90,8 +90,8 @@ public class HomeTopRecycleBinding extends HomeTopBaseBinding {
             this.dirtyFlags = 0;
         }
         HomeTopRecycleView tabViewValue = this.tabView;
-        f.j.k_2 tabList = null;
-        l.a.a.f_2<Jingang> tabBinding = null;
+        androidx.databinding.ObservableArrayList tabList = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<Jingang> tabBinding = null;
         long tabViewDirty = dirtyFlags & 0x7L;
 
         if (tabViewDirty != 0) {

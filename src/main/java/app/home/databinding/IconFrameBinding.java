@@ -36,7 +36,7 @@ public class IconFrameBinding extends IconFrameBaseBinding {
         this.labelView.setTag(null);
         this.icon.setTag(null);
         this.frame.setTag(null);
-        view.setTag(f.j.t.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

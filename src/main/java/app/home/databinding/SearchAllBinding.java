@@ -15,10 +15,10 @@ import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 import app.databinding3.ColorRes;
 import app.home.search.click.ItemClickListener;
-import f.j.DataBindingComponent;
-import f.j.InverseBindingListener;
-import f.j.ObservableBoolean;
-import f.j.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 /**
  * Handles the search bar: keeps the keyword two-way bound, hides the clear icon when there is no
@@ -44,7 +44,7 @@ public class SearchAllBinding extends AbstractSearchAllBinding implements ItemCl
         public void onChange() {
             // Reads the current text out of the edit field so it can be pushed into the keyword;
             // this is the inverse half of the two-way binding.
-            String newValue = e.b.a.a.a.b(searchInput);
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             SearchAllVM viewModel = SearchAllBinding.this.searchVM;
             if (viewModel != null) {
                 ObservableField<String> keyword = viewModel.keyword;
@@ -77,7 +77,7 @@ public class SearchAllBinding extends AbstractSearchAllBinding implements ItemCl
         this.cancelText.setTag(null);
         this.searchInput.setTag(null);
         // Storing this binding on the root lets the binding be looked up again from the view.
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is handled by onItemClick as clear, id 2 as search; the ids must match the branches
         // there.
         this.clearClickListener = new ItemClickListener(this, 1);
@@ -215,12 +215,12 @@ public class SearchAllBinding extends AbstractSearchAllBinding implements ItemCl
         if ((dirtyFlags & 13) != 0) {
             // Runs on keyword or view model change; a null view model writes null text into the
             // input.
-            e.b.a.a.a.a(this.searchInput, keywordNewValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, keywordNewValue);
         }
         if ((dirtyFlags & 12) != 0) {
             // Reattaches the watcher and the inverse listener whenever the view model changes; a
             // null view model passes a null watcher.
-            e.b.a.a.a.a(this.searchInput, null, null, textWatcherCallback, this.textChangedCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, textWatcherCallback, this.textChangedCallback);
         }
     }
 
@@ -308,7 +308,7 @@ public class SearchAllBinding extends AbstractSearchAllBinding implements ItemCl
      * Assumes searchVM is set before text changes; a null view model or keyword field would throw
      * here.
      */
-    public static class SearchTextWatcher implements f.j.s.c_2 {
+    public static class SearchTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
         public SearchAllVM searchVM;
 
         // Empty text hides the clear icon and returns the page to its default state

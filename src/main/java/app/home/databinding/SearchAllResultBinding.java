@@ -31,11 +31,11 @@ public class SearchAllResultBinding extends AbstractSearchAllResultBinding imple
     public final View.OnClickListener mCallback4;
     public final View.OnClickListener mCallback3;
 
-    public SearchAllResultBinding(f.j.f_2 bindingComponent, View root) {
+    public SearchAllResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, null));
     }
 
-    private SearchAllResultBinding(f.j.f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchAllResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (View) bindings[1], (View) bindings[2],
                 (View) bindings[3], (ImageView) bindings[8], (ImageView) bindings[9], (MySmartRefreshLayout) bindings[10],
                 (RecyclerView) bindings[11], (TextView) bindings[7]);
@@ -55,7 +55,7 @@ public class SearchAllResultBinding extends AbstractSearchAllResultBinding imple
         this.refreshLayout.setTag(null);
         this.resultList.setTag(null);
         this.emptyText.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.mCallback6 = new ItemClickListener(this, 6);
         this.mCallback2 = new ItemClickListener(this, 2);
@@ -74,8 +74,8 @@ public class SearchAllResultBinding extends AbstractSearchAllResultBinding imple
             mDirtyFlags = 0L;
         }
         SearchAllResultVM vm = mViewModel;
-        l.a.a.h.b<Object> vmItemBinding = null;
-        l.a.a.g.b vmItems = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> vmItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList vmItems = null;
         int tabState = 0;
         boolean isTab6 = false;
         boolean isTab10 = false;
@@ -95,12 +95,12 @@ public class SearchAllResultBinding extends AbstractSearchAllResultBinding imple
             }
             long tabStateDirtyFlags = dirtyFlags & 0xeL;
             if (tabStateDirtyFlags != 0L) {
-                f.j.m_2 vmTabState = null;
+                androidx.databinding.ObservableField vmTabState = null;
                 if (vm != null) {
                     vmTabState = vm.tabState;
                 }
                 updateRegistration(1, vmTabState);
-                tabState = ViewDataBinding.safeUnbox(vmTabState != null ? (Integer) vmTabState.b : null);
+                tabState = ViewDataBinding.safeUnbox(vmTabState != null ? (Integer) vmTabState.get() : null);
                 isTab6 = tabState == 6;
                 isTab10 = tabState == 10;
                 isTab1 = tabState == 1;

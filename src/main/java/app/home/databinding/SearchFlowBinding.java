@@ -77,7 +77,7 @@ public class SearchFlowBinding extends AbstractSearchFlowBinding {
                     }
                     for (String keyword : keywords) {
                         LayoutInflater layoutInflater = flowLayoutView.mInflater;
-                        final TextView textView = (TextView) ((AbstractLayoutBinding) DataBindingUtil.inflate(layoutInflater, LayoutResources.search_view_tag_item, tagLayout, false)).rootView;
+                        final TextView textView = (TextView) ((AbstractLayoutBinding) DataBindingUtil.inflate(layoutInflater, LayoutResources.search_view_tag_item, tagLayout, false)).getRoot();
                         textView.setText(keyword);
                         textView.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View clickedView) {

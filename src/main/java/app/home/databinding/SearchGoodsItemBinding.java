@@ -18,7 +18,7 @@ import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 import app.databinding3.ColorRes;
 import app.home.search.click.ItemClickListener;
-import lib.binding.adapter.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.text.concat.support.StringConcat;
 
 import java.util.ArrayList;
@@ -201,11 +201,11 @@ public class SearchGoodsItemBinding extends AbstractSearchGoodsItemBinding imple
             BindingAdapters.loadCircleImage(this.buyerImageView1, buyerImg1, 1);
             BindingAdapters.loadCircleImage(this.buyerImageView2, buyerImg2, 1);
             BindingAdapters.setTags(this.tagLayout, tagResult);
-            TextBindingAdapter.setText(this.discountPriceView, goodsDiscountPrice);
-            TextBindingAdapter.setText(this.nameView, goodsName);
-            TextBindingAdapter.setText(this.salesTipView, salesText);
-            TextBindingAdapter.setText(this.shopNameView, shopName);
-            TextBindingAdapter.setText(this.couponView, couponText);
+            TextViewBindingAdapter.setText(this.discountPriceView, goodsDiscountPrice);
+            TextViewBindingAdapter.setText(this.nameView, goodsName);
+            TextViewBindingAdapter.setText(this.salesTipView, salesText);
+            TextViewBindingAdapter.setText(this.shopNameView, shopName);
+            TextViewBindingAdapter.setText(this.couponView, couponText);
         }
 
         if ((10L & dirtyFlags) != 0L) {

@@ -17,9 +17,9 @@ import app.dialog.CommonDialogFragment;
 import app.layout.ScreenAdapter;
 import app.databinding3.ViewIds;
 import app.home.search.click.ItemClickListener;
-import f.b.k.AppCompatActivity;
-import f.j.DataBindingComponent;
-import f.j.ObservableBoolean;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Binds the history panel: shows the clear-history text only when the view says it can clear, and
@@ -53,7 +53,7 @@ public class SearchHistoryBinding extends AbstractSearchHistoryBinding implement
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.hotTitleText.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clearClickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }

@@ -10,15 +10,15 @@ import app.home.databinding.AbstractHomeBotTabBinding;
 /**
  * Toggles the go-to-top icon of a tab list as the list scrolls.
  */
-public final class GoTopScrollListener extends RecyclerView.q {
+public final class GoTopScrollListener extends RecyclerView.OnScrollListener {
     public final HomeTabFragment fragment;
 
     public GoTopScrollListener(HomeTabFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.q
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         AbstractHomeBotTabBinding abstractHomeBotTabBinding = this.fragment.binding;
         ImageView imageView = abstractHomeBotTabBinding != null ? abstractHomeBotTabBinding.emptyIcon : null;
         // The binding is gone before the view exists and after it is destroyed; scroll events then
@@ -38,7 +38,7 @@ public final class GoTopScrollListener extends RecyclerView.q {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.q
-    public void a(RecyclerView recyclerView, int newState) {
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 }

@@ -16,7 +16,7 @@ import app.databinding3.ViewIds;
 import app.home.databinding.AbstractHomeBinding;
 import app.home.databinding.AbstractHomeBotTabBinding;
 
-import c.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.core.Observable;
 import com.velvoria.android.common.widget.OnRecyclerViewScrollStateChange;
 import com.velvoria.android.home.ui.home.HomeViewModel;
 
-import f.j.m_2;
+import androidx.databinding.ObservableField;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +65,7 @@ public final class HomeFragment extends BaseRefreshMvvmFragment<AbstractHomeBind
                 recyclerView = binding.listView;
             }
             if (recyclerView != null) {
-                recyclerView.c(0);
+                recyclerView.scrollToPosition(0);
             }
         }
         AbstractHomeBinding binding2 = this$0.binding;
@@ -75,7 +75,7 @@ public final class HomeFragment extends BaseRefreshMvvmFragment<AbstractHomeBind
         }
         HomeViewModel viewModel = this$0.viewModel;
         if (viewModel != null) {
-            b0 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             if (viewModelScope != null) {
                 BindingAdapters.launch$default(viewModelScope, null, null, new SimulateSlidingJob(this$0, null), 3, null);
             }
@@ -152,11 +152,11 @@ public final class HomeFragment extends BaseRefreshMvvmFragment<AbstractHomeBind
         RecyclerView recyclerView;
         ViewPager viewPager = null;
         HomeViewModel viewModel = this.viewModel;
-        m_2 tabIndex;
+        ObservableField tabIndex;
         Integer index;
         // Falls back to the first tab when the view model, the index holder or its value is
         // missing.
-        if (viewModel == null || (tabIndex = viewModel.tabIndex) == null || (index = (Integer) tabIndex.b) == null) {
+        if (viewModel == null || (tabIndex = viewModel.tabIndex) == null || (index = (Integer) tabIndex.get()) == null) {
             tab = 0;
         } else {
             tab = index;
@@ -170,7 +170,7 @@ public final class HomeFragment extends BaseRefreshMvvmFragment<AbstractHomeBind
         }
         AbstractHomeBinding binding2 = (AbstractHomeBinding) this.binding;
         if (!(binding2 == null || (recyclerView = binding2.topRecycler) == null)) {
-            recyclerView.d(tab);
+            recyclerView.smoothScrollToPosition(tab);
         }
         // The tab bound check avoids looking up a page the pager never created.
         if (this.tabFragments.size() > tab && this.pagerAdapter != null) {
@@ -179,7 +179,7 @@ public final class HomeFragment extends BaseRefreshMvvmFragment<AbstractHomeBind
             if (!(binding3 == null || (recyclerView = binding3.listView) == null)) {
                 // The visible tab's list is scrolled back to the top each time the home screen
                 // becomes visible.
-                recyclerView.c(0);
+                recyclerView.scrollToPosition(0);
             }
         }
     }

@@ -14,8 +14,8 @@ import app.home.databinding.AbstractHomeBinding;
 import com.velvoria.android.home.entity.HomeTab;
 import com.velvoria.android.home.ui.home.HomeViewModel;
 
-import f.j.k_2;
-import f.m.d.q;
+import androidx.databinding.ObservableArrayList;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class HomeStateHandler extends LoadMoreDispatcher {
                 ArrayList<HomeTab> tabs = viewModel == null ? null : viewModel.tabs;
                 // With no view model or tabs, an empty list is iterated and the pager gets no
                 // pages.
-                for (HomeTab tab : tabs == null ? new k_2<HomeTab>() : tabs) {
+                for (HomeTab tab : tabs == null ? new ObservableArrayList<HomeTab>() : tabs) {
                     ArrayList<HomeTabFragment> tabFragments2 = homeFragment.tabFragments;
                     if (tabFragments2 != null) {
                         int id = tab.getId();
@@ -62,7 +62,7 @@ public final class HomeStateHandler extends LoadMoreDispatcher {
                         tabFragments2.add(fragment);
                     }
                 }
-                q childFragmentManager = homeFragment.getChildFragmentManager();
+                FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
                 // The adapter is built after the tab list is filled, because it takes the list as
                 // its pages.
                 homeFragment.pagerAdapter = new TabPagerAdapter(childFragmentManager, homeFragment.tabFragments, null, 4);
@@ -76,7 +76,7 @@ public final class HomeStateHandler extends LoadMoreDispatcher {
                     // Selection resets to the first tab on every rebuild, keeping the stored index
                     // within the new tab count.
                     viewModel2.selectTab(0);
-                    viewModel2.tabIndex.a(0);
+                    viewModel2.tabIndex.set(0);
                     viewModel2.postViewModelEvent("select_pager_item_pos");
                 }
                 AbstractHomeBinding abstractHomeBinding2 = homeFragment.binding;

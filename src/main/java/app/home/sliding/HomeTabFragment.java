@@ -23,7 +23,7 @@ public final class HomeTabFragment extends BaseLoadMoreMvvmFragment<AbstractHome
         RecyclerView recyclerView = binding == null ? null : binding.listView;
         if (recyclerView != null) {
             // The scroll listener shows the go-to-top icon once the list passes one screen height.
-            recyclerView.a(new GoTopScrollListener(this));
+            recyclerView.addOnScrollListener(new GoTopScrollListener(this));
         }
         AbstractHomeBotTabBinding binding2 = (AbstractHomeBotTabBinding) this.binding;
         ImageView imageView = binding2 != null ? binding2.emptyIcon : null;

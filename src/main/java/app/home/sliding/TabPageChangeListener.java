@@ -22,7 +22,7 @@ public final class TabPageChangeListener extends BaseTabPageChangeListener {
         RecyclerView recyclerView;
         AbstractHomeBinding binding = this.homeFragment.binding;
         if (!(binding == null || (recyclerView = binding.topRecycler) == null)) {
-            recyclerView.d(pos);
+            recyclerView.smoothScrollToPosition(pos);
         }
         HomeViewModel viewModel = this.homeFragment.viewModel;
         if (viewModel != null) {

@@ -1,8 +1,8 @@
 package app.jump.resource;
 
-import k.Unit;
-import k.l.a.Function1;
-import k.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that reads its argument as a number and ignores the value.
@@ -17,6 +17,6 @@ public final class IntSinkAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object paramObject) {
         ((Number)paramObject).intValue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import com.velvoria.android.common.bean.ResourceTransBean;
 
-import k.Unit;
-import k.l.a.Function0;
-import k.l.a.Function1;
-import k.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call to navigateByType, run after the async check succeeds.
  */
-public final class NavigateAction extends Lambda implements Function0<Unit> {
+public final class NavigateAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
 
     public final Function1<ResourceTransBean, Unit> callback;
@@ -39,6 +39,6 @@ public final class NavigateAction extends Lambda implements Function0<Unit> {
     public Unit invoke() {
         // Forwards the captured arguments unchanged.
         NavigationRouter.router.navigateByType(this.activity, this.type, this.goodsSign, this.resourceId, this.jumpUrl, this.callback);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

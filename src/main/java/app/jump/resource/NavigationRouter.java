@@ -5,8 +5,8 @@ import android.app.Activity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import c.a.Dispatchers;
-import c.a.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.velvoria.android.common.bean.ResourceTransBean;
 import com.velvoria.android.ibase.bean.InitInfoBean;
@@ -20,12 +20,12 @@ import app.ui.util.Navigator;
 import app.common.mvvm.coroutines.BaseLoginMvvmActivity;
 import app.support.tools.outline.OutlineSupport;
 
-import k.Unit;
-import k.l.a.Function0;
-import k.l.a.Function1;
-import k.l.b.DefaultConstructorMarker;
-import k.l.b.Intrinsics;
-import k.l.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holder for the single RouteNavigator.
@@ -42,14 +42,14 @@ public final class NavigationRouter {
             InitInfoBean res = SessionManager.initInfo;
             if (res == null) {
                 MkvUtil mkvUtil = MkvUtil.instance;
-                p_2 ref = OutlineSupport.createRef("init_info", "key", InitInfoBean.class, "tClass");
-                // The read is launched asynchronously, so ref.a may still be empty here and the
+                Ref.ObjectRef ref = OutlineSupport.createRef("init_info", "key", InitInfoBean.class, "tClass");
+                // The read is launched asynchronously, so ref.element may still be empty here and the
                 // default login path is then used.
-                BindingAdapters.launch(GlobalScope.a, Dispatchers.b_3, null, new MkvReadBlock(ref, "init_info", InitInfoBean.class, null), 2, null);
-                res = (InitInfoBean) ref.a;
+                BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new MkvReadBlock(ref, "init_info", InitInfoBean.class, null), 2, null);
+                res = (InitInfoBean) ref.element;
             }
             // inRV equal to 1 sends the user to number binding instead of plain login.
-            if (res != null ? Intrinsics.a(res.getInRV(), Integer.valueOf(1)) : false) {
+            if (res != null ? Intrinsics.areEqual(res.getInRV(), Integer.valueOf(1)) : false) {
                 path = "/login/bindNumber";
             } else {
                 path = "/login/index";
@@ -75,7 +75,7 @@ public final class NavigationRouter {
                     }
                     if (goodsSign == null || lifecycleScope == null)
                         return;
-                    BindingAdapters.launch(lifecycleScope, Dispatchers.a(), null, new PddDefaultJump(goodsSign, callback, activity, null), 2, null);
+                    BindingAdapters.launch(lifecycleScope, Dispatchers.getMain(), null, new PddDefaultJump(goodsSign, callback, activity, null), 2, null);
                     return;
                 case 2:
                     BaseLoginMvvmActivity<?,?> loginActivity2 = activity instanceof BaseLoginMvvmActivity ? (BaseLoginMvvmActivity<?,?>)activity : null;
@@ -86,7 +86,7 @@ public final class NavigationRouter {
                     }
                     if (goodsSign == null || lifecycleScope == null)
                         return;
-                    BindingAdapters.launch(lifecycleScope, Dispatchers.a(), null, new PddSubsidyJump(goodsSign, callback, activity, null), 2, null);
+                    BindingAdapters.launch(lifecycleScope, Dispatchers.getMain(), null, new PddSubsidyJump(goodsSign, callback, activity, null), 2, null);
                     return;
                 case 1:
                     BaseLoginMvvmActivity<?,?> loginActivity1 = activity instanceof BaseLoginMvvmActivity ? (BaseLoginMvvmActivity<?,?>)activity : null;
@@ -97,7 +97,7 @@ public final class NavigationRouter {
                     }
                     if (resourceId == null || lifecycleScope == null)
                         return;
-                    BindingAdapters.launch(lifecycleScope, Dispatchers.a(), null, new ResourceJump(resourceId, callback, activity, null), 2, null);
+                    BindingAdapters.launch(lifecycleScope, Dispatchers.getMain(), null, new ResourceJump(resourceId, callback, activity, null), 2, null);
                     return;
                 case 0:
                     break;
@@ -150,9 +150,9 @@ public final class NavigationRouter {
                 throw null;
             }
 
-            Intrinsics.c(goodsSign, "goodsSign");
-            Intrinsics.c(resourceId, "resourceId");
-            Intrinsics.c(jumpUrl, "jumpUrl");
+            Intrinsics.checkNotNullParameter(goodsSign, "goodsSign");
+            Intrinsics.checkNotNullParameter(resourceId, "resourceId");
+            Intrinsics.checkNotNullParameter(jumpUrl, "jumpUrl");
             // needLogin 1 requires a session and user info whose isC() is false; otherwise a login
             // page opens and nothing else runs.
             if (needLogin == 1) {
@@ -164,11 +164,11 @@ public final class NavigationRouter {
                 InitInfoBean initInfo = SessionManager.initInfo;
                 if (initInfo == null) {
                     MkvUtil mkvUtil = MkvUtil.instance;
-                    p_2 ref = OutlineSupport.createRef("init_info", "key", InitInfoBean.class, "tClass");
-                    BindingAdapters.launch(GlobalScope.a, Dispatchers.b_3, null, new MkvReadBlock(ref, "init_info", InitInfoBean.class, null), 2, null);
+                    Ref.ObjectRef ref = OutlineSupport.createRef("init_info", "key", InitInfoBean.class, "tClass");
+                    BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new MkvReadBlock(ref, "init_info", InitInfoBean.class, null), 2, null);
                     // May still be null if the asynchronous read has not finished, which routes to
                     // the kouLink page.
-                    initInfo = (InitInfoBean) ref.a;
+                    initInfo = (InitInfoBean) ref.element;
                 }
                 UserInfo userInfo;
                 if (initInfo != null && (userInfo = initInfo.getUserInfo()) != null && !userInfo.isC()) {
@@ -191,7 +191,7 @@ public final class NavigationRouter {
                 if (baseActivity2 != null) {
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(baseActivity2);
                     if (lifecycleScope != null)
-                        BindingAdapters.launch(lifecycleScope, Dispatchers.a(), null, new PddAuthStatusCheck(activity, action, null), 2, null);
+                        BindingAdapters.launch(lifecycleScope, Dispatchers.getMain(), null, new PddAuthStatusCheck(activity, action, null), 2, null);
                 }
             }
         }

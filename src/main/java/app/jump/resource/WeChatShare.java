@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.List;
 
-import k.l.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares a web page link to a WeChat chat, or hands the sending to a download callback when a
@@ -25,9 +25,9 @@ import k.l.b.j_2;
  */
 public final class WeChatShare {
     public static final void shareWeChat(Activity activity, ShareLink mWeiXinShareBean, int i) {
-        j_2.c(mWeiXinShareBean, "mWeiXinShareBean");
+        Intrinsics.checkNotNullParameter(mWeiXinShareBean, "mWeiXinShareBean");
         WeChatInstallCheck.Checker checker = WeChatInstallCheck.checker;
-        j_2.c(mWeiXinShareBean, "mWeiXinShareBean");
+        Intrinsics.checkNotNullParameter(mWeiXinShareBean, "mWeiXinShareBean");
         if (!checker.isWXAppInstalledAndSupported()) {
             ToastUtil.showToast("您没有安装微信");
             return;
@@ -68,7 +68,7 @@ public final class WeChatShare {
     }
 
     public static final void shareImages(Activity activity, List<String> list, boolean z) {
-        j_2.c(list, "imageUrls");
+        Intrinsics.checkNotNullParameter(list, "imageUrls");
         DownloadUtils.Companion.downloadImages(activity, list, 1, IntSinkAction.INSTANCE, new WeChatShareCallback(z, activity));
     }
 }

@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-import k.Unit;
-import k.l.a.Function1;
-import k.l.b.Intrinsics;
-import k.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shares image uris, targeting WeChat's share screen when useWeChat is set.
@@ -29,7 +29,7 @@ public final class WeChatShareCallback extends Lambda implements Function1 {
     public Unit invoke(Object uris) {
         ArrayList arrayList = (ArrayList) uris;
 
-        Intrinsics.c(arrayList, "uris");
+        Intrinsics.checkNotNullParameter(arrayList, "uris");
         Intent shareIntent = new Intent();
         if (this.useWeChat) {
             // Pins the intent to this component, which must be installed for the share to open.
@@ -48,6 +48,6 @@ public final class WeChatShareCallback extends Lambda implements Function1 {
         // With a null activity nothing is shown.
         if (b != null)
             b.startActivity(Intent.createChooser(shareIntent, "Share"));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public abstract class LoginCodeBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.actionBar = actionBar;
         if (actionBar != null) {
-            actionBar.l_3 = this;
+            setContainedBinding(actionBar);
         }
         this.infoText = infoText;
         this.lineView = lineView;

@@ -30,7 +30,7 @@ public abstract class LoginHomeBinding extends ViewDataBinding {
         // Only a present action bar gets its back reference set. A null actionBar leaves the field
         // null without failing.
         if (actionBar != null) {
-            actionBar.l_3 = this;
+            setContainedBinding(actionBar);
         }
         this.privacyCheckBox = privacyCheckBox;
         this.logoImage = logoImage;

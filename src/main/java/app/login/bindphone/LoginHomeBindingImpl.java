@@ -26,7 +26,7 @@ public class LoginHomeBindingImpl extends LoginHomeBinding implements OnClickDis
     /**
      * Seven bound slots, with the action bar layout included into slot 5 of root slot 0.
      */
-    public static final ViewDataBinding.g_2 sIncludes = new ViewDataBinding.g_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public HomePrivacyListener mViewModelHomePrivacyListener;
@@ -35,22 +35,22 @@ public class LoginHomeBindingImpl extends LoginHomeBinding implements OnClickDis
     public final View.OnClickListener mCallback1;
 
     static {
-        sIncludes.a(0, new String[]{"layout_action_bar"}, new int[]{5}, new int[]{LayoutRes.layout_action_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_action_bar"}, new int[]{5}, new int[]{LayoutRes.layout_action_bar});
         sViewsWithIds = new SparseIntArray();
         // The privacy text gets slot 6 through its id rather than a binding tag. That is why it is
         // handed to the superclass from bindings[6].
         sViewsWithIds.put(BindPhoneIds.tv_privacy, 6);
     }
 
-    public LoginHomeBindingImpl(f.j.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public LoginHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LoginHomeBindingImpl(f.j.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indexes must match the include table and the id map. 5 is the action bar and 6 is
         // the privacy text; a mismatch gives wrong casts.
         super(bindingComponent, root, 1, (View) bindings[2], (CardHeaderBinding) bindings[5], (CheckBox) bindings[4], (ImageView) bindings[1], (TextView) bindings[6]);
-        // All bits are set (-1) so the first pass counts as dirty before j() narrows it to the
+        // All bits are set (-1) so the first pass counts as dirty before invalidateAll() narrows it to the
         // full-rebind bit.
         this.mDirtyFlags = -1;
         this.headerView.setTag((Object) null);
@@ -60,39 +60,39 @@ public class LoginHomeBindingImpl extends LoginHomeBinding implements OnClickDis
         this.mboundView0.setTag((Object) null);
         this.statusText = (TextView) bindings[3];
         this.statusText.setTag((Object) null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback1 = new OnClickDispatcher(this, 1);
-        // j() must run last, after every view field and click callback is assigned, because it
+        // invalidateAll() must run last, after every view field and click callback is assigned, because it
         // schedules the first bind.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionBar.i()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit. Assigning it replaces any partial bits, since a full
             // pass covers them all.
             this.mDirtyFlags = 4;
         }
-        this.actionBar.j();
-        k();
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the action bar, is observed. Any other id reports no change.
         if (localFieldId != 0) {
             return false;
@@ -113,13 +113,13 @@ public class LoginHomeBindingImpl extends LoginHomeBinding implements OnClickDis
     }
 
     @Override
-    public void a(LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.actionBar.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variable 14 is the view model. Other ids return false so the caller knows the variable
         // does not belong here.
         if (14 != variableId) {
@@ -136,12 +136,12 @@ public class LoginHomeBindingImpl extends LoginHomeBinding implements OnClickDis
         }
         // Notify listeners first, then request a rebind. Bit 2 makes the next pass refresh the
         // privacy listener.
-        a(14);
-        super.k();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         int backgroundColor;
         long dirtyFlags;
         HomePrivacyListener homePrivacyListener;
@@ -187,7 +187,7 @@ public class LoginHomeBindingImpl extends LoginHomeBinding implements OnClickDis
             this.privacyCheckBox.setOnCheckedChangeListener(homePrivacyListener);
         }
         // The included action bar is bound every pass, after this binding's own views.
-        this.actionBar.g();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class LoginHomeBindingImpl extends LoginHomeBinding implements OnClickDis
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // The listener is only attached while its value is non-null, so a null value is never
             // reached here.
-            this.value.privacyChecked.a(Boolean.valueOf(isChecked));
+            this.value.privacyChecked.set(Boolean.valueOf(isChecked));
         }
     }
 }

@@ -42,7 +42,7 @@ public abstract class LoginPhoneBinding extends ViewDataBinding {
         // The back reference is set only when an action bar is present, so a null include is
         // tolerated.
         if (actionBar != null) {
-            actionBar.l_3 = this;
+            setContainedBinding(actionBar);
         }
         this.codeDivider = codeDivider;
         this.privacyLayout = privacyLayout;

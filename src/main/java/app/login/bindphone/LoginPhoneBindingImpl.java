@@ -27,29 +27,29 @@ import app.mobile.client.login.ColorRes;
 import app.login.click.OnClickDispatcher;
 import app.login.phone.GetCodeContinuation;
 import app.login.phone.LoginPhoneRequestAction;
-import f.j.m_2;
+import androidx.databinding.ObservableField;
 
 public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickDispatcher.ClickHandler {
     /**
      * Sixteen slots. The action bar is included at 13, and the bindPhoneTitle and privacy text are
      * id-mapped to 14 and 15.
      */
-    public static final ViewDataBinding.g_2 sIncludes = new ViewDataBinding.g_2(16);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Two-way binding for the code field: the typed text is pushed into verifyCode. This is
      * skipped while there is no view model or field.
      */
-    public f.j.h_2 codeTextChangedAttrChanged = new f.j.h_2() {
+    public androidx.databinding.InverseBindingListener codeTextChangedAttrChanged = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void a() {
-            String text = e.b.a.a.a.b(LoginPhoneBindingImpl.this.codeEdit);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginPhoneBindingImpl.this.codeEdit);
             LoginPhoneVM loginPhoneVM = LoginPhoneBindingImpl.this.viewModel;
             if (loginPhoneVM != null) {
-                m_2<String> verifyCode = loginPhoneVM.verifyCode;
+                ObservableField<String> verifyCode = loginPhoneVM.verifyCode;
                 if (verifyCode != null) {
-                    verifyCode.a(text);
+                    verifyCode.set(text);
                 }
             }
         }
@@ -58,16 +58,16 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
     /**
      * Two-way binding for the phone field. It writes the typed text back into phoneNumber.
      */
-    public f.j.h_2 phoneNumberEditTextandroidTextAttrChanged = new f.j.h_2() {
+    public androidx.databinding.InverseBindingListener phoneNumberEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void a() {
-            String text = e.b.a.a.a.b(LoginPhoneBindingImpl.this.phoneEdit);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginPhoneBindingImpl.this.phoneEdit);
             LoginPhoneVM loginPhoneVM = LoginPhoneBindingImpl.this.viewModel;
             if (loginPhoneVM != null) {
-                m_2<String> phoneNumber = loginPhoneVM.phoneNumber;
+                ObservableField<String> phoneNumber = loginPhoneVM.phoneNumber;
                 if (phoneNumber != null) {
-                    phoneNumber.a(text);
+                    phoneNumber.set(text);
                 }
             }
         }
@@ -85,17 +85,17 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
     public final View.OnClickListener mCallback8;
 
     static {
-        sIncludes.a(0, new String[]{"layout_action_bar"}, new int[]{13}, new int[]{LayoutRes.layout_action_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_action_bar"}, new int[]{13}, new int[]{LayoutRes.layout_action_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(BindPhoneIds.bindPhoneTitle, 14);
         sViewsWithIds.put(BindPhoneIds.tv_privacy, 15);
     }
 
-    public LoginPhoneBindingImpl(f.j.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public LoginPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private LoginPhoneBindingImpl(f.j.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the slot order. For example
         // the phone edit is bindings[4] and the send button is bindings[9].
         super(bindingComponent, root, 9, (TextView) bindings[11], (TextView) bindings[14], (EditText) bindings[4], (TextView) bindings[9], (ImageView) bindings[5], (CardHeaderBinding) bindings[13], (View) bindings[7], (LinearLayout) bindings[1], (CheckBox) bindings[12], (TextView) bindings[15]);
@@ -119,42 +119,42 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
         this.underline2.setTag((Object) null);
         this.codeEdit = (EditText) bindings[8];
         this.codeEdit.setTag((Object) null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback7 = new OnClickDispatcher(this, 2);
         this.mCallback6 = new OnClickDispatcher(this, 1);
         this.mCallback8 = new OnClickDispatcher(this, 3);
         // The first bind is scheduled only after all three click dispatchers exist, since the full
         // pass attaches them.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionBar.i()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1024 (0x400) is the full-rebind bit. Bits 1 through 256 belong to local fields 0
             // through 8, and 512 to the view model.
             this.mDirtyFlags = 1024;
         }
-        this.actionBar.j();
-        k();
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        // Local field ids must match the ids passed to a(id, field) in f(). For example the
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids must match the ids passed to updateRegistration(id, field) in executeBindings(). For example the
         // isLoginEnabled observable is field 0 and bit 1.
         switch (localFieldId) {
             case 0:
@@ -271,13 +271,13 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
     }
 
     @Override
-    public void a(LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.actionBar.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (14 != variableId) {
             return false;
         }
@@ -290,12 +290,12 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
-        a(14);
-        super.k();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -328,7 +328,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
             // Each mask joins one field bit with 0x600, so a new view model or a full rebind
             // re-reads every field. For example 0x601 is isLoginEnabled.
             if ((dirtyFlags & 0x601L) != 0) {
-                m_2<Boolean> loginEnabledField;
+                ObservableField<Boolean> loginEnabledField;
                 if (loginPhoneVM != null) {
                     loginEnabledField = loginPhoneVM.isLoginEnabled;
                 } else {
@@ -336,9 +336,9 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
                 }
                 // The observer is re-registered even with a null field, so the field of a replaced
                 // view model stops driving this binding.
-                a(0, loginEnabledField);
+                updateRegistration(0, loginEnabledField);
                 if (loginEnabledField != null) {
-                    loginEnabled = loginEnabledField.b;
+                    loginEnabled = loginEnabledField.get();
                 } else {
                     loginEnabled = null;
                 }
@@ -346,15 +346,15 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
                 loginEnabled = null;
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                m_2<String> verifyCodeField;
+                ObservableField<String> verifyCodeField;
                 if (loginPhoneVM != null) {
                     verifyCodeField = loginPhoneVM.verifyCode;
                 } else {
                     verifyCodeField = null;
                 }
-                a(1, verifyCodeField);
+                updateRegistration(1, verifyCodeField);
                 if (verifyCodeField != null) {
-                    verifyCode = verifyCodeField.b;
+                    verifyCode = verifyCodeField.get();
                 } else {
                     verifyCode = null;
                 }
@@ -379,29 +379,29 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
                 phonePrivacyListener = null;
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                m_2<Integer> codeButtonColorField;
+                ObservableField<Integer> codeButtonColorField;
                 if (loginPhoneVM != null) {
                     codeButtonColorField = loginPhoneVM.codeButtonColor;
                 } else {
                     codeButtonColorField = null;
                 }
-                a(3, codeButtonColorField);
+                updateRegistration(3, codeButtonColorField);
                 // A null colour is unboxed through the binding helper instead of failing on
                 // unboxing.
-                codeButtonColor = ViewDataBinding.a(codeButtonColorField != null ? codeButtonColorField.b : null);
+                codeButtonColor = ViewDataBinding.safeUnbox(codeButtonColorField != null ? codeButtonColorField.get() : null);
             } else {
                 codeButtonColor = 0;
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                m_2<String> phoneNumberField;
+                ObservableField<String> phoneNumberField;
                 if (loginPhoneVM != null) {
                     phoneNumberField = loginPhoneVM.phoneNumber;
                 } else {
                     phoneNumberField = null;
                 }
-                a(4, phoneNumberField);
+                updateRegistration(4, phoneNumberField);
                 if (phoneNumberField != null) {
-                    phoneNumber = phoneNumberField.b;
+                    phoneNumber = phoneNumberField.get();
                 } else {
                     phoneNumber = null;
                 }
@@ -409,15 +409,15 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
                 phoneNumber = null;
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                m_2<Boolean> loadingField;
+                ObservableField<Boolean> loadingField;
                 if (loginPhoneVM != null) {
                     loadingField = loginPhoneVM.isLoading;
                 } else {
                     loadingField = null;
                 }
-                a(5, loadingField);
+                updateRegistration(5, loadingField);
                 if (loadingField != null) {
-                    loading = loadingField.b;
+                    loading = loadingField.get();
                 } else {
                     loading = null;
                 }
@@ -425,15 +425,15 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
                 loading = null;
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                m_2<Integer> visibilityField;
+                ObservableField<Integer> visibilityField;
                 if (loginPhoneVM != null) {
                     visibilityField = loginPhoneVM.clearIconVisibility;
                 } else {
                     visibilityField = null;
                 }
-                a(6, visibilityField);
+                updateRegistration(6, visibilityField);
                 if (visibilityField != null) {
-                    clearIconVisibility = visibilityField.b;
+                    clearIconVisibility = visibilityField.get();
                 } else {
                     clearIconVisibility = null;
                 }
@@ -441,15 +441,15 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
                 clearIconVisibility = null;
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                m_2<String> codeButtonTextField;
+                ObservableField<String> codeButtonTextField;
                 if (loginPhoneVM != null) {
                     codeButtonTextField = loginPhoneVM.codeButtonText;
                 } else {
                     codeButtonTextField = null;
                 }
-                a(7, codeButtonTextField);
+                updateRegistration(7, codeButtonTextField);
                 if (codeButtonTextField != null) {
-                    codeButtonText = codeButtonTextField.b;
+                    codeButtonText = codeButtonTextField.get();
                 } else {
                     codeButtonText = null;
                 }
@@ -457,16 +457,16 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
                 codeButtonText = null;
             }
             if (submitFlags != 0) {
-                m_2<Boolean> agreedField;
+                ObservableField<Boolean> agreedField;
                 if (loginPhoneVM != null) {
                     agreedField = loginPhoneVM.isAgreed;
                 } else {
                     agreedField = null;
                 }
-                a(8, agreedField);
+                updateRegistration(8, agreedField);
                 // The submit title is enabled only when isAgreed holds true. A null value turns
                 // out false.
-                submitEnabled = ViewDataBinding.a(agreedField != null ? agreedField.b : null);
+                submitEnabled = ViewDataBinding.safeUnbox(agreedField != null ? agreedField.get() : null);
             } else {
                 submitEnabled = false;
             }
@@ -519,7 +519,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
             BindingAdapters.setBackgroundStyle(this.titleText, 8, 0, 0, 0, 0, 0, colorD31F1F, 0, colorD31F1F, 0, colorFFA6A6, 0, submitEnabled, 0, 0.0f);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            e.b.a.a.a.a(this.phoneEdit, phoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, phoneNumber);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             BindingAdapters.setEnabledFlag(this.phoneEdit, loginEnabled);
@@ -527,12 +527,12 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
         if ((dirtyFlags & 0x600L) != 0) {
             // The same watcher is attached to both fields, so editing either one recomputes all
             // derived state.
-            e.b.a.a.a.a(this.phoneEdit, null, null, phoneTextWatcher, this.phoneNumberEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, phoneTextWatcher, this.phoneNumberEditTextandroidTextAttrChanged);
             this.privacyCheckBox.setOnCheckedChangeListener(phonePrivacyListener);
-            e.b.a.a.a.a(this.codeEdit, null, null, phoneTextWatcher, this.codeTextChangedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, phoneTextWatcher, this.codeTextChangedAttrChanged);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            e.b.a.a.a.a(this.sendCodeButton, codeButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendCodeButton, codeButtonText);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             this.sendCodeButton.setTextColor(codeButtonColor);
@@ -542,12 +542,12 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
             this.clearIcon.setVisibility(clearIconVisibility);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            e.b.a.a.a.a(this.codeEdit, verifyCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, verifyCode);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             BindingAdapters.setEnabledFlag(this.codeEdit, loading);
         }
-        this.actionBar.g();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override
@@ -555,20 +555,19 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
         if (sourceId == 1) {
             LoginPhoneVM loginPhoneVM = this.viewModel;
             if (loginPhoneVM != null) {
-                m_2<String> phoneNumber = loginPhoneVM.phoneNumber;
+                ObservableField<String> phoneNumber = loginPhoneVM.phoneNumber;
                 // This is an identity comparison, so only the literal empty string skips the
                 // reset. An equal but distinct empty string still notifies.
-                if ("" != phoneNumber.b) {
-                    phoneNumber.b = "";
-                    phoneNumber.e();
+                if ("" != phoneNumber.get()) {
+                    phoneNumber.set("");
                 }
             }
         } else if (sourceId == 2) {
             LoginPhoneVM loginPhoneVM2 = this.viewModel;
             if (loginPhoneVM2 != null) {
-                String phone = loginPhoneVM2.phoneNumber.b;
+                String phone = loginPhoneVM2.phoneNumber.get();
                 // Request a code only for an 11-digit number while the button is not in its waiting colour.
-                if (phone != null && phone.length() == 11 && !k.l.b.j_2.a(loginPhoneVM2.codeButtonColor.b, DrawableUtils.getColor(ColorRes.color_969696))) {
+                if (phone != null && phone.length() == 11 && !kotlin.jvm.internal.Intrinsics.areEqual(loginPhoneVM2.codeButtonColor.get(), DrawableUtils.getColor(ColorRes.color_969696))) {
                     // The code request runs in the view model scope, so it is cancelled when the
                     // view model is cleared.
                     BindingAdapters.launch(ViewModelKt.getViewModelScope(loginPhoneVM2), null, null, new GetCodeContinuation(loginPhoneVM2, null), 3, null);
@@ -583,47 +582,47 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
         }
     }
 
-    public static class PhoneTextWatcher implements f.j.s.c_2 {
+    public static class PhoneTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
         public LoginPhoneVM value;
 
         @Override
         public void afterTextChanged(Editable editable) {
             LoginPhoneVM loginPhoneVM = this.value;
-            CharSequence phone = loginPhoneVM.phoneNumber.b;
+            CharSequence phone = loginPhoneVM.phoneNumber.get();
             // An empty or null phone hides the clear icon (8 is GONE) and disables the
             // phone-enabled flag.
-            if (phone == null || k.q.e_2.b(phone)) {
-                loginPhoneVM.clearIconVisibility.a(Integer.valueOf(8));
-                loginPhoneVM.isLoginEnabled.a(false);
+            if (phone == null || kotlin.text.StringsKt.isBlank(phone)) {
+                loginPhoneVM.clearIconVisibility.set(Integer.valueOf(8));
+                loginPhoneVM.isLoginEnabled.set(false);
             } else {
-                loginPhoneVM.clearIconVisibility.a(Integer.valueOf(0));
-                loginPhoneVM.isLoginEnabled.a(true);
+                loginPhoneVM.clearIconVisibility.set(Integer.valueOf(0));
+                loginPhoneVM.isLoginEnabled.set(true);
             }
-            CharSequence code = loginPhoneVM.verifyCode.b;
-            if (code == null || k.q.e_2.b(code)) {
-                loginPhoneVM.isLoading.a(false);
+            CharSequence code = loginPhoneVM.verifyCode.get();
+            if (code == null || kotlin.text.StringsKt.isBlank(code)) {
+                loginPhoneVM.isLoading.set(false);
             } else {
                 // Entering a code also shows the clear icon, even when the phone is empty.
-                loginPhoneVM.clearIconVisibility.a(Integer.valueOf(0));
-                loginPhoneVM.isLoading.a(true);
+                loginPhoneVM.clearIconVisibility.set(Integer.valueOf(0));
+                loginPhoneVM.isLoading.set(true);
             }
             // Submitting needs an 11-digit phone number and a 4-digit code.
-            String phoneText = loginPhoneVM.phoneNumber.b;
+            String phoneText = loginPhoneVM.phoneNumber.get();
             if (phoneText != null && phoneText.length() == 11) {
-                String codeText = loginPhoneVM.verifyCode.b;
+                String codeText = loginPhoneVM.verifyCode.get();
                 if (codeText != null && codeText.length() == 4) {
-                    loginPhoneVM.isAgreed.a(true);
+                    loginPhoneVM.isAgreed.set(true);
                 } else {
-                    loginPhoneVM.isAgreed.a(false);
+                    loginPhoneVM.isAgreed.set(false);
                 }
             } else {
-                loginPhoneVM.isAgreed.a(false);
+                loginPhoneVM.isAgreed.set(false);
             }
-            String phoneCheck = loginPhoneVM.phoneNumber.b;
+            String phoneCheck = loginPhoneVM.phoneNumber.get();
             boolean validPhone = phoneCheck != null && phoneCheck.length() == 11;
             // The send-code colour reflects only the phone check, so an 11-digit number turns it
             // red.
-            loginPhoneVM.codeButtonColor.a(DrawableUtils.getColor(validPhone ? ColorRes.color_D31F1F : ColorRes.color_BEBEBE));
+            loginPhoneVM.codeButtonColor.set(DrawableUtils.getColor(validPhone ? ColorRes.color_D31F1F : ColorRes.color_BEBEBE));
         }
     }
 
@@ -632,7 +631,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-            this.value.privacyChecked.a(Boolean.valueOf(isChecked));
+            this.value.privacyChecked.set(Boolean.valueOf(isChecked));
         }
     }
 }

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.a.j0;
-import c.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.velvoria.android.R;
 import com.velvoria.android.ibase.bean.InitInfoBean;
@@ -34,7 +34,7 @@ import widget.text.binding.adapter.TextBindingAdapter;
 import java.net.URLEncoder;
 import java.util.Arrays;
 
-import k.l.b.p_2;
+import kotlin.jvm.internal.Ref;
 
 public class PrivacyAgreementDialogBinding extends PrivacyDialogBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -138,14 +138,14 @@ public class PrivacyAgreementDialogBinding extends PrivacyDialogBinding {
 
         if (viewModelDirty != 0 && viewModel != null) {
             InitInfoBean initInfo = SessionManager.initInfo;
-            // With no cached init info, a stored copy is read through a holder; ref.a may still be
+            // With no cached init info, a stored copy is read through a holder; ref.element may still be
             // null once the launch returns.
             if (initInfo == null) {
                 MkvUtil mkvUtil = MkvUtil.INSTANCE;
                 // falls back to the stored copy of the init info
-                p_2 ref = Helpers.newHolder("init_info", "key", InitInfoBean.class, "tClass");
-                BindingAdapters.launch(t0.a, j0.b_3, null, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null), 2, null);
-                initInfo = (InitInfoBean) ref.a;
+                Ref.ObjectRef ref = Helpers.newHolder("init_info", "key", InitInfoBean.class, "tClass");
+                BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null), 2, null);
+                initInfo = (InitInfoBean) ref.element;
             }
             ServiceConfig config;
             if (initInfo == null) {

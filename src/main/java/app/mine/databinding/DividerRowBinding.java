@@ -39,11 +39,11 @@ public class DividerRowBinding extends TextRowsBinding {
         this.valueText.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -90,7 +90,7 @@ public class DividerRowBinding extends TextRowsBinding {
 
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -101,12 +101,12 @@ public class DividerRowBinding extends TextRowsBinding {
 
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        super.k();
+        super.requestRebind();
 
     }
 
@@ -115,7 +115,7 @@ public class DividerRowBinding extends TextRowsBinding {
      * There are no variables, so every set call reports handled and changes nothing.
      */
     @Override
-    public boolean a(int index, Object localFieldObject) {
+    public boolean setVariable(int index, Object localFieldObject) {
         return true;
     }
 
@@ -124,7 +124,7 @@ public class DividerRowBinding extends TextRowsBinding {
      * No observable fields are tracked, so change notifications are always ignored.
      */
     @Override
-    public boolean a(int index, Object localFieldObject, int fieldId) {
+    public boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         return false;
     }
 }

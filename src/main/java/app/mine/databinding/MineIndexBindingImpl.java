@@ -11,8 +11,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import c.a.j0;
-import c.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.velvoria.android.ibase.bean.InitInfoBean;
 import com.velvoria.android.ibase.bean.ServiceConfig;
@@ -562,7 +562,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BindingAdapters.launch(t0.a, j0.b_3, null,
+            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
                 new ParcelableFetcher(initInfoRef, "init_info", InitInfoBean.class, null), 2, null);
             initInfo = (InitInfoBean) initInfoRef.element;
           }
@@ -608,7 +608,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BindingAdapters.launch(t0.a, j0.b_3, null,
+            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
                 new ParcelableFetcher(initInfoRef, "init_info", InitInfoBean.class, null), 2, null);
             initInfo = (InitInfoBean) initInfoRef.element;
           }
@@ -636,7 +636,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BindingAdapters.launch(t0.a, j0.b_3, null,
+            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
                 new ParcelableFetcher(initInfoRef, "init_info", InitInfoBean.class, null), 2, null);
             initInfo = (InitInfoBean) initInfoRef.element;
           }
@@ -664,7 +664,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BindingAdapters.launch(t0.a, j0.b_3, null,
+            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
                 new ParcelableFetcher(initInfoRef, "init_info", InitInfoBean.class, null), 2, null);
             initInfo = (InitInfoBean) initInfoRef.element;
           }

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import c.a.j0;
-import c.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.velvoria.android.ibase.bean.InitInfoBean;
 import com.velvoria.android.ibase.bean.ServiceConfig;
@@ -35,7 +35,7 @@ import app.ui.util.MkvUtil;
 import app.binding.MineLayouts;
 import app.mine.click.PositionClickListener;
 
-import k.l.b.p_2;
+import kotlin.jvm.internal.Ref;
 
 public class SettingBinding extends LayoutBinding
         implements PositionClickListener.OnItemClickListener {
@@ -184,7 +184,7 @@ public class SettingBinding extends LayoutBinding
         this.sdkClickListener = new PositionClickListener(this, 4);
         // Marks everything dirty and asks for a rebind, so click handlers and sizes are applied on
         // the first pass.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -205,14 +205,14 @@ public class SettingBinding extends LayoutBinding
                     if (initInfo == null) {
                         // Not cached in the session yet: read it from storage
                         MkvUtil mkvUtil = MkvUtil.instance;
-                        p_2 item = new p_2();
+                        Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        // The fetcher fills item.a, which is read straight after, so an empty
+                        // The fetcher fills item.element, which is read straight after, so an empty
                         // store or a failed fetch leaves initInfo null.
-                        BindingAdapters.launch(t0.a, j0.b_3, null,
+                        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
                                 new InitInfoFetcher(item, "init_info", InitInfoBean.class, null), 2,
                                 null);
-                        initInfo = (InitInfoBean) item.a;
+                        initInfo = (InitInfoBean) item.element;
                     }
                     // Missing info, config or link all collapse to an empty string, so openWebPage
                     // always receives a non-null value.
@@ -240,12 +240,12 @@ public class SettingBinding extends LayoutBinding
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
                         MkvUtil mkvUtil = MkvUtil.instance;
-                        p_2 item = new p_2();
+                        Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BindingAdapters.launch(t0.a, j0.b_3, null,
+                        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
                                 new InitInfoFetcher(item, "init_info", InitInfoBean.class, null), 2,
                                 null);
-                        initInfo = (InitInfoBean) item.a;
+                        initInfo = (InitInfoBean) item.element;
                     }
                     privacyPolicy = "";
                     if (initInfo != null) {
@@ -270,12 +270,12 @@ public class SettingBinding extends LayoutBinding
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
                         MkvUtil mkvUtil = MkvUtil.instance;
-                        p_2 item = new p_2();
+                        Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BindingAdapters.launch(t0.a, j0.b_3, null,
+                        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
                                 new InitInfoFetcher(item, "init_info", InitInfoBean.class, null), 2,
                                 null);
-                        initInfo = (InitInfoBean) item.a;
+                        initInfo = (InitInfoBean) item.element;
                     }
                     privacyPolicy = "";
                     if (initInfo != null) {
@@ -300,12 +300,12 @@ public class SettingBinding extends LayoutBinding
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
                         MkvUtil mkvUtil = MkvUtil.instance;
-                        p_2 item = new p_2();
+                        Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BindingAdapters.launch(t0.a, j0.b_3, null,
+                        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
                                 new InitInfoFetcher(item, "init_info", InitInfoBean.class, null), 2,
                                 null);
-                        initInfo = (InitInfoBean) item.a;
+                        initInfo = (InitInfoBean) item.element;
                     }
                     privacyPolicy = "";
                     if (initInfo != null) {
@@ -330,12 +330,12 @@ public class SettingBinding extends LayoutBinding
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
                         MkvUtil mkvUtil = MkvUtil.instance;
-                        p_2 item = new p_2();
+                        Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BindingAdapters.launch(t0.a, j0.b_3, null,
+                        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
                                 new InitInfoFetcher(item, "init_info", InitInfoBean.class, null), 2,
                                 null);
-                        initInfo = (InitInfoBean) item.a;
+                        initInfo = (InitInfoBean) item.element;
                     }
                     privacyPolicy = "";
                     if (initInfo != null) {
@@ -421,8 +421,8 @@ public class SettingBinding extends LayoutBinding
                         privacyPolicy = "activity为空";
                     } else {
                         Log.i("Builder", CommonDialogFragment.class.getSimpleName());
-                        if (activity instanceof f.b.k.h_2) {
-                            dialog.a(((f.b.k.h_2) activity).c(), CommonDialogFragment.class.getSimpleName());
+                        if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
+                            dialog.show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                             return;
                         }
                         privacyPolicy = "activity格式不正确";
@@ -445,7 +445,7 @@ public class SettingBinding extends LayoutBinding
      * concurrent invalidation is kept for the next pass.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -514,15 +514,15 @@ public class SettingBinding extends LayoutBinding
             ScreenAdapter.setMarginEnd(this.iconLogout, 48);
         }
         // The included header is rebound every pass, whatever bits were dirty here.
-        this.statusBinding.g();
+        executeBindingsOn(this.statusBinding);
 
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
-        super.a(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
 
-        this.statusBinding.a(owner);
+        this.statusBinding.setLifecycleOwner(owner);
     }
 
 
@@ -530,27 +530,27 @@ public class SettingBinding extends LayoutBinding
      * Pending work here or in the header both count as pending.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return (this.statusBinding.i());
+        return (this.statusBinding.hasPendingBindings());
 
     }
 
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so a full invalidation replaces any narrower pending
             // bits.
             this.dirtyFlags = 4;
         }
 
-        this.statusBinding.j();
-        k();
+        this.statusBinding.invalidateAll();
+        requestRebind();
 
     }
 
@@ -563,9 +563,9 @@ public class SettingBinding extends LayoutBinding
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(14);
+        notifyPropertyChanged(14);
 
-        super.k();
+        super.requestRebind();
 
     }
 
@@ -573,7 +573,7 @@ public class SettingBinding extends LayoutBinding
      * Only variable id 14 is accepted; any other id reports unhandled.
      */
     @Override
-    public boolean a(int index, Object localFieldObject) {
+    public boolean setVariable(int index, Object localFieldObject) {
         boolean handled = true;
         if (14 == index) {
             setViewModel((SettingViewModel) localFieldObject);
@@ -587,7 +587,7 @@ public class SettingBinding extends LayoutBinding
      * Only local field 0, the included header, is observed; its changes go to onChangeState.
      */
     @Override
-    public boolean a(int index, Object localFieldObject, int fieldId) {
+    public boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         switch (index) {
             case 0:
                 CardHeaderBinding header = (CardHeaderBinding) localFieldObject;

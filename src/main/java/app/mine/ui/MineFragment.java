@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.a.j0;
-import c.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -111,7 +111,7 @@ public final class MineFragment extends BaseMvvmFragment<ViewDataBinding, MineVM
             Ref.ObjectRef<Parcelable> ref = new Ref.ObjectRef<>();
             // The launch is not awaited here, so ref.element may still be null when read below and
             // the method can return null.
-            CoroutineLauncher.launch(t0.a, j0.b_3, null, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null), 2, null);
+            CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null), 2, null);
             info = (InitInfoBean) ref.element;
         }
         return info;

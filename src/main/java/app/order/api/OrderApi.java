@@ -5,17 +5,17 @@ import com.velvoria.android.order.bean.OrderBean;
 
 import java.util.HashMap;
 
-import o.b;
-import o.s.e_2;
-import o.s.r;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 /**
  * Order endpoints; every query parameter is passed through one map, so the caller chooses keys.
  */
 public interface OrderApi {
     // 获取订单列表接口
-    @e_2(value = "app/order/v1/getOrderList")
-    b<ResponseListBody<OrderBean>> getOrderList(
-            @r HashMap<String, Object> params
+    @GET(value = "app/order/v1/getOrderList")
+    Call<ResponseListBody<OrderBean>> getOrderList(
+            @QueryMap HashMap<String, Object> params
     );
 }

@@ -182,10 +182,10 @@ public class OrderDataBinderMapper extends DataBinderMapper {
         result.add(new DataBinderMapperImpl());
         result.add(new CoreDataBinderMapper());
         result.add(new SharedDataBinderMapper());
-        result.add(new l.a.a.d_2());
-        result.add(new l.a.a.i.a());
-        result.add(new l.a.a.j.a());
-        result.add(new l.a.a.k.a());
+        result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.paging.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
         return result;
     }
 

@@ -26,22 +26,22 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
-    public EmptyStateBinding(final f.j.f_2 baseVHComponent, final View root) {
+    public EmptyStateBinding(final androidx.databinding.DataBindingComponent baseVHComponent, final View root) {
         // Four slots: the root plus the three id-mapped views.
-        this(baseVHComponent, root, ViewDataBinding.a(baseVHComponent, root, 4, null, sViewsWithIds));
+        this(baseVHComponent, root, ViewDataBinding.mapBindings(baseVHComponent, root, 4, null, sViewsWithIds));
     }
 
-    private EmptyStateBinding(final f.j.f_2 baseVHComponent, final View root, final Object[] os) {
+    private EmptyStateBinding(final androidx.databinding.DataBindingComponent baseVHComponent, final View root, final Object[] os) {
         super(baseVHComponent, root, 0, (ConstraintLayout) os[1], (ImageView) os[2], (TextView) os[3]);
         this.rootLayout = ((android.widget.LinearLayout) os[0]);
         this.rootLayout.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
-        this.j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, so any variable is reported as accepted even though none is
         // stored.
         return true;
@@ -49,13 +49,13 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
 
 
     @Override
-    public boolean a(int variableId, Object observable, int index) {
+    public boolean onFieldChange(int variableId, Object observable, int index) {
         return false;
     }
 
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,17 +66,17 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
 
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
 
     @Override
-    public void f() {
-        // There is nothing to bind; f() only clears the flags so i() reports clean.
+    public void executeBindings() {
+        // There is nothing to bind; executeBindings() only clears the flags so hasPendingBindings() reports clean.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

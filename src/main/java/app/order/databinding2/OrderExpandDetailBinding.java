@@ -24,11 +24,11 @@ public class OrderExpandDetailBinding extends OrderExpandBaseBinding implements 
     public final android.widget.TextView contentText;
     public final android.widget.TextView copyText;
 
-    public OrderExpandDetailBinding(final f.j.f_2 baseVHComponent, final View root) {
-        this(baseVHComponent, root, ViewDataBinding.a(baseVHComponent, root, 5, null, null));
+    public OrderExpandDetailBinding(final androidx.databinding.DataBindingComponent baseVHComponent, final View root) {
+        this(baseVHComponent, root, ViewDataBinding.mapBindings(baseVHComponent, root, 5, null, null));
     }
 
-    private OrderExpandDetailBinding(final f.j.f_2 baseVHComponent, final View root, final Object[] os) {
+    private OrderExpandDetailBinding(final androidx.databinding.DataBindingComponent baseVHComponent, final View root, final Object[] os) {
         // The 0 means no observed fields, so only the setters make this binding dirty.
         super(baseVHComponent, root, 0);
         this.nameLayout = ((android.widget.LinearLayout) os[0]);
@@ -41,14 +41,14 @@ public class OrderExpandDetailBinding extends OrderExpandBaseBinding implements 
         this.contentText.setTag(null);
         this.copyText = ((android.widget.TextView) os[4]);
         this.copyText.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         copyClickListener = new ItemClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,17 +59,17 @@ public class OrderExpandDetailBinding extends OrderExpandBaseBinding implements 
 
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit, which also applies the sizes and the copy click listener.
             this.mDirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -118,8 +118,8 @@ public class OrderExpandDetailBinding extends OrderExpandBaseBinding implements 
 
         if ((dirtyFlags & 5L) != 0) {
             // With a null bean the name and content are set to null.
-            e.b.a.a.a.a(this.contentText, expandBeanContent);
-            e.b.a.a.a.a(this.nameText, expandBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, expandBeanContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, expandBeanName);
             this.copyText.setVisibility(copyTextVisibleInt);
         }
         if ((dirtyFlags & 4L) != 0) {
@@ -162,7 +162,7 @@ public class OrderExpandDetailBinding extends OrderExpandBaseBinding implements 
      * @return 设置了变量时为 true；没有与 {@code variableId} 对应的变量时为 false。
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 14 is shared across these bindings for the view or view-model slot.
         if (2 == variableId) {
@@ -180,8 +180,8 @@ public class OrderExpandDetailBinding extends OrderExpandBaseBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        a(14);
-        super.k();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     public void setBean(@Nullable OrderExpandBean Bean) {
@@ -189,8 +189,8 @@ public class OrderExpandDetailBinding extends OrderExpandBaseBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        a(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -202,7 +202,7 @@ public class OrderExpandDetailBinding extends OrderExpandBaseBinding implements 
      * @return 需要刷新此绑定时为 true。
      */
     @Override
-    public boolean a(int variableId, Object observable, int index) {
+    public boolean onFieldChange(int variableId, Object observable, int index) {
         // No observed fields are registered, so no change notice ever dirties this binding.
         return false;
     }

@@ -17,24 +17,24 @@ public class OrderExpandListBinding extends OrderExpandListBaseBinding {
     public final android.widget.LinearLayout rootLayout;
     public final androidx.recyclerview.widget.RecyclerView expandList;
 
-    public OrderExpandListBinding(final f.j.f_2 baseVHComponent, final View root) {
-        this(baseVHComponent, root, ViewDataBinding.a(baseVHComponent, root, 2, null, null));
+    public OrderExpandListBinding(final androidx.databinding.DataBindingComponent baseVHComponent, final View root) {
+        this(baseVHComponent, root, ViewDataBinding.mapBindings(baseVHComponent, root, 2, null, null));
     }
 
-    private OrderExpandListBinding(final f.j.f_2 baseVHComponent, final View root, final Object[] os) {
+    private OrderExpandListBinding(final androidx.databinding.DataBindingComponent baseVHComponent, final View root, final Object[] os) {
         // The 1 observed slot is 0, holding the orderExpands list.
         super(baseVHComponent, root, 1);
         this.rootLayout = ((android.widget.LinearLayout) os[0]);
         this.rootLayout.setTag(null);
         this.expandList = ((androidx.recyclerview.widget.RecyclerView) os[1]);
         this.expandList.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
-        this.j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,17 +45,17 @@ public class OrderExpandListBinding extends OrderExpandListBaseBinding {
 
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit, which also turns off nested scrolling.
             this.mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -63,8 +63,8 @@ public class OrderExpandListBinding extends OrderExpandListBaseBinding {
         }
         com.velvoria.android.order.view.OrderExpandView expandView = this.expandView;
         java.lang.Boolean falseValue = false;
-        l.a.a.f_2<OrderExpandBean> itemBinding = null;
-        f.j.k_2 orderExpandsValues = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<OrderExpandBean> itemBinding = null;
+        androidx.databinding.ObservableArrayList orderExpandsValues = null;
 
         // 7 is all three bits; any change re-reads the item binding and the list.
         if ((dirtyFlags & 7L) != 0) {
@@ -78,7 +78,7 @@ public class OrderExpandListBinding extends OrderExpandListBaseBinding {
             }
             // Registered even when null, so switching to a view with no list drops the old
             // observed list.
-            a(0, orderExpandsValues);
+            updateRegistration(0, orderExpandsValues);
 
 
         }
@@ -103,7 +103,7 @@ public class OrderExpandListBinding extends OrderExpandListBaseBinding {
      * @return 设置了变量时为 true；没有与 {@code variableId} 对应的变量时为 false。
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
             setExpandView((com.velvoria.android.order.view.OrderExpandView) variable);
@@ -118,8 +118,8 @@ public class OrderExpandListBinding extends OrderExpandListBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        a(14);
-        super.k();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     /**
@@ -131,10 +131,10 @@ public class OrderExpandListBinding extends OrderExpandListBaseBinding {
      * @return 需要刷新此绑定时为 true。
      */
     @Override
-    public boolean a(int variableId, Object observable, int index) {
+    public boolean onFieldChange(int variableId, Object observable, int index) {
         switch (variableId) {
             case 0: {
-                f.j.k_2 expandField = (f.j.k_2) observable;
+                androidx.databinding.ObservableArrayList expandField = (androidx.databinding.ObservableArrayList) observable;
                 return onChangeExpandField(index);
             }
         }

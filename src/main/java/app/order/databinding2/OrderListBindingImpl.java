@@ -47,12 +47,12 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
     sViewsWithIds.put(IdRes.mySmartRefreshLayout, 13);
   }
 
-  public OrderListBindingImpl(f.j.f_2 bindingComponent, View root) {
+  public OrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Fourteen slots: 0 to 12 are tagged views, 13 is the refresh layout.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
-  private OrderListBindingImpl(f.j.f_2 bindingComponent, View root, Object[] viewBinding_0) {
+  private OrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] viewBinding_0) {
     // Three observed fields: 0 refresh command, 1 and 2 the same hide-data state watched for icon
     // and text.
     super(bindingComponent, root, 3, (MySmartRefreshLayout)viewBinding_0[13], (RecyclerView)viewBinding_0[1]);
@@ -81,34 +81,34 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
     this.exportText = (TextView)viewBinding_0[9];
     this.exportText.setTag(null);
     this.recyclerView.setTag(null);
-    root.setTag(f.j.t.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Click ids: 1 toggles hide data, 2 export, 3 the stats button.
     this.exportCallback = new ItemClickListener(this, 2);
     this.hideDataCallback = new ItemClickListener(this, 1);
     this.scrollTopCallback = new ItemClickListener(this, 3);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 16 is the one-time static setup; bits 1, 2, 4 are observed fields and 8 the view
       // model.
       this.dirtyFlags = 16L;
     }
 
-    this.k();
+    this.requestRebind();
   }
 
   @Override
-  public boolean a(int index, Object value) {
+  public boolean setVariable(int index, Object value) {
     boolean handled = false;
     if (14 == index) {
       this.setViewModel((OrderListViewModel)value);
@@ -124,24 +124,24 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
       this.dirtyFlags |= 8L;
     }
 
-    this.a(14);
-    super.k();
+    this.notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int fieldId, Object object, int fieldChange) {
+  public boolean onFieldChange(int fieldId, Object object, int fieldChange) {
     switch(fieldId) {
       case 0: {
-        l.a.a.g.b refreshCmd = (l.a.a.g.b)object;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList refreshCmd = (me.tatarka.bindingcollectionadapter2.collections.MergeObservableList)object;
         // Each handler ignores a field change other than 0 and returns false.
         return this.onChangeRefreshState(fieldChange);
       }
       case 1: {
-        f.j.m_2 checkedState = (f.j.m_2)object;
+        androidx.databinding.ObservableField checkedState = (androidx.databinding.ObservableField)object;
         return this.onChangeCheckedState(fieldChange);
       }
       case 2: {
-        f.j.m_2 hideDataState = (f.j.m_2)object;
+        androidx.databinding.ObservableField hideDataState = (androidx.databinding.ObservableField)object;
         return this.onChangeHideDataState(fieldChange);
       }
       default:
@@ -188,9 +188,9 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
       case 1: {
         OrderListViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          f.j.m_2 hideDataState = viewModel.hideDataState;
+          androidx.databinding.ObservableField hideDataState = viewModel.hideDataState;
           // Treats null as false, so a null state becomes true on first tap.
-          hideDataState.a(Boolean.valueOf(!k.l.b.j_2.a(hideDataState.b, Boolean.valueOf(true))));
+          hideDataState.set(Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(hideDataState.get(), Boolean.valueOf(true))));
         }
         break;
       }
@@ -217,7 +217,7 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long pre;
     synchronized(this) {
       pre = this.dirtyFlags;
@@ -241,8 +241,8 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
 
     Drawable icon;
     String lblhideDataTextAndroidOrInt;
-    l.a.a.g.b refreshCmd;
-    l.a.a.h.b<Object> rvAdapter;
+    me.tatarka.bindingcollectionadapter2.collections.MergeObservableList refreshCmd;
+    me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> rvAdapter;
     int cardLayoutVisiA;
     int imgExportIconAndroidSrcHideDataTextAndrColorHideData;
     if ((pre & 31L) != 0L) {
@@ -256,7 +256,7 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
           rvAdapter = null;
         }
         // Re-registers the refresh command so later changes set bit 1.
-        this.a(0, refreshCmd);
+        this.updateRegistration(0, refreshCmd);
       } else {
         refreshCmd = null;
         rvAdapter = null;
@@ -295,24 +295,24 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
       // Mask 26 adds bit 2, the icon's watch on the hide-data state.
       long lbl = pre & 26L;
       if (lbl != 0L) {
-        f.j.m_2 hideDataState;
+        androidx.databinding.ObservableField hideDataState;
         if (viewModel != null) {
           hideDataState = viewModel.hideDataState;
         } else {
           hideDataState = null;
         }
-        this.a(1, hideDataState);
+        this.updateRegistration(1, hideDataState);
         // A null state or null value counts as not hidden, so data shows.
-        boolean dataVisible = !ViewDataBinding.a(hideDataState != null ? (Boolean)hideDataState.b : null);
+        boolean dataVisible = !ViewDataBinding.safeUnbox(hideDataState != null ? (Boolean)hideDataState.get() : null);
         if (lbl != 0L) {
           pre |= dataVisible ? 256L : 128L;
         }
 
         if (dataVisible) {
           // While data shows, the icon offers to hide it.
-          icon = ViewDataBinding.b(this.hideDataIcon, DrawableRes.ic_order_hide_data);
+          icon = ViewDataBinding.getDrawableFromResource(this.hideDataIcon, DrawableRes.ic_order_hide_data);
         } else {
-          icon = ViewDataBinding.b(this.hideDataIcon, DrawableRes.ic_order_show_data);
+          icon = ViewDataBinding.getDrawableFromResource(this.hideDataIcon, DrawableRes.ic_order_show_data);
         }
       } else {
         icon = null;
@@ -321,15 +321,15 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
       // Mask 28 adds bit 4, the text's watch on the same state.
       long lbl8 = pre & 28L;
       if (lbl8 != 0L) {
-        f.j.m_2 hideDat;
+        androidx.databinding.ObservableField hideDat;
         if (viewModel != null) {
           hideDat = viewModel.hideDataState;
         } else {
           hideDat = null;
         }
         // The same state is registered in slot 2 so the text updates separately from the icon.
-        this.a(2, hideDat);
-        boolean dataVisible = !ViewDataBinding.a(hideDat != null ? (Boolean)hideDat.b : null);
+        this.updateRegistration(2, hideDat);
+        boolean dataVisible = !ViewDataBinding.safeUnbox(hideDat != null ? (Boolean)hideDat.get() : null);
         if (lbl8 != 0L) {
           pre |= dataVisible ? 64L : 32L;
         }
@@ -395,7 +395,7 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
     }
 
     if ((pre & 28L) != 0L) {
-      e.b.a.a.a.a(this.hideDataText, lblhideDataTextAndroidOrInt);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hideDataText, lblhideDataTextAndroidOrInt);
     }
 
     if ((pre & 25L) != 0L) {

@@ -19,11 +19,11 @@ public class OrderListHeaderBinding extends OrderListBaseBinding {
     public final android.widget.LinearLayout titleLayout;
     public final android.widget.TextView titleText;
 
-    public OrderListHeaderBinding(final f.j.f_2 baseVHComponent,  View root) {
-        this(baseVHComponent, root, ViewDataBinding.a(baseVHComponent, root, 3, null, null));
+    public OrderListHeaderBinding(final androidx.databinding.DataBindingComponent baseVHComponent,  View root) {
+        this(baseVHComponent, root, ViewDataBinding.mapBindings(baseVHComponent, root, 3, null, null));
     }
 
-    private OrderListHeaderBinding(final f.j.f_2 baseVHComponent, View root, final Object[] os) {
+    private OrderListHeaderBinding(final androidx.databinding.DataBindingComponent baseVHComponent, View root, final Object[] os) {
         // The 2 observed slots are 0 (headerHidden) and 1 (headerTitle).
         super(baseVHComponent, root, 2);
         this.headerLayout = ((android.widget.LinearLayout) os[0]);
@@ -32,13 +32,13 @@ public class OrderListHeaderBinding extends OrderListBaseBinding {
         this.titleLayout.setTag(null);
         this.titleText = ((android.widget.TextView) os[2]);
         this.titleText.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
-        this.j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,17 +49,17 @@ public class OrderListHeaderBinding extends OrderListBaseBinding {
 
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, the full-rebind bit, which also runs the shape and size setup.
             mDirtyFlags = 16L;
         }
-        k();
+        requestRebind();
     }
 
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -82,9 +82,9 @@ public class OrderListHeaderBinding extends OrderListBaseBinding {
 
             // 25 is 0x10|0x8|0x1; a null field or null value counts as not hidden.
             if ((dirtyFlags & 25L) != 0) {
-                f.j.m_2 headerHidden = viewModel != null ? viewModel.headerHidden : null;
-                a(0, headerHidden);
-                tempHeaderFieldB = ViewDataBinding.a(headerHidden != null ? (Boolean) headerHidden.b : null);
+                androidx.databinding.ObservableField headerHidden = viewModel != null ? viewModel.headerHidden : null;
+                updateRegistration(0, headerHidden);
+                tempHeaderFieldB = ViewDataBinding.safeUnbox(headerHidden != null ? (Boolean) headerHidden.get() : null);
 
                 if (tempHeaderFieldB) {
                     dirtyFlags |= 0x40L;
@@ -100,10 +100,10 @@ public class OrderListHeaderBinding extends OrderListBaseBinding {
             }
             // 26 is 0x10|0x8|0x2.
             if ((dirtyFlags & 26L) != 0) {
-                f.j.m_2 headerTitle = viewModel != null ? viewModel.headerTitle : null;
-                a(1, headerTitle);
+                androidx.databinding.ObservableField headerTitle = viewModel != null ? viewModel.headerTitle : null;
+                updateRegistration(1, headerTitle);
                 if (headerTitle != null) {
-                    headerFieldVTitle = (String) headerTitle.b;
+                    headerFieldVTitle = (String) headerTitle.get();
                 }
             }
         }
@@ -120,7 +120,7 @@ public class OrderListHeaderBinding extends OrderListBaseBinding {
             ScreenAdapter.setScaledTextSize(titleText, 28);
         }
         if ((dirtyFlags & 26L) != 0) {
-            e.b.a.a.a.a(this.titleText, headerFieldVTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, headerFieldVTitle);
         }
     }
 
@@ -133,7 +133,7 @@ public class OrderListHeaderBinding extends OrderListBaseBinding {
      * @return 接受了该变量时为 true；没有与 {@code variableId} 对应的变量时为 false。
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             // A Header value is accepted and reported as set, but it is not stored and causes no
@@ -153,8 +153,8 @@ public class OrderListHeaderBinding extends OrderListBaseBinding {
             // Marks both observed fields for re-reading, since they come from the new view model.
             mDirtyFlags |= 0x8;
         }
-        a(14);
-        super.k();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     /**
@@ -166,14 +166,14 @@ public class OrderListHeaderBinding extends OrderListBaseBinding {
      * @return 需要刷新此绑定时为 true。
      */
     @Override
-    public boolean a(int variableId, Object observable, int index) {
+    public boolean onFieldChange(int variableId, Object observable, int index) {
         switch (variableId) {
             case 0: {
-                f.j.m_2 headerField = (f.j.m_2) observable;
+                androidx.databinding.ObservableField headerField = (androidx.databinding.ObservableField) observable;
                 return onChangeHeaderField(index);
             }
             case 1: {
-                f.j.m_2 titleField = (f.j.m_2) observable;
+                androidx.databinding.ObservableField titleField = (androidx.databinding.ObservableField) observable;
                 return onChangeTitleField(index);
             }
         }

@@ -33,11 +33,11 @@ public class OrderManageBindingImpl extends OrderManageBinding{
     sViewsWithIds.put(IdRes.viewPager, 6);
   }
 
-  public OrderManageBindingImpl(f.j.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null, sViewsWithIds));
+  public OrderManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private OrderManageBindingImpl(f.j.f_2 bindingComponent, View root, Object[] viewBinding_0) {
+  private OrderManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] viewBinding_0) {
     // No observed fields; slots 2, 5, 6 feed the base class views.
     super(bindingComponent, root, 0, (LinearLayout)viewBinding_0[2], (SlidingTabLayout)viewBinding_0[5], (ViewPager)viewBinding_0[6]);
     this.container.setTag(null);
@@ -50,40 +50,40 @@ public class OrderManageBindingImpl extends OrderManageBinding{
     this.titleText = (TextView)viewBinding_0[4];
     this.titleText.setTag(null);
     this.tabLayout.setTag(null);
-    root.setTag(f.j.t.a.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 1 is the only flag; it triggers the one-time static styling.
       this.dirtyFlags = 1L;
     }
 
-    this.k();
+    this.requestRebind();
   }
 
   @Override
-  public boolean a(int index, Object value) {
+  public boolean setVariable(int index, Object value) {
     // Every variable is reported handled, though none is stored.
     return true;
   }
 
   @Override
-  public boolean a(int fieldId, Object object, int fieldChange) {
+  public boolean onFieldChange(int fieldId, Object object, int fieldChange) {
     return false;
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long pre;
     synchronized(this) {
       pre = this.dirtyFlags;

@@ -20,7 +20,7 @@ import com.velvoria.android.order.ui.manage.child.OrderManageChildViewModl;
 public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemClickListener.ItemClickCallback {
     public final  android.view.View.OnClickListener itemClickListener;
     /**
-     * Starts at -1 so every bit is set until the constructor's j() narrows it to the full-rebind
+     * Starts at -1 so every bit is set until the constructor's invalidateAll() narrows it to the full-rebind
      * bit.
      */
     public long mDirtyFlags = -1L;
@@ -28,12 +28,12 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
     public final android.widget.TextView orderTypeText;
     public final android.view.View orderTypeDivider;
 
-    public OrderManageChildBinding2(final f.j.f_2 baseVHComponent,  View root) {
+    public OrderManageChildBinding2(final androidx.databinding.DataBindingComponent baseVHComponent,  View root) {
         // Three views are pulled from the root, matching os[0..2] below.
-        this(baseVHComponent, root, ViewDataBinding.a(baseVHComponent, root, 3, null, null));
+        this(baseVHComponent, root, ViewDataBinding.mapBindings(baseVHComponent, root, 3, null, null));
     }
 
-    private OrderManageChildBinding2(final f.j.f_2 baseVHComponent, View root, final Object[] os) {
+    private OrderManageChildBinding2(final androidx.databinding.DataBindingComponent baseVHComponent, View root, final Object[] os) {
         // The 2 is the number of observed local fields, slots 0 (currentTab) and 1 (itemGroup).
         super(baseVHComponent, root, 2);
         this.orderTypeLayout = ((android.widget.LinearLayout) os[0]);
@@ -42,15 +42,15 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
         this.orderTypeText.setTag(null);
         this.orderTypeDivider = ((android.view.View) os[2]);
         this.orderTypeDivider.setTag(null);
-        root.setTag(f.j.t.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id 1 passed here comes back as vId in onItemClick.
         itemClickListener = new ItemClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,21 +61,21 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
 
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 32 is 0x20, the full-rebind bit, so the next f() also runs the one-time sizing and
+            // 32 is 0x20, the full-rebind bit, so the next executeBindings() also runs the one-time sizing and
             // click setup.
             mDirtyFlags = 32L;
         }
-        k();
+        requestRebind();
     }
 
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are copied and cleared under the lock so a change arriving during f() marks a
+            // Flags are copied and cleared under the lock so a change arriving during executeBindings() marks a
             // fresh pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -92,15 +92,15 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
         // 55 is 0x20|0x10|0x4|0x2|0x1, any input that feeds the color, typeface or divider.
         if ((dirtyFlags & 55L) != 0) {
             // A null position becomes 0 here.
-            selCurPosition = ViewDataBinding.a(curPosition);
+            selCurPosition = ViewDataBinding.safeUnbox(curPosition);
 
             // 53 is 0x20|0x10|0x4|0x1: position, view model or currentTab changed.
             if ((dirtyFlags & 53L) != 0) {
-                f.j.n_2 currentTab = model != null ? model.currentTab : null;
+                androidx.databinding.ObservableInt currentTab = model != null ? model.currentTab : null;
                 // Registers currentTab in observed slot 0 so its later changes raise bit 0x1.
-                a(0, currentTab);
+                updateRegistration(0, currentTab);
                 // 当前位置是否为选中的标签
-                selTabSwitch = (currentTab != null ? currentTab.b : 0) == selCurPosition;
+                selTabSwitch = (currentTab != null ? currentTab.get() : 0) == selCurPosition;
 
                 if (selTabSwitch) {
                     dirtyFlags = dirtyFlags | 0x80L | 0x800L;
@@ -109,16 +109,16 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
                 }
 
                 if (selTabSwitch) {
-                    colorInt = ViewDataBinding.a(orderTypeText, R.color.color_D31F1F);
+                    colorInt = ViewDataBinding.getColorFromResource(orderTypeText, R.color.color_D31F1F);
                 } else {
-                    colorInt = ViewDataBinding.a(orderTypeText, R.color.color_969696);
+                    colorInt = ViewDataBinding.getColorFromResource(orderTypeText, R.color.color_969696);
                 }
             }
 
             // 54 is 0x20|0x10|0x4|0x2: position, view model or itemGroup changed.
             if ((dirtyFlags & 54L) != 0) {
-                l.a.a.g.b<Object> itemGroup = model != null ? model.itemGroup : null;
-                a(1, itemGroup);
+                me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object> itemGroup = model != null ? model.itemGroup : null;
+                updateRegistration(1, itemGroup);
                 // 字段 curPosition==items.size()-1
                 if (selCurPosition == ((itemGroup != null ? itemGroup.size() : 0) - 1)) {
                     isLastColor = true;
@@ -159,7 +159,7 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
 
         if ((dirtyFlags & 40L) != 0) {
             // 40 is 0x20|0x8: orderType or full rebind.
-            e.b.a.a.a.a(this.orderTypeText, orderType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTypeText, orderType);
         }
 
     }
@@ -172,18 +172,17 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
         if (viewModel != null) {
             // Unboxing throws if position was never set.
             int position = curPosition;
-            f.j.n_2 currentTab = viewModel.currentTab;
-            // currentTab is read without a null check here, unlike in f().
-            if (position != currentTab.b) {
-                currentTab.b = position;
+            androidx.databinding.ObservableInt currentTab = viewModel.currentTab;
+            // currentTab is read without a null check here, unlike in executeBindings().
+            if (position != currentTab.get()) {
+                currentTab.set(position);
                 // Only fires a change when the tab really moves, so clicking the selected tab does
                 // not notify observers.
-                currentTab.e();
             }
             OrderFragmentEventHandler handler = (OrderFragmentEventHandler) viewModel.getPageView();
             if (handler != null) {
                 // Copies the newly selected index to the page handler, if one is attached.
-                handler.selectedPosition = viewModel.currentTab.b;
+                handler.selectedPosition = viewModel.currentTab.get();
             }
             viewModel.trackEvent("order_type_switch");
         }
@@ -198,7 +197,7 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
      * @return 设置了变量时为 true；没有与 {@code variableId} 对应的变量时为 false。
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (13 == variableId) {
             setPosition((Integer) variable);
@@ -215,11 +214,11 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
     public void setViewModel(@Nullable com.velvoria.android.order.ui.manage.child.OrderManageChildViewModl ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            // Also re-reads currentTab and itemGroup in f(), since both come from the view model.
+            // Also re-reads currentTab and itemGroup in executeBindings(), since both come from the view model.
             mDirtyFlags |= 0x10;
         }
-        a(14);
-        super.k();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     public void setOrderType(@Nullable java.lang.String OrderType) {
@@ -227,8 +226,8 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
-        a(10);
-        super.k();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -236,8 +235,8 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
-        a(13);
-        super.k();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     /**
@@ -249,15 +248,15 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
      * @return 需要刷新此绑定时为 true。
      */
     @Override
-    public boolean a(int variableId, Object observable, int index) {
-        // Slot numbers match the a(0, …) and a(1, …) registrations in f().
+    public boolean onFieldChange(int variableId, Object observable, int index) {
+        // Slot numbers match the updateRegistration(0, …) and updateRegistration(1, …) registrations in executeBindings().
         switch (variableId) {
             case 0: {
-                f.j.n_2 currentTab = (f.j.n_2) observable;
+                androidx.databinding.ObservableInt currentTab = (androidx.databinding.ObservableInt) observable;
                 return onChangeViewModelCurrentTab(index);
             }
             case 1: {
-                l.a.a.g.b itemGroup = (l.a.a.g.b) observable;
+                me.tatarka.bindingcollectionadapter2.collections.MergeObservableList itemGroup = (me.tatarka.bindingcollectionadapter2.collections.MergeObservableList) observable;
                 return onChangeViewModelItems(index);
             }
         }

@@ -28,40 +28,40 @@ public class OrderManageChildBindingImpl extends OrderManageChildBinding{
     sViewsWithIds.put(IdRes.order_pager, 2);
   }
 
-  public OrderManageChildBindingImpl(f.j.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+  public OrderManageChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private OrderManageChildBindingImpl(f.j.f_2 bindingComponent, View root, Object[] viewBinding_0) {
+  private OrderManageChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] viewBinding_0) {
     // One observed field, slot 0, the view model's item group.
     super(bindingComponent, root, 1, (ViewPager)viewBinding_0[2]);
     this.container = (LinearLayout)viewBinding_0[0];
     this.container.setTag(null);
     this.orderRecyclerView = (RecyclerView)viewBinding_0[1];
     this.orderRecyclerView.setTag(null);
-    root.setTag(f.j.t.a.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 4 is the static setup, bit 2 a new view model, bit 1 an item group change.
       this.dirtyFlags = 4L;
     }
 
-    this.k();
+    this.requestRebind();
   }
 
   @Override
-  public boolean a(int index, Object value) {
+  public boolean setVariable(int index, Object value) {
     boolean handled = false;
     if (14 == index) {
       this.setViewModel((OrderManageChildViewModl)value);
@@ -77,16 +77,16 @@ public class OrderManageChildBindingImpl extends OrderManageChildBinding{
       this.dirtyFlags |= 2L;
     }
 
-    this.a(14);
-    super.k();
+    this.notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int fieldId, Object object, int fieldChange) {
+  public boolean onFieldChange(int fieldId, Object object, int fieldChange) {
     if (fieldId != 0) {
       return false;
     }
-    l.a.a.g.b itemGroup = (l.a.a.g.b)object;
+    me.tatarka.bindingcollectionadapter2.collections.MergeObservableList itemGroup = (me.tatarka.bindingcollectionadapter2.collections.MergeObservableList)object;
     // Only field 0 exists; a change other than 0 is ignored.
     return this.onChangeLoadingState(fieldChange);
   }
@@ -103,16 +103,16 @@ public class OrderManageChildBindingImpl extends OrderManageChildBinding{
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long pre;
     synchronized(this) {
       pre = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
 
-    l.a.a.g.b itemGroup = null;
+    me.tatarka.bindingcollectionadapter2.collections.MergeObservableList itemGroup = null;
     OrderManageChildViewModl viewModl = this.mViewModel;
-    l.a.a.h.b<Object> itemBindings = null;
+    me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBindings = null;
     // Mask 7 covers all three bits, so any change rebinds the list.
     long orderManageChildViewModl = pre & 7L;
     if (orderManageChildViewModl != 0L) {
@@ -121,7 +121,7 @@ public class OrderManageChildBindingImpl extends OrderManageChildBinding{
         itemBindings = viewModl.itemBindings;
       }
       // Registers even a null group, which clears the previous watch.
-      this.a(0, itemGroup);
+      this.updateRegistration(0, itemGroup);
     }
 
     // Margin and nested scrolling are set once, on the first pass.

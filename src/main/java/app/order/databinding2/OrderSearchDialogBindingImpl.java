@@ -17,41 +17,41 @@ import java.lang.ref.WeakReference;
 
 public class OrderSearchDialogBindingImpl extends OrderSearchDialogBinding implements ItemClickListener.ItemClickCallback{
    /**
-    * Starts with every bit set so the first pending check reports dirty even before j() runs.
+    * Starts with every bit set so the first pending check reports dirty even before invalidateAll() runs.
     */
    public long dirtyFlags = -1L;
    public final View.OnClickListener callback;
 
-   public OrderSearchDialogBindingImpl(f.j.f_2 bindingComponent, View root) {
+   public OrderSearchDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The layout has one bound view, which is the cancel text.
-      super(bindingComponent, root, 0, (TextView)ViewDataBinding.a(bindingComponent, root, 1, null, null)[0]);
+      super(bindingComponent, root, 0, (TextView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
       this.cancelText.setTag(null);
-      root.setTag(f.j.t.a.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Click id 1 routes cancel taps back to onItemClick.
       this.callback = new ItemClickListener(this, 1);
-      j();
+      invalidateAll();
    }
 
    @Override
-   public boolean i() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public void j() {
+   public void invalidateAll() {
       synchronized(this) {
-         // Bit 2 marks the one-time static setup; bit 1 marks a view model change, which f() never
+         // Bit 2 marks the one-time static setup; bit 1 marks a view model change, which executeBindings() never
          // reads.
          this.dirtyFlags = 2L;
       }
 
-      this.k();
+      this.requestRebind();
    }
 
    @Override
-   public boolean a(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       // Variable id 14 is the view model; any other id is reported as unhandled.
       if (14 == variableId) {
@@ -69,17 +69,17 @@ public class OrderSearchDialogBindingImpl extends OrderSearchDialogBinding imple
          this.dirtyFlags |= 1L;
       }
 
-      this.a(14);
-      super.k();
+      this.notifyPropertyChanged(14);
+      super.requestRebind();
    }
 
    @Override
-   public boolean a(int fieldId, Object object, int fieldChange) {
+   public boolean onFieldChange(int fieldId, Object object, int fieldChange) {
       return false;
    }
 
    @Override
-   public void f() {
+   public void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -110,21 +110,21 @@ public class OrderSearchDialogBindingImpl extends OrderSearchDialogBinding imple
       OrderSearchDialogVM viewModel = this.mViewModel;
       if (viewModel != null) {
          // Posts the type held before the toggle, not the new one.
-         LiveEventBus.get("click_filter_title", int.class).post(viewModel.searchType.b);
-         f.j.n_2 tabState = viewModel.searchType;
-         int current = tabState.b;
+         LiveEventBus.get("click_filter_title", int.class).post(viewModel.searchType.get());
+         androidx.databinding.ObservableInt tabState = viewModel.searchType;
+         int current = tabState.get();
          // toggles the search type between 1 and 2
          if (current == 1) {
-            tabState.b(2);
+            tabState.set(2);
          } else if (current == 2) {
-            tabState.b(1);
+            tabState.set(1);
          }
-         WeakReference<f.m.d.c_2> reference = viewModel.dialogReference;
+         WeakReference<androidx.fragment.app.DialogFragment> reference = viewModel.dialogReference;
          if (reference != null) {
-            f.m.d.c_2 controller = reference.get();
+            androidx.fragment.app.DialogFragment controller = reference.get();
             if (controller != null) {
                // Closes the dialog only if the weakly held controller is still alive.
-               controller.a(false, false);
+               controller.dismiss();
             }
          }
       }

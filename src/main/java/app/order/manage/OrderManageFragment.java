@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.j0;
-import c.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -32,7 +32,7 @@ import h.j.a.l.k.order.list.OrderListFragment;
 
 import java.util.ArrayList;
 
-import k.l.b.p_2;
+import kotlin.jvm.internal.Ref;
 
 @Route(path = "/order/manage")
 public final class OrderManageFragment extends BaseMvvmFragment<OrderManageBinding, OrderManageVM> {
@@ -56,19 +56,19 @@ public final class OrderManageFragment extends BaseMvvmFragment<OrderManageBindi
         this.tabTitles.clear();
         this.tabFragments.clear();
         InitInfoBean initInfo = SessionManager.initInfo;
-        // Without cached init info, the stored copy is read into ref through a coroutine; ref.a
+        // Without cached init info, the stored copy is read into ref through a coroutine; ref.element
         // may still be null if that read has not filled it yet.
         if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
-            p_2 ref = StringConcat.checkedObjectRef("init_info", "key", InitInfoBean.class, "tClass");
-            CoroutineLauncher.launch(t0.a, j0.b_3, null, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null), 2, null);
-            initInfo = (InitInfoBean) ref.a;
+            Ref.ObjectRef ref = StringConcat.checkedObjectRef("init_info", "key", InitInfoBean.class, "tClass");
+            CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null), 2, null);
+            initInfo = (InitInfoBean) ref.element;
         }
         UserInfo userInfo;
         // A null init info or user info counts as not a regular user and gets the three-tab
         // layout.
         boolean isRegularUser = initInfo != null && (userInfo = initInfo.getUserInfo()) != null && userInfo.isC();
-        ArrayList items = isRegularUser ? k.i.b.a(new String[]{"普通订单", "售后订单"}) : k.i.b.a(new String[]{"我的推广", "粉丝推广", "售后订单"});
+        ArrayList items = isRegularUser ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{"普通订单", "售后订单"}) : kotlin.collections.CollectionsKt.arrayListOf(new String[]{"我的推广", "粉丝推广", "售后订单"});
         this.tabTitles.addAll(items);
         // Index of the last tab; with titles always added above it is at least 1 here.
         int size = this.tabTitles.size() - 1;

@@ -4,10 +4,10 @@ import app.ui.util.ToastUtil;
 
 import java.util.ArrayList;
 
-import k.Unit;
-import k.l.a.Function1;
-import k.l.b.Intrinsics;
-import k.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that shows a success toast once images are saved.
@@ -22,8 +22,8 @@ public final class ImageSaveCallback extends Lambda implements Function1 {
     @Override
     public Unit invoke(Object uris) {
         // Throws if the uri list is null.
-        Intrinsics.c((ArrayList) uris, "uris");
+        Intrinsics.checkNotNullParameter((ArrayList) uris, "uris");
         ToastUtil.showToast("保存成功");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,20 +12,19 @@ import app.databinding.AnimResources;
 import app.databinding.LayoutResources;
 import app.databinding.ViewIds;
 
-import h.i.a.a.a.c.c_2;
-import h.i.a.a.a.c.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Load-more footer that spins a progress view while loading; its a(boolean) override always
+ * Load-more footer that spins a progress view while loading; its setNoMoreData(boolean) override always
  * returns true.
  */
-public class RefreshFooter extends h.i.a.a.a.g.b implements c_2 {
+public class RefreshFooter extends com.scwang.smart.refresh.layout.simple.SimpleComponent implements com.scwang.smart.refresh.layout.api.RefreshFooter {
     public View progressBar;
     public Animation rotateAnimation;
     public TextView statusText;
 
     @Override
-    public boolean a(boolean refreshLayout) {
+    public boolean setNoMoreData(boolean refreshLayout) {
         return true;
     }
 
@@ -42,19 +41,19 @@ public class RefreshFooter extends h.i.a.a.a.g.b implements c_2 {
     }
 
     @Override
-    public int a(f_2 onRefreshListener, boolean success) {
+    public int onFinish(RefreshLayout onRefreshListener, boolean success) {
         // The spin is stopped before the base class finishes; returning 0 means no delay after
         // finishing.
         this.progressBar.clearAnimation();
-        super.a(onRefreshListener, success);
+        super.onFinish(onRefreshListener, success);
         return 0;
     }
 
     @Override
-    public void a(f_2 onRefreshListener, h.i.a.a.a.d.b bVar, h.i.a.a.a.d.b bVar2) {
+    public void onStateChanged(RefreshLayout onRefreshListener, com.scwang.smart.refresh.layout.constant.RefreshState bVar, com.scwang.smart.refresh.layout.constant.RefreshState bVar2) {
         // The animation starts only on entering PullUpToLoad, and it is stopped only in the finish
         // callback.
-        if (bVar2 == h.i.a.a.a.d.b.PullUpToLoad) {
+        if (bVar2 == com.scwang.smart.refresh.layout.constant.RefreshState.PullUpToLoad) {
             this.progressBar.startAnimation(this.rotateAnimation);
         }
     }

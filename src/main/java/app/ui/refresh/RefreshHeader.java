@@ -12,12 +12,12 @@ import app.databinding.AnimResources;
 import app.databinding.LayoutResources;
 import app.databinding.ViewIds;
 
-import h.i.a.a.a.c.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh header that shows a status label and a spinner for each refresh state.
  */
-public class RefreshHeader extends h.i.a.a.a.g.b {
+public class RefreshHeader extends com.scwang.smart.refresh.layout.simple.SimpleComponent {
     public View progressBar;
     public Animation rotateAnimation;
     public TextView statusText;
@@ -33,17 +33,17 @@ public class RefreshHeader extends h.i.a.a.a.g.b {
     }
 
     @Override
-    public int a(f_2 onRefreshListener, boolean success) {
+    public int onFinish(RefreshLayout onRefreshListener, boolean success) {
         // Shows a success or failure label and returns 1 as the finish delay.
         this.progressBar.setVisibility(View.GONE);
         this.progressBar.clearAnimation();
         this.statusText.setText(success ? "更新完成" : "刷新失败");
-        super.a(onRefreshListener, success);
+        super.onFinish(onRefreshListener, success);
         return 1;
     }
 
     @Override
-    public void a(f_2 onRefreshListener, h.i.a.a.a.d.b bVar, h.i.a.a.a.d.b bVar2) {
+    public void onStateChanged(RefreshLayout onRefreshListener, com.scwang.smart.refresh.layout.constant.RefreshState bVar, com.scwang.smart.refresh.layout.constant.RefreshState bVar2) {
         // Branches on the ordinal of the new refresh state
         int ordinal = bVar2.ordinal();
         // These ordinals depend on the declaration order of the state enum; reordering it changes
@@ -62,8 +62,8 @@ public class RefreshHeader extends h.i.a.a.a.g.b {
     }
 
     @Override
-    public void a(boolean z, float f, int i, int i2, int i3) {
-        super.a(z, f, i, i2, i3);
+    public void onMoving(boolean z, float f, int i, int i2, int i3) {
+        super.onMoving(z, f, i, i2, i3);
     }
 
     public void setTextColor(int i) {

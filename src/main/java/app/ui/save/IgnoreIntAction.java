@@ -1,13 +1,13 @@
 package app.ui.save;
 
-import k.h_2;
-import k.l.a.l_2;
-import k.l.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that accepts a number and returns the unit value.
  */
-public final class IgnoreIntAction extends k_2 implements l_2 {
+public final class IgnoreIntAction extends Lambda implements Function1 {
     public static final IgnoreIntAction INSTANCE = new IgnoreIntAction();
 
     public IgnoreIntAction() {
@@ -18,6 +18,6 @@ public final class IgnoreIntAction extends k_2 implements l_2 {
     public Object invoke(Object obj) {
         // The int argument is unboxed and otherwise ignored
         ((Number) obj).intValue();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

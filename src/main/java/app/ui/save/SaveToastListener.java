@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.ui.util.ToastUtil;
 import app.download.DownloadCallback;
 
-import k.l.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download callback that shows a toast only on success; progress and failure are ignored.
@@ -17,12 +17,12 @@ public final class SaveToastListener implements DownloadCallback {
 
     @Override
     public void onFailure(String str) {
-        j_2.c(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     @Override
     public void onSuccess(Uri uri) {
-        j_2.c(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         ToastUtil.showToast("保存成功");
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import k.l.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the background drawables for the normal, pressed and selected states of one view and
@@ -22,7 +22,7 @@ public final class ShapeDrawableHelper {
     public int strokeWidth;
 
     public ShapeDrawableHelper(View view) {
-        j_2.c(view, "shapeView");
+        Intrinsics.checkNotNullParameter(view, "shapeView");
         this.shapeView = view;
     }
 
@@ -45,7 +45,7 @@ public final class ShapeDrawableHelper {
         if (this.cornerRadius > 0.0f) {
             gradientDrawable.setCornerRadius(this.cornerRadius);
         } else if (!(this.cornerRadii == null || (fArr = this.cornerRadii) == null)) {
-            j_2.a(fArr);
+            Intrinsics.checkNotNull(fArr);
             if (fArr.length == 8) {
                 gradientDrawable.setCornerRadii(this.cornerRadii);
             }

@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import app.core.AppApplication;
 
-import f.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -107,7 +107,7 @@ public class DrawableUtils {
             AppApplication application = AppApplication.instance;
             Objects.requireNonNull(application);
             Context context = application;
-            return Integer.valueOf(a.a(context, color));
+            return Integer.valueOf(ContextCompat.getColor(context, color));
         } catch (Throwable tx) {
             return color;
         }

@@ -7,8 +7,8 @@ import android.view.View;
 import app.core.BindingAdapters;
 import app.dialog.CommonDialogFragment;
 
-import k.l.a.a;
-import k.l.b.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Arrays;
 
@@ -21,14 +21,14 @@ public final class PermissionRequester {
 
     public static final class Companion {
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
          * Bit 1 of defaultsMask nulls the activity, which ends the call at once. Bits 4 and 8 swap
          * in default messages.
          */
-        public static void requestPermissions$default(Companion companion, Activity activity, String[] permissionName, String settingsMessage, String rationaleMessage, a callback, int defaultsMask) {
+        public static void requestPermissions$default(Companion companion, Activity activity, String[] permissionName, String settingsMessage, String rationaleMessage, Function0 callback, int defaultsMask) {
             if ((defaultsMask & 1) != 0) {
                 activity = null;
             }
@@ -55,7 +55,7 @@ public final class PermissionRequester {
                 }
                 String permission = permissions[index];
                 index++;
-                if (!new h.k.a.h_2(activity).a(permission)) {
+                if (!new com.tbruyelle.rxpermissions2.RxPermissions(activity).a(permission)) {
                     break;
                 }
             }
@@ -88,8 +88,8 @@ public final class PermissionRequester {
                 error = "activity为空";
             } else {
                 Log.i("Builder", CommonDialogFragment.class.getSimpleName());
-                if (activity instanceof f.b.k.h_2) {
-                    commonDialogFragment.a(((f.b.k.h_2) activity).c(), CommonDialogFragment.class.getSimpleName());
+                if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
+                    commonDialogFragment.a(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     return;
                 }
                 error = "activity格式不正确";
@@ -101,7 +101,7 @@ public final class PermissionRequester {
          * Runs when the user confirms the dialog. Builds a listener and subscribes to the
          * per-permission request stream, so the listener is called once for each permission.
          */
-        public static final void requestPermissions$lambda$2(Activity activity, String[] permissionName, String settingsMessage, String rationaleMessage, a callback, View view) {
+        public static final void requestPermissions$lambda$2(Activity activity, String[] permissionName, String settingsMessage, String rationaleMessage, Function0 callback, View view) {
             Companion companion = PermissionRequester.companion;
             if (activity == null) {
                 return;
@@ -110,23 +110,10 @@ public final class PermissionRequester {
             // settingsMessage the denial slot.
             SettingsPermissionListener listener = new SettingsPermissionListener(callback, rationaleMessage, activity, settingsMessage);
             String[] permissions = Arrays.copyOf(permissionName, permissionName.length);
-            h.k.a.h_2 rxPermissions = new h.k.a.h_2(activity);
-            i.a.b trigger = i.a.b.a(h.k.a.h_2.b);
-            i.a.d_2 composer = new h.k.a.f_2(rxPermissions, permissions);
-            i.a.k.b.b.a(composer, "composer is null");
-            i.a.c_2 source = composer.a(trigger);
-            i.a.k.b.b.a(source, "source is null");
-            // Wraps the composed source only if it is not already an i.a.b.
-            i.a.b requestResults = source instanceof i.a.b ? (i.a.b) source : new i.a.k.e.a.k_2<>(source);
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
+            io.reactivex.Observable<com.tbruyelle.rxpermissions2.Permission> requestResults = rxPermissions.requestEach(permissions);
             PermissionResultConsumer resultConsumer = new PermissionResultConsumer(listener);
-            i.a.j.c_2 onError = i.a.k.b.a.d;
-            i.a.j.a onComplete = i.a.k.b.a.b_3;
-            i.a.j.c_2 onSubscribe = i.a.k.b.a.c;
-            i.a.k.b.b.a(resultConsumer, "onNext is null");
-            i.a.k.b.b.a(onError, "onError is null");
-            i.a.k.b.b.a(onComplete, "onComplete is null");
-            i.a.k.b.b.a(onSubscribe, "onSubscribe is null");
-            requestResults.a(new i.a.k.d.d_2(resultConsumer, onError, onComplete, onSubscribe));
+            requestResults.subscribe(resultConsumer);
         }
     }
 }

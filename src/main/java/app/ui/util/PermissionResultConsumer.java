@@ -4,7 +4,7 @@ package app.ui.util;
  * Routes each permission result to exactly one listener method. Granted takes priority over
  * never-ask-again, and anything else counts as denied. A null listener drops the result.
  */
-public final class PermissionResultConsumer implements i.a.j.c_2 {
+public final class PermissionResultConsumer implements io.reactivex.functions.Consumer {
     public final PermissionListener listener;
 
     public PermissionResultConsumer(PermissionListener listener) {
@@ -13,7 +13,7 @@ public final class PermissionResultConsumer implements i.a.j.c_2 {
 
     @Override
     public void accept(Object result) {
-        h.k.a.e_2 permission = (h.k.a.e_2) result;
+        com.tbruyelle.rxpermissions2.Permission permission = (com.tbruyelle.rxpermissions2.Permission) result;
         if (permission.b_3) {
             if (listener != null) {
                 listener.onGranted(permission.a_4);

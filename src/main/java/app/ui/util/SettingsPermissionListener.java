@@ -13,14 +13,14 @@ import app.dialog.CommonDialogFragment;
 
 import java.util.Objects;
 
-import k.l.a.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps permission results to user feedback. Storage denials open a dialog linking to app settings,
  * other denials and never-ask-again show a toast.
  */
 public final class SettingsPermissionListener implements PermissionListener {
-    public final a<k.h_2> callback;
+    public final Function0<kotlin.Unit> callback;
     public final String neverAskMessage;
     public final Activity activity;
     public final String settingsMessage;
@@ -28,7 +28,7 @@ public final class SettingsPermissionListener implements PermissionListener {
     /**
      * neverAskMessage is shown on never-ask-again, settingsMessage on any non-storage denial.
      */
-    public SettingsPermissionListener(a<k.h_2> callback, String neverAskMessage, Activity activity, String settingsMessage) {
+    public SettingsPermissionListener(Function0<kotlin.Unit> callback, String neverAskMessage, Activity activity, String settingsMessage) {
         this.callback = callback;
         this.neverAskMessage = neverAskMessage;
 
@@ -57,14 +57,14 @@ public final class SettingsPermissionListener implements PermissionListener {
             dialog.okText = "去设置";
             dialog.okListener = settingsListener;
             String error;
-            // The dialog is shown only when the activity is valid and is an f.b.k.h_2; otherwise
+            // The dialog is shown only when the activity is valid and is an androidx.appcompat.app.AppCompatActivity; otherwise
             // the reason is logged and nothing is shown.
             if (BindingAdapters.isActivityInvalid(activity)) {
                 error = "activity为空";
             } else {
                 Log.i("Builder", dialog.getClass().getSimpleName());
-                if (activity instanceof f.b.k.h_2) {
-                    dialog.a(((f.b.k.h_2) activity).c(), dialog.getClass().getSimpleName());
+                if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
+                    dialog.a(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), dialog.getClass().getSimpleName());
                     return;
                 }
                 error = "activity格式不正确";

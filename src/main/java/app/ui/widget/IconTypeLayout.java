@@ -4,19 +4,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velvoria.android.entity.common.IconDetail;
 
-import f.j.k_2;
-import f.j.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
 
-import k.l.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a.f_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Holds an icon list and its item binding; getDataString always returns null.
  */
 public final class IconTypeLayout extends ConstraintLayout {
-    public k_2<IconDetail> typeList;
-    public f_2<IconDetail> typeItemBinding;
+    public ObservableArrayList<IconDetail> typeList;
+    public OnItemBind<IconDetail> typeItemBinding;
 
     /**
      * Passes a null context to the superclass.
@@ -25,25 +25,25 @@ public final class IconTypeLayout extends ConstraintLayout {
         super(null);
     }
 
-    public final m_2<String> getDataString() {
+    public final ObservableField<String> getDataString() {
         return null;
     }
 
-    public final f_2<IconDetail> getTypeItemBinding() {
+    public final OnItemBind<IconDetail> getTypeItemBinding() {
         return typeItemBinding;
     }
 
-    public final k_2<IconDetail> getTypeList() {
+    public final ObservableArrayList<IconDetail> getTypeList() {
         return typeList;
     }
 
-    public final void setTypeItemBinding(f_2<IconDetail> ref) {
-        j_2.c(ref, "<set-?>");
+    public final void setTypeItemBinding(OnItemBind<IconDetail> ref) {
+        Intrinsics.checkNotNullParameter(ref, "<set-?>");
         typeItemBinding = ref;
     }
 
-    public final void setTypeList(k_2<IconDetail> ref) {
-        j_2.c(ref, "<set-?>");
+    public final void setTypeList(ObservableArrayList<IconDetail> ref) {
+        Intrinsics.checkNotNullParameter(ref, "<set-?>");
         typeList = ref;
     }
 }

@@ -7,7 +7,7 @@ import app.base.mvvm.BaseModel;
 import app.client.core.base.network.ApiClient;
 import app.api.ApiService;
 
-import o.Call;
+import retrofit2.Call;
 
 /**
  * Repository that builds the init-info request from the shared ApiClient.

@@ -11,12 +11,12 @@ import com.velvoria.android.ibase.bean.Footer;
 import app.databinding.LayoutResources;
 import app.client.core.common.ViewIds;
 
-import h.i.a.a.a.a;
-import h.i.a.a.a.c.f_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import k.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a.h.OnItemBindClass;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 /**
  * Base fragment for list screens whose refresh layout triggers a reload of the view model on
@@ -25,7 +25,7 @@ import l.a.a.h.OnItemBindClass;
 public abstract class BaseLoadMoreMvvmFragment<BINDING extends ViewDataBinding, VIEWMODEL extends CommonListViewModel<?, ?>>
         extends BaseMvvmFragment<BINDING, VIEWMODEL> {
 
-    public a refreshLayout;
+    public SmartRefreshLayout refreshLayout;
 
     public BaseLoadMoreMvvmFragment() {
         // footer item binding; the result is not kept
@@ -36,23 +36,23 @@ public abstract class BaseLoadMoreMvvmFragment<BINDING extends ViewDataBinding, 
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        View view = binding != null ? binding.f_3 : null;
-        // Looks the refresh layout up inside binding.f_3; a missing binding or view leaves
+        View view = binding != null ? binding.getRoot() : null;
+        // Looks the refresh layout up inside binding.getRoot(); a missing binding or view leaves
         // refreshLayout null.
-        refreshLayout = view != null ? (a) view.findViewById(ViewIds.mySmartRefreshLayout) : null;
+        refreshLayout = view != null ? (SmartRefreshLayout) view.findViewById(ViewIds.mySmartRefreshLayout) : null;
         if (refreshLayout == null)
             refreshLayout = null;
         // Any exception while configuring the layout is only logged, so the screen still opens.
         try {
             if (refreshLayout != null) {
-                refreshLayout.c(true);
+                refreshLayout.setEnableLoadMore(true);
             }
             if (refreshLayout != null) {
-                refreshLayout.B = false;
+                refreshLayout.setEnableRefresh(false);
             }
             if (refreshLayout != null) {
                 // Every load-more gesture calls onLoadMore, which reloads through the view model.
-                refreshLayout.a(refreshLayout -> onLoadMore(BaseLoadMoreMvvmFragment.this, refreshLayout));
+                refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(BaseLoadMoreMvvmFragment.this, refreshLayout));
             }
         } catch (Throwable t) {
             Log.d("BaseLoadMoreMvvmFragme", "mRefreshLayout is null");
@@ -62,8 +62,8 @@ public abstract class BaseLoadMoreMvvmFragment<BINDING extends ViewDataBinding, 
     /**
      * Does nothing when the fragment has no view model.
      */
-    public static final void onLoadMore(BaseLoadMoreMvvmFragment<?, ?> baseLoadMoreMvvmFragment, f_2 ol) {
-        Intrinsics.c(baseLoadMoreMvvmFragment, "this$0");
+    public static final void onLoadMore(BaseLoadMoreMvvmFragment<?, ?> baseLoadMoreMvvmFragment, RefreshLayout ol) {
+        Intrinsics.checkNotNullParameter(baseLoadMoreMvvmFragment, "this$0");
         CommonListViewModel<?, ?> m = (CommonListViewModel<?, ?>) baseLoadMoreMvvmFragment.viewModel;
         if (m != null) {
             m.onReload();

@@ -3,7 +3,7 @@ package app.common.mvvm.coroutines;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
 
-import c.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import com.velvoria.android.common.mvvm.CommonViewModel;
 
@@ -38,7 +38,7 @@ public abstract class BaseLoginMvvmActivity<BINDING extends ViewDataBinding, VIE
             if (viewmodel != null) {
                 // Launched in the view model scope, so the task is cancelled when the view model
                 // is cleared.
-                BindingAdapters.launch(ViewModelKt.getViewModelScope(viewmodel), Dispatchers.b_3, null,
+                BindingAdapters.launch(ViewModelKt.getViewModelScope(viewmodel), Dispatchers.getIO(), null,
                         new OnResumeBlock(viewmodel, this, null), 2, null);
             }
         }

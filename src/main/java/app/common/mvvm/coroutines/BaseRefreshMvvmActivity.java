@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velvoria.android.common.mvvm.CommonListViewModel;
 
-import h.i.a.a.a.a;
-import h.i.a.a.a.c.f_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.client.core.base.BaseViewIds;
 import app.base.mvvm.BaseMvvmActivity;
 
-import k.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base list activity wired to a refresh layout whose callback clears the view model's paging key.
@@ -21,15 +21,15 @@ import k.l.b.Intrinsics;
 public abstract class BaseRefreshMvvmActivity<BINDING extends ViewDataBinding, VIEWMODEL extends CommonListViewModel<?, ?>>
         extends BaseMvvmActivity<BINDING, VIEWMODEL> {
 
-    public a refreshLayout;
+    public SmartRefreshLayout refreshLayout;
 
     @Override
     public void initViews() {
         super.initViews();
-        // Only a view of type a is accepted; any other view at that id counts as absent.
+        // Only a view of type SmartRefreshLayout is accepted; any other view at that id counts as absent.
         View view = findViewById(BaseViewIds.mySmartRefreshLayout);
-        if (view instanceof a) {
-            refreshLayout = (a) view;
+        if (view instanceof SmartRefreshLayout) {
+            refreshLayout = (SmartRefreshLayout) view;
         } else {
             refreshLayout = null;
         }
@@ -37,11 +37,11 @@ public abstract class BaseRefreshMvvmActivity<BINDING extends ViewDataBinding, V
             refreshLayout = createRefreshLayout();
         try {
             if (refreshLayout != null) {
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
             if (refreshLayout != null) {
-                // f0 is replaced on each call, so only the latest callback stays registered.
-                refreshLayout.f0 = refreshLayout -> onLoadMore(BaseRefreshMvvmActivity.this, refreshLayout);
+                // The refresh listener is replaced on each call, so only the latest callback stays registered.
+                refreshLayout.setOnRefreshListener(refreshLayout -> onLoadMore(BaseRefreshMvvmActivity.this, refreshLayout));
             }
         } catch (Throwable t) {
             Log.i("BaseRefreshMvvmActivity", "mRefreshLayout is null");
@@ -51,8 +51,8 @@ public abstract class BaseRefreshMvvmActivity<BINDING extends ViewDataBinding, V
     /**
      * Clears lastKey and then calls resetKey, so paging starts again from the beginning.
      */
-    public static final void onLoadMore(BaseRefreshMvvmActivity<?, ?> baseRefreshMvvmActivity, f_2 ol) {
-        Intrinsics.c(baseRefreshMvvmActivity, "this$0");
+    public static final void onLoadMore(BaseRefreshMvvmActivity<?, ?> baseRefreshMvvmActivity, RefreshLayout ol) {
+        Intrinsics.checkNotNullParameter(baseRefreshMvvmActivity, "this$0");
         CommonListViewModel<?, ?> m = (CommonListViewModel<?, ?>) baseRefreshMvvmActivity.getViewModel();
         if (m != null) {
             m.lastKey = null;
@@ -63,11 +63,11 @@ public abstract class BaseRefreshMvvmActivity<BINDING extends ViewDataBinding, V
         }
     }
 
-    public a createRefreshLayout() {
+    public SmartRefreshLayout createRefreshLayout() {
         return null;
     }
 
-    public final a getRefreshLayout() {
+    public final SmartRefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
@@ -75,9 +75,9 @@ public abstract class BaseRefreshMvvmActivity<BINDING extends ViewDataBinding, V
      * The success flag is ignored; the layout is finished the same way either way.
      */
     public void finishRefresh(Boolean isRefreshSuccess) {
-        a refreshLayout = this.refreshLayout;
+        SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -85,9 +85,9 @@ public abstract class BaseRefreshMvvmActivity<BINDING extends ViewDataBinding, V
      * Does nothing when no refresh layout is set.
      */
     public void autoRefresh(int delayMillis) {
-        a refreshLayout = this.refreshLayout;
+        SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.a(delayMillis);
+            refreshLayout.autoRefresh(delayMillis);
         }
     }
 

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velvoria.android.common.mvvm.CommonListViewModel;
 
-import h.i.a.a.a.a;
-import h.i.a.a.a.c.f_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.client.core.base.BaseViewIds;
 
-import k.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment counterpart of the refresh activity; setup runs in initStatusBar, after the binding
@@ -21,24 +21,24 @@ import k.l.b.Intrinsics;
 public abstract class BaseRefreshMvvmFragment<BINDING extends ViewDataBinding, VIEWMODEL extends CommonListViewModel<?, ?>>
         extends BaseMvvmFragment<BINDING, VIEWMODEL> {
 
-    public a refreshLayout;
+    public SmartRefreshLayout refreshLayout;
 
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        View view = binding != null ? binding.f_3 : null;
-        // A null binding or f_3 leaves refreshLayout null, which then falls back to
+        View view = binding != null ? binding.getRoot() : null;
+        // A null binding or getRoot() leaves refreshLayout null, which then falls back to
         // createRefreshLayout.
-        refreshLayout = view != null ? (a) view.findViewById(BaseViewIds.mySmartRefreshLayout) : null;
+        refreshLayout = view != null ? (SmartRefreshLayout) view.findViewById(BaseViewIds.mySmartRefreshLayout) : null;
         if (refreshLayout == null)
             refreshLayout = createRefreshLayout();
         try {
             if (refreshLayout != null) {
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
             if (refreshLayout != null) {
-                refreshLayout.f0 = refreshLayout ->
-                        onLoadMore(BaseRefreshMvvmFragment.this, refreshLayout);
+                refreshLayout.setOnRefreshListener(refreshLayout ->
+                        onLoadMore(BaseRefreshMvvmFragment.this, refreshLayout));
             }
         } catch (Throwable t) {
             Log.i("BaseRefreshMvvmFragment", "mRefreshLayout is null");
@@ -48,8 +48,8 @@ public abstract class BaseRefreshMvvmFragment<BINDING extends ViewDataBinding, V
     /**
      * Same reset as the activity: lastKey is cleared before resetKey.
      */
-    public static final void onLoadMore(BaseRefreshMvvmFragment<?, ?> baseRefreshMvvmFragment, f_2 ol) {
-        Intrinsics.c(baseRefreshMvvmFragment, "this$0");
+    public static final void onLoadMore(BaseRefreshMvvmFragment<?, ?> baseRefreshMvvmFragment, RefreshLayout ol) {
+        Intrinsics.checkNotNullParameter(baseRefreshMvvmFragment, "this$0");
         CommonListViewModel<?, ?> m = (CommonListViewModel<?, ?>) baseRefreshMvvmFragment.viewModel;
         if (m != null) {
             m.lastKey = null;
@@ -61,13 +61,13 @@ public abstract class BaseRefreshMvvmFragment<BINDING extends ViewDataBinding, V
     }
 
     public void finishRefresh(Boolean ok) {
-        a refreshLayout = this.refreshLayout;
+        SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
     }
 
-    public a createRefreshLayout() {
+    public SmartRefreshLayout createRefreshLayout() {
         return null;
     }
 

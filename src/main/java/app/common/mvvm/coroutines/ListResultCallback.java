@@ -6,7 +6,7 @@ import com.velvoria.android.common.mvvm.CommonListViewModel;
 import com.velvoria.android.ibase.bean.Footer;
 import com.velvoria.android.ibase.bean.ResultBean;
 
-import f.j.k_2;
+import androidx.databinding.ObservableArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class ListResultCallback implements ResultCallback {
 
     public final ResultCallback delegate;
     public final boolean refreshing;
-    public final k_2 items;
+    public final ObservableArrayList items;
 
     @Override
     public void onError(String message) {
@@ -33,22 +33,22 @@ public final class ListResultCallback implements ResultCallback {
         // Before the first success the error item goes into the list once; after that, the state
         // depends on what is already shown.
         if (!viewModel.isReady) {
-            viewModel.loadState.b(1);
+            viewModel.loadState.set(1);
             if (viewModel.error == null) {
                 viewModel.error = new com.velvoria.android.ibase.bean.Error();
             }
             // The contains check keeps the shared error object from being added twice.
             if (!viewModel.items.contains(viewModel.error)) {
-                viewModel.items.a(viewModel.error);
+                viewModel.items.insertItem(viewModel.error);
                 viewModel.hideEmpty();
                 viewModel.hideLoading();
             }
         } else {
             if (items == null || items.isEmpty()) {
-                viewModel.loadState.b(2);
+                viewModel.loadState.set(2);
                 viewModel.showEmpty();
             } else {
-                viewModel.loadState.b(0);
+                viewModel.loadState.set(0);
                 viewModel.hideStatusViews();
             }
         }
@@ -85,10 +85,10 @@ public final class ListResultCallback implements ResultCallback {
 
 
         if (!items.isEmpty()) {
-            viewModel.loadState.b(0);
+            viewModel.loadState.set(0);
             viewModel.hideStatusViews();
         } else if (emptyResult) {
-            viewModel.loadState.b(2);
+            viewModel.loadState.set(2);
             viewModel.showEmpty();
         }
 
@@ -105,7 +105,7 @@ public final class ListResultCallback implements ResultCallback {
         if (viewModel.hasMore) {
             Footer footer = viewModel.footer;
             if (footer != null && viewModel.items.contains(footer)) {
-                viewModel.items.b(viewModel.footer);
+                viewModel.items.removeItem(viewModel.footer);
             }
 
         } else if (!items.isEmpty()) {
@@ -114,7 +114,7 @@ public final class ListResultCallback implements ResultCallback {
                 viewModel.footer = new Footer();
             }
             if (!viewModel.items.contains(viewModel.footer)) {
-                viewModel.items.a(viewModel.footer);
+                viewModel.items.insertItem(viewModel.footer);
                 viewModel.hideStatusViews();
             }
         }
@@ -127,7 +127,7 @@ public final class ListResultCallback implements ResultCallback {
     public ListResultCallback(ResultCallback delegate,
                               CommonListViewModel viewModel,
                               boolean refreshing,
-                              k_2 items
+                              ObservableArrayList items
     ) {
         this.delegate = delegate;
         this.viewModel = viewModel;

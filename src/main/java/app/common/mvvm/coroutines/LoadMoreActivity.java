@@ -17,25 +17,25 @@ public abstract class LoadMoreActivity<BINDING extends ViewDataBinding, VIEWMODE
     public final void finishLoadMore(Boolean success) {
         SmartRefreshLayout layout = this.getRefreshLayout();
         if (layout != null) {
-            layout.a();
+            layout.finishLoadMore();
         }
 
         layout = this.getRefreshLayout();
         if (layout != null) {
             // A null success is treated as true here.
-            layout.c(success == null ? true : success.booleanValue());
+            layout.setEnableLoadMore(success == null ? true : success.booleanValue());
         }
 
         // Only an explicit false takes this branch; null takes the other one.
         if (Intrinsics.areEqual(success, (Object)false)) {
             layout = this.getRefreshLayout();
             if (layout != null) {
-                layout.b();
+                layout.finishLoadMoreWithNoMoreData();
             }
         } else {
             layout = this.getRefreshLayout();
             if (layout != null) {
-                layout.d(false);
+                layout.setNoMoreData(false);
             }
         }
 
@@ -45,23 +45,23 @@ public abstract class LoadMoreActivity<BINDING extends ViewDataBinding, VIEWMODE
     public void finishRefresh(Boolean success) {
         SmartRefreshLayout layout = this.getRefreshLayout();
         if (layout != null) {
-            layout.c();
+            layout.finishRefresh();
         }
 
         layout = this.getRefreshLayout();
         if (layout != null) {
-            layout.c(success == null ? true : success.booleanValue());
+            layout.setEnableLoadMore(success == null ? true : success.booleanValue());
         }
 
         if (Intrinsics.areEqual(success, (Object)false)) {
             layout = this.getRefreshLayout();
             if (layout != null) {
-                layout.b();
+                layout.finishLoadMoreWithNoMoreData();
             }
         } else {
             layout = this.getRefreshLayout();
             if (layout != null) {
-                layout.d(false);
+                layout.setNoMoreData(false);
             }
         }
 
@@ -72,20 +72,20 @@ public abstract class LoadMoreActivity<BINDING extends ViewDataBinding, VIEWMODE
         super.initViews();
         SmartRefreshLayout layout = this.getRefreshLayout();
         if (layout != null) {
-            layout.c(true);
+            layout.setEnableLoadMore(true);
         }
 
         layout = this.getRefreshLayout();
         if (layout != null) {
             // Load-more asks the view model to reload.
-            layout.a(it -> onLoadMore(this, it));
+            layout.setOnLoadMoreListener(it -> onLoadMore(this, it));
         }
 
         layout = this.getRefreshLayout();
         if (layout != null) {
-            // Set through the field directly, so any refresh listener already installed is
+            // Set through setOnRefreshListener, so any refresh listener already installed is
             // replaced.
-            layout.f0 = it -> onRefresh(this, it);
+            layout.setOnRefreshListener(it -> onRefresh(this, it));
         }
     }
 

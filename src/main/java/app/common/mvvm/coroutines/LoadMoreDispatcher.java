@@ -45,24 +45,24 @@ public class LoadMoreDispatcher extends RefreshEventHandler {
                 Boolean success = this.refreshSuccess;
                 SmartRefreshLayout layout = fragment.refreshLayout;
                 if (layout != null) {
-                    layout.a();
+                    layout.finishLoadMore();
                 }
 
                 layout = fragment.refreshLayout;
                 if (layout != null) {
                     // A null success counts as true for this type.
-                    layout.c(success == null ? true : success.booleanValue());
+                    layout.setEnableLoadMore(success == null ? true : success.booleanValue());
                 }
 
                 if (Intrinsics.areEqual(success, (Object)false)) {
                     layout = fragment.refreshLayout;
                     if (layout != null) {
-                        layout.b();
+                        layout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     layout = fragment.refreshLayout;
                     if (layout != null) {
-                        layout.d(false);
+                        layout.setNoMoreData(false);
                     }
                 }
             }
@@ -72,23 +72,23 @@ public class LoadMoreDispatcher extends RefreshEventHandler {
                 Boolean success = this.refreshSuccess;
                 SmartRefreshLayout layout = fragment.refreshLayout;
                 if (layout != null) {
-                    layout.a();
+                    layout.finishLoadMore();
                 }
 
                 layout = fragment.refreshLayout;
                 if (layout != null) {
                     // Unlike the branch above, a null success throws here.
-                    layout.c(success.booleanValue());
+                    layout.setEnableLoadMore(success.booleanValue());
                 }
 
                 boolean noMoreData = Intrinsics.areEqual(success, (Object)false);
                 layout = fragment.refreshLayout;
                 if (noMoreData) {
                     if (layout != null) {
-                        layout.b();
+                        layout.finishLoadMoreWithNoMoreData();
                     }
                 } else if (layout != null) {
-                    layout.d(false);
+                    layout.setNoMoreData(false);
                 }
             }
         }

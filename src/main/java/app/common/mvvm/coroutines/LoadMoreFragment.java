@@ -18,12 +18,12 @@ public abstract class LoadMoreFragment<BINDING extends ViewDataBinding, VIEWMODE
         super.initStatusBar();
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.c(true);
+            layout.setEnableLoadMore(true);
         }
 
         layout = this.refreshLayout;
         if (layout != null) {
-            layout.a(it -> {
+            layout.setOnLoadMoreListener(it -> {
                 CommonListViewModel model = (CommonListViewModel) this.viewModel;
                 if (model != null) {
                     model.onReload();
@@ -35,7 +35,7 @@ public abstract class LoadMoreFragment<BINDING extends ViewDataBinding, VIEWMODE
         if (layout != null) {
             // Refresh first clears the paging key, then resets it, in the same order as the
             // activity version.
-            layout.f0 = it -> {
+            layout.setOnRefreshListener(it -> {
                 CommonListViewModel model = (CommonListViewModel) this.viewModel;
                 if (model != null) {
                     model.lastKey = "";
@@ -46,7 +46,7 @@ public abstract class LoadMoreFragment<BINDING extends ViewDataBinding, VIEWMODE
                     model.resetKey();
                 }
 
-            };
+            });
         }
 
     }
@@ -55,24 +55,24 @@ public abstract class LoadMoreFragment<BINDING extends ViewDataBinding, VIEWMODE
     public void finishRefresh(Boolean isSuccess) {
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.c();
+            layout.finishRefresh();
         }
 
         layout = this.refreshLayout;
         if (layout != null) {
             // A null success counts as true.
-            layout.c((isSuccess == null) ? true : isSuccess);
+            layout.setEnableLoadMore((isSuccess == null) ? true : isSuccess);
         }
 
         if (Intrinsics.areEqual(isSuccess, false)) {
             layout = this.refreshLayout;
             if (layout != null) {
-                layout.b();
+                layout.finishLoadMoreWithNoMoreData();
             }
         } else {
             layout = this.refreshLayout;
             if (layout != null) {
-                layout.d(false);
+                layout.setNoMoreData(false);
             }
         }
     }

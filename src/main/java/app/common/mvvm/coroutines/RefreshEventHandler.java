@@ -1,11 +1,11 @@
 package app.common.mvvm.coroutines;
 
-import h.i.a.a.a.a;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.mvvm.BaseMvvmActivity;
 import app.client.core.base.mvvm.CommonMvvmFragment;
 
-import k.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes "finishRefresh" and "autoRefresh" events to refresh-capable pages; other pages and events
@@ -23,8 +23,8 @@ public class RefreshEventHandler extends BaseListPage {
     @Override
     public void dispatchActivityEvent(BaseMvvmActivity<?, ?> activity, String event) {
         BaseRefreshMvvmActivity baseActivity = null;
-        Intrinsics.c(activity, "commonMvvmActivity");
-        Intrinsics.c(event, "type");
+        Intrinsics.checkNotNullParameter(activity, "commonMvvmActivity");
+        Intrinsics.checkNotNullParameter(event, "type");
         super.dispatchActivityEvent(activity, event);
         // Compared by reference, so only an identical String instance such as a literal matches;
         // "autoRefresh" is compared by value.
@@ -35,7 +35,7 @@ public class RefreshEventHandler extends BaseListPage {
                 if(baseActivity!=null) {
                     baseActivity.finishRefresh(refreshSuccess);
                 }
-        } else if (Intrinsics.a((Object) event, (Object) "autoRefresh")) {
+        } else if (Intrinsics.areEqual((Object) event, (Object) "autoRefresh")) {
             int delayMills = autoRefreshDelay;
             if(activity instanceof BaseRefreshMvvmActivity){
                 baseActivity= (BaseRefreshMvvmActivity) activity;
@@ -49,8 +49,8 @@ public class RefreshEventHandler extends BaseListPage {
     @Override
     public void dispatchFragmentEvent(CommonMvvmFragment<?, ?> fragment, String event) {
         BaseRefreshMvvmFragment refreshFragment = null;
-        Intrinsics.c(fragment, "commonMvvmFragment");
-        Intrinsics.c(event, "type");
+        Intrinsics.checkNotNullParameter(fragment, "commonMvvmFragment");
+        Intrinsics.checkNotNullParameter(event, "type");
         super.dispatchFragmentEvent(fragment, event);
         // Compared by reference, as in the activity branch.
         if (event == "finishRefresh") {
@@ -60,7 +60,7 @@ public class RefreshEventHandler extends BaseListPage {
             if(refreshFragment!=null) {
                 refreshFragment.finishRefresh(refreshSuccess);
             }
-        } else if (Intrinsics.a((Object) event, (Object) "autoRefresh")) {
+        } else if (Intrinsics.areEqual((Object) event, (Object) "autoRefresh")) {
             int delayMills = autoRefreshDelay;
             if(fragment instanceof BaseRefreshMvvmFragment){
                 refreshFragment= (BaseRefreshMvvmFragment) fragment;
@@ -68,9 +68,9 @@ public class RefreshEventHandler extends BaseListPage {
             if(refreshFragment!=null) {
                 // Drives the fragment's layout directly, since the fragment class has no
                 // autoRefresh method.
-                a refreshLayout = refreshFragment.refreshLayout;
+                SmartRefreshLayout refreshLayout = refreshFragment.refreshLayout;
                 if(refreshLayout!=null) {
-                    refreshLayout.a(delayMills);
+                    refreshLayout.autoRefresh(delayMills);
                 }
             }
         }

@@ -40,16 +40,16 @@ public abstract class RefreshLoadMoreActivity<BINDING extends ViewDataBinding, V
         // Any failure while wiring is only logged.
         try {
             if (this.refreshLayout != null) {
-                this.refreshLayout.c(true);
+                this.refreshLayout.setEnableLoadMore(true);
             }
 
             if (this.refreshLayout != null) {
-                // Sets field B to false directly.
-                this.refreshLayout.B = false;
+                // Disables refresh (field mEnableRefresh) directly.
+                this.refreshLayout.setEnableRefresh(false);
             }
 
             if (this.refreshLayout != null) {
-                this.refreshLayout.a(it -> onLoadMore(this, it));
+                this.refreshLayout.setOnLoadMoreListener(it -> onLoadMore(this, it));
             }
 
         } catch (Throwable e) {
@@ -67,18 +67,18 @@ public abstract class RefreshLoadMoreActivity<BINDING extends ViewDataBinding, V
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
             // A null success throws here, unlike the other load-more handlers.
-            layout.c(success.booleanValue());
+            layout.setEnableLoadMore(success.booleanValue());
         }
 
         if (Intrinsics.areEqual(success, (Object)false)) {
             layout = this.refreshLayout;
             if (layout != null) {
-                layout.b();
+                layout.finishLoadMoreWithNoMoreData();
             }
         } else {
             layout = this.refreshLayout;
             if (layout != null) {
-                layout.d(false);
+                layout.setNoMoreData(false);
             }
         }
 
@@ -87,7 +87,7 @@ public abstract class RefreshLoadMoreActivity<BINDING extends ViewDataBinding, V
     public final void finishRefresh(Boolean success) {
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.a();
+            layout.finishLoadMore();
         }
 
         // Finishing a refresh also applies the load-more result.

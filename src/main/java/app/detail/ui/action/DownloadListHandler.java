@@ -15,7 +15,7 @@ public final  class DownloadListHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        k.l.b.j_2.c((ArrayList) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ArrayList) obj, "it");
         // The loading dialog is closed before the toast, so the success message shows over the
         // page itself.
         viewModel.postViewModelEvent("dismissLoadingDialog");

@@ -21,7 +21,7 @@ public final  class GoodsDownloadCallback implements DownloadCallback {
 
     @Override
     public void onDownloadSuccess(Uri uri) {
-        k.l.b.j_2.c(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         // Closes the loading dialog first; the received uri is checked but not otherwise used.
         viewModel.postViewModelEvent("dismissLoadingDialog");
         ToastUtil.showToast("下载成功");
@@ -29,7 +29,7 @@ public final  class GoodsDownloadCallback implements DownloadCallback {
 
     @Override
     public void onDownloadError(String str) {
-        k.l.b.j_2.c(str, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 

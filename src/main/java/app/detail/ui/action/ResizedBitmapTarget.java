@@ -21,10 +21,10 @@ public final  class ResizedBitmapTarget extends SimpleTarget {
     @Override
     public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        k.l.b.j_2.c(bitmap, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "resource");
         int width = BindingAdapters.getActivity(imageView).getWindowManager().getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-        k.l.b.j_2.b(layoutParams, "view.getLayoutParams()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutParams, "view.getLayoutParams()");
         // The view is 48 scaled units narrower than the screen, while the height below uses the
         // full screen width.
         layoutParams.width = width - ScreenAdapter.scale(48);

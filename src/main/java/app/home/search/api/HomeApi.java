@@ -6,17 +6,17 @@ import com.velvoria.android.home.entity.HomeDataBean;
 import com.velvoria.android.ibase.bean.ResponseBody;
 import com.velvoria.android.ibase.bean.ResponseListBody;
 
-import o.s.e_2;
-import o.s.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface HomeApi {
-    @e_2("/app/index/v1/getCategoryList")
-    o.b<ResponseBody<HomeBotTabBean>> getCategoryList();
+    @GET("/app/index/v1/getCategoryList")
+    retrofit2.Call<ResponseBody<HomeBotTabBean>> getCategoryList();
 
 
-    @e_2("/app/index/v1/index")
-    o.b<ResponseBody<HomeDataBean>> getHomeData();
+    @GET("/app/index/v1/index")
+    retrofit2.Call<ResponseBody<HomeDataBean>> getHomeData();
 
-    @e_2("/app/item/v1/subsidyItemList")
-    o.b<ResponseListBody<GoodsBean>> getSubsidyItems(@q("type")int type, @q("wp")String wp);
+    @GET("/app/item/v1/subsidyItemList")
+    retrofit2.Call<ResponseListBody<GoodsBean>> getSubsidyItems(@Query("type")int type, @Query("wp")String wp);
 }

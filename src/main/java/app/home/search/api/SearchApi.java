@@ -5,10 +5,10 @@ import com.velvoria.android.ibase.bean.ResponseListBody;
 
 import java.util.HashMap;
 
-import o.s.e_2;
-import o.s.r;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 public interface SearchApi {
-    @e_2("/app/search/v1/search")
-    o.b<ResponseListBody<GoodsBean>> searchGoods(@r HashMap<String, Object> params);
+    @GET("/app/search/v1/search")
+    retrofit2.Call<ResponseListBody<GoodsBean>> searchGoods(@QueryMap HashMap<String, Object> params);
 }

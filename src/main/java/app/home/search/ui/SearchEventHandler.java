@@ -8,7 +8,7 @@ import app.base.mvvm.BaseMvvmActivity;
 import app.common.mvvm.coroutines.BaseListPage;
 import app.home.databinding.AbstractSearchAllBinding;
 
-import k.l.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEventHandler extends BaseListPage {
 
@@ -17,8 +17,8 @@ public final class SearchEventHandler extends BaseListPage {
     @Override
     public void dispatchActivityEvent(BaseMvvmActivity<?, ?> commonMvvmActivity, String type) {
         AbstractSearchAllBinding binding;
-        j_2.c(commonMvvmActivity, "commonMvvmActivity");
-        j_2.c(type, "type");
+        Intrinsics.checkNotNullParameter(commonMvvmActivity, "commonMvvmActivity");
+        Intrinsics.checkNotNullParameter(type, "type");
         super.dispatchActivityEvent(commonMvvmActivity, type);
         switch(type.hashCode()) {
             case -1821840683:
@@ -26,14 +26,14 @@ public final class SearchEventHandler extends BaseListPage {
                     return;
                 }
 
-                j_2.c(commonMvvmActivity, "commonMvvmActivity");
+                Intrinsics.checkNotNullParameter(commonMvvmActivity, "commonMvvmActivity");
                 return;
             case 1024234384:
                 if(!type.equals("jump_to_result")) {
                     return;
                 }
 
-                j_2.c(commonMvvmActivity, "commonMvvmActivity");
+                Intrinsics.checkNotNullParameter(commonMvvmActivity, "commonMvvmActivity");
                 if(commonMvvmActivity instanceof SearchAllActivity) {
                     ((SearchAllActivity)commonMvvmActivity).showSearchResult(keyword);
                 }
@@ -43,7 +43,7 @@ public final class SearchEventHandler extends BaseListPage {
                 if (!type.equals("clear_search_focus")) {
                     return;
                 }
-                j_2.c(commonMvvmActivity, "commonMvvmActivity");
+                Intrinsics.checkNotNullParameter(commonMvvmActivity, "commonMvvmActivity");
                 EditText searchInput;
                 if (commonMvvmActivity instanceof SearchAllActivity) {
                     binding = ((SearchAllActivity) commonMvvmActivity).binding;

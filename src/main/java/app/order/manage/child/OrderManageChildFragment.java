@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velvoria.android.order.ui.manage.child.OrderManageChildViewModl;
 
-import f.j.n_2;
-import f.m.d.v;
+import androidx.databinding.ObservableInt;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.shop.android.base.mvvm.BaseVmFragment;
 import app.order.databinding.OrderLayouts;
@@ -28,7 +28,7 @@ public final class OrderManageChildFragment extends BaseVmFragment<OrderManageCh
     /**
      * Order sets the page order and must match the four titles added below.
      */
-    public ArrayList<Integer> platformStatuses = k.i.b.a(new Integer[]{0, 1, 2, 3});
+    public ArrayList<Integer> platformStatuses = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
     public List<OrderListFragment> fragments = new ArrayList();
     public Integer belong = 1;
 
@@ -67,7 +67,7 @@ public final class OrderManageChildFragment extends BaseVmFragment<OrderManageCh
         FragmentManager childFragmentManager = getChildFragmentManager();
         // Pages come straight from the fragments list; titles are empty because this fragment's
         // pager shows no labels of its own.
-        v adapter = new v(childFragmentManager) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(childFragmentManager) {
             @Override
             public int getCount() {
                 return OrderManageChildFragment.this.fragments.size();
@@ -112,12 +112,11 @@ public final class OrderManageChildFragment extends BaseVmFragment<OrderManageCh
                 public void onPageSelected(int position) {
                     OrderManageChildViewModl model = OrderManageChildFragment.this.viewModel;
                     if (model != null) {
-                        n_2 currentPage = model.currentPage;
+                        ObservableInt currentPage = model.currentPage;
                         // Writes and notifies only when the page really changes, which avoids a
                         // redundant update.
-                        if (currentPage != null && position != currentPage.b) {
-                            currentPage.b = position;
-                            currentPage.e();
+                        if (currentPage != null && position != currentPage.get()) {
+                            currentPage.set(position);
                         }
                     }
                 }

@@ -2,29 +2,29 @@ package app.order.ui.tab;
 
 import androidx.fragment.app.Fragment;
 
-import f.m.d.q;
-import f.m.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-import k.l.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies fragments and titles to a pager by position; both lists must be indexed alike, since
  * the count comes from fragments alone.
  */
-public final class TabPagerAdapter extends v {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public ArrayList<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(q fm,
+    public TabPagerAdapter(FragmentManager fm,
                            ArrayList<Fragment> fragments,
                            ArrayList<String> titles) {
         super(fm);
         // The constructor arguments are checked for null after the super call.
-        j_2.c(fm, "fm");
-        j_2.c(fragments, "fragments");
-        j_2.c(titles, "titles");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(titles, "titles");
         this.fragments = fragments;
         this.titles = titles;
     }
@@ -37,7 +37,7 @@ public final class TabPagerAdapter extends v {
     @Override
     public Fragment getItem(int position) {
         Object obj = fragments.get(position);
-        j_2.b(obj, "fragments[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
         return (Fragment) obj;
     }
 

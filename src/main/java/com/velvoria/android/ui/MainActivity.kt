@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.velvoria.android.R
 import com.velvoria.android.ui.splash.SplashActivity
-import f.m.d.v
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * 主界面
@@ -45,19 +45,19 @@ class MainActivity : BaseLoginMvvmActivity<MainTabBinding, MainViewModel>() {
             viewPager.adapter = adapter
             viewPager.offscreenPageLimit = 1
             tabLayout.setupWithViewPager(viewPager)
-            tabLayout.e()
+            tabLayout.removeAllTabs()
             MainTab.values().forEach {
                 val tabIndicatorView = TabIndicatorView(this@MainActivity, getString(it.titleRes), it.iconRes)
                 val tab = tabLayout.newTab().setCustomView(tabIndicatorView)
-                tabLayout.a(tab, tabLayout.a_4.isEmpty())
-                tab.h.setOnTouchListener { _, event ->
+                tabLayout.addTab(tab, tabLayout.tabCount == 0)
+                tab.view.setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_DOWN) {
                         val index = it.index
                         if (index == MainTab.ORDER.index && !SessionManager.instance.isLoggedIn()) {
                             // 非登录跳转
                             NavigationRouter.router.toLogin()
                         } else {
-                            tabLayout.b(tabLayout.b(index), true)
+                            tabLayout.selectTab(tabLayout.getTabAt(index), true)
                         }
                         // 一秒内再次点击同一个标签时通知页面滚动到顶部
                         if (index == MainTab.HOME.index) {
@@ -101,7 +101,7 @@ class MainActivity : BaseLoginMvvmActivity<MainTabBinding, MainViewModel>() {
         }
     }
 
-    inner class TabPagerAdapter(fm: FragmentManager, behavior: Int) : v(fm, behavior) {
+    inner class TabPagerAdapter(fm: FragmentManager, behavior: Int) : FragmentPagerAdapter(fm, behavior) {
         override fun getItem(position: Int): Fragment {
             return MainTab.values()[position].fragmentClass.getConstructor().newInstance() as Fragment
         }
@@ -113,6 +113,6 @@ class MainActivity : BaseLoginMvvmActivity<MainTabBinding, MainViewModel>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         binding?.viewPager?.setCurrentItem((intent?.extras?.getString("index") ?: "0").toInt())
-        binding?.tabLayout?.b((intent?.extras?.getString("index") ?: "0").toInt())?.a()
+        binding?.tabLayout?.getTabAt((intent?.extras?.getString("index") ?: "0").toInt())?.select()
     }
 }

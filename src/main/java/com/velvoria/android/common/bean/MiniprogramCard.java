@@ -3,7 +3,7 @@ package com.velvoria.android.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.l.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiniprogramCard implements Parcelable {
     /**
@@ -27,7 +27,7 @@ public final class MiniprogramCard implements Parcelable {
     // Only a marker int is parceled; the card's fields are not restored.
     public static final class CardCreator implements Creator<MiniprogramCard> {
         public MiniprogramCard createFromParcel(Parcel parcel) {
-            j_2.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the single marker int written by writeToParcel so the parcel position stays
             // aligned; its value is ignored.
             parcel.readInt();
@@ -76,38 +76,38 @@ public final class MiniprogramCard implements Parcelable {
     }
 
     public final void setDescription(String description) {
-        // j_2.c is handed the argument and a name, and runs before the assignment.
-        j_2.c(description, "<set-?>");
+        // Intrinsics.checkNotNullParameter is handed the argument and a name, and runs before the assignment.
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
     public final void setMiniprogramType(String miniprogramType) {
-        j_2.c(miniprogramType, "<set-?>");
+        Intrinsics.checkNotNullParameter(miniprogramType, "<set-?>");
         this.miniprogramType = miniprogramType;
     }
 
     public final void setPath(String path) {
-        j_2.c(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 
     public final void setThumbData(String thumbData) {
-        j_2.c(thumbData, "<set-?>");
+        Intrinsics.checkNotNullParameter(thumbData, "<set-?>");
         this.thumbData = thumbData;
     }
 
     public final void setTitle(String title) {
-        j_2.c(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setUserName(String userName) {
-        j_2.c(userName, "<set-?>");
+        Intrinsics.checkNotNullParameter(userName, "<set-?>");
         this.userName = userName;
     }
 
     public final void setWebpageUrl(String webpageUrl) {
-        j_2.c(webpageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(webpageUrl, "<set-?>");
         this.webpageUrl = webpageUrl;
     }
 
@@ -119,7 +119,7 @@ public final class MiniprogramCard implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int i) {
-        j_2.c(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes only a marker int, never the card's fields, so a card sent through a Parcel loses
         // all its data.
         out.writeInt(1);

@@ -23,7 +23,7 @@ public final class ShareItem implements Parcelable {
     public Integer type = 0;
 
     public ShareItem(final Parcel parcel) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads in the same order writeToParcel writes; swapping title and icon here would
         // silently exchange them.
         title = parcel.readString();
@@ -56,7 +56,7 @@ public final class ShareItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(title);
         parcel.writeString(icon);
         // writeValue tags the value with its kind, which lets a null Integer be written and read
@@ -88,7 +88,7 @@ public final class ShareItem implements Parcelable {
 
         @Override
         public ShareItem createFromParcel(Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ShareItem(parcel);
         }
 

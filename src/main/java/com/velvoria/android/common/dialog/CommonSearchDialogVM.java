@@ -18,7 +18,7 @@ import app.ui.util.Navigator;
 import app.jump.resource.NavigationRouter;
 import app.common.mvvm.coroutines.AppInitRepository;
 
-import e.b.a.a.a;
+import androidx.core.os.BundleKt;
 
 import java.lang.ref.WeakReference;
 
@@ -34,7 +34,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
     public void initModel() {
         super.initModel();
         Bundle arguments = this.arguments;
-        resolveData.a(arguments == null ? null : (ResolveBean) arguments.getParcelable("resolve_bean"));
+        resolveData.set(arguments == null ? null : (ResolveBean) arguments.getParcelable("resolve_bean"));
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
      * authorization, else goods detail; the dialog is dismissed afterwards in every case.
      */
     public final void onDetailClick(final View view) {
-        Intrinsics.c(view, "view");
-        ResolveBean resolveData1 = resolveData.b;
+        Intrinsics.checkNotNullParameter(view, "view");
+        ResolveBean resolveData1 = resolveData.get();
         boolean isPddOptimization = false;
         ResolveItemBean item = resolveData1 == null ? null : resolveData1.getItem();
         if (item != null) {
@@ -59,7 +59,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
             isPddOptimization = Intrinsics.areEqual(pddOptimizationStatus, true);
         }
         if (isPddOptimization) {
-            ResolveBean bean = resolveData.b;
+            ResolveBean bean = resolveData.get();
             ResolveItemBean beanItem;
             String goodsSign;
             // A missing bean, item or goods sign becomes an empty string, so the router never
@@ -82,7 +82,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
                     224);
         } else {
             boolean pddSubsidyPreStatus = false;
-            ResolveItemBean resolveBeanItem = resolveData.b == null ? null : resolveData.b.getItem();
+            ResolveItemBean resolveBeanItem = resolveData.get() == null ? null : resolveData.get().getItem();
             if (resolveBeanItem != null) {
                 PddSubsidyPre pddSubsidyPre = resolveBeanItem.getPddSubsidyPre();
                 Boolean status = pddSubsidyPre == null ? null : pddSubsidyPre.getPddSubsidyPreStatus();
@@ -90,7 +90,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
                 pddSubsidyPreStatus = Intrinsics.areEqual(status, true);
             }
             if (pddSubsidyPreStatus) {
-                ResolveBean bean = resolveData.b;
+                ResolveBean bean = resolveData.get();
                 ResolveItemBean beanItem;
                 String goodsSign;
                 if (bean == null || (beanItem = bean.getItem()) == null || (goodsSign = beanItem.getGoodsSign()) == null) {
@@ -108,7 +108,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
                         224);
             } else {
                 boolean needAuthPddStatus = false;
-                ResolveItemBean resolveBeanItem2 = resolveData.b == null ? null : resolveData.b.getItem();
+                ResolveItemBean resolveBeanItem2 = resolveData.get() == null ? null : resolveData.get().getItem();
                 if (resolveBeanItem2 != null) {
                     Integer needPddAuth = resolveBeanItem2.isNeedPddAuth();
                     // Authorization is needed only when the flag equals 1; null or any other value
@@ -129,7 +129,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
                             ResourceTransHandler.INSTANCE,
                             112);
                 } else {
-                    ResolveBean bean = resolveData.b;
+                    ResolveBean bean = resolveData.get();
                     // Unlike the PDD branches, a missing goods sign is passed on as null here.
                     String goodsSign = null;
                     if (bean != null) {
@@ -140,7 +140,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
                     }
                     Navigator.Companion.navigate(
                             "/goods/goodsDetail",
-                            a.a(
+                            BundleKt.bundleOf(
                                     new Pair[]{
                                             new Pair("goodsSign", goodsSign)
                                     }));
@@ -152,7 +152,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
         if (dialogRef != null) {
             DialogFragment dialogFragment = dialogRef.get();
             if (dialogFragment != null) {
-                dialogFragment.a(false, false);
+                dialogFragment.dismiss();
             }
         }
     }

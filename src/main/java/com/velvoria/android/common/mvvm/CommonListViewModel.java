@@ -17,7 +17,7 @@ import app.common.mvvm.coroutines.ListResultCallback;
 import app.common.mvvm.coroutines.LoadMoreDispatcher;
 import app.common.mvvm.coroutines.RefreshEventHandler;
 
-import f.j.k_2;
+import androidx.databinding.ObservableArrayList;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
-import o.b;
+import retrofit2.Call;
 
 /**
  * List view model that keeps status rows (loading, empty, error, footer) inside the same merged
@@ -56,13 +56,13 @@ public abstract class CommonListViewModel<Event extends LoadMoreDispatcher, Mode
         lastKey = "";
         this.items = new MergeObservableList<>();
         OnItemBindClass<Object> bindClass = new OnItemBindClass<>();
-        bindClass.a(Footer.class, 5, R.layout.gf_common_footer);
+        bindClass.map(Footer.class, 5, R.layout.gf_common_footer);
         // Empty, loading and error rows each resolve their layout when bound, and each binds this
         // view model as an extra.
-        bindClass.a(Empty.class, (OnItemBind<Empty>) (itemBinding, position, item) -> bindEmpty(this, itemBinding, position, item));
-        bindClass.a(Loading.class, (OnItemBind<Loading>) (itemBinding, position, item) -> bindLoading(this, itemBinding, position, item));
-        bindClass.a(Error.class, (OnItemBind<Error>) (itemBinding, position, item) -> bindError(this, itemBinding, position, item));
-        Intrinsics.b(bindClass, "OnItemBindClass<Any>()\n        .map(Footer::class.java, BR.footer, getFooterLayout())\n        .map(Empty::class.java) { itemBinding: ItemBinding<*>, position: Int, item: Empty ->\n            itemBinding.clearExtras()\n                .set(BR.empty, getEmptyLayout())\n                .bindExtra(BR.viewModel, this)\n        }\n        .map(Loading::class.java) { itemBinding: ItemBinding<*>, position: Int, item: Loading ->\n            itemBinding.clearExtras()\n                .set(BR.loading, getLoadingLayout())\n                .bindExtra(BR.viewModel, this)\n        }\n        .map(Error::class.java) { itemBinding: ItemBinding<*>, position: Int, item: Error ->\n            itemBinding.clearExtras()\n                .set(BR.error, getErrorLayout())\n                .bindExtra(BR.viewModel, this)\n        }");
+        bindClass.map(Empty.class, (OnItemBind<Empty>) (itemBinding, position, item) -> bindEmpty(this, itemBinding, position, item));
+        bindClass.map(Loading.class, (OnItemBind<Loading>) (itemBinding, position, item) -> bindLoading(this, itemBinding, position, item));
+        bindClass.map(Error.class, (OnItemBind<Error>) (itemBinding, position, item) -> bindError(this, itemBinding, position, item));
+        Intrinsics.checkNotNullExpressionValue(bindClass, "OnItemBindClass<Any>()\n        .map(Footer::class.java, BR.footer, getFooterLayout())\n        .map(Empty::class.java) { itemBinding: ItemBinding<*>, position: Int, item: Empty ->\n            itemBinding.clearExtras()\n                .set(BR.empty, getEmptyLayout())\n                .bindExtra(BR.viewModel, this)\n        }\n        .map(Loading::class.java) { itemBinding: ItemBinding<*>, position: Int, item: Loading ->\n            itemBinding.clearExtras()\n                .set(BR.loading, getLoadingLayout())\n                .bindExtra(BR.viewModel, this)\n        }\n        .map(Error::class.java) { itemBinding: ItemBinding<*>, position: Int, item: Error ->\n            itemBinding.clearExtras()\n                .set(BR.error, getErrorLayout())\n                .bindExtra(BR.viewModel, this)\n        }");
         this.itemBinding = bindClass;
         this.itemIds.add(R.layout.gf_common_footer);
         this.itemIds.add(this.getEmptyLayout());
@@ -74,17 +74,17 @@ public abstract class CommonListViewModel<Event extends LoadMoreDispatcher, Mode
         }
 
         if (!this.items.contains(this.loading)) {
-            this.items.a(this.loading);
+            this.items.insertItem(this.loading);
             this.hideError();
             this.hideEmpty();
         }
 
     }
 
-    public <T> Object executeLoadingList(b<ResponseListBody<T>> call, String enqueued, ResultCallback<ResultBean<T>> callback, boolean refresh, final k_2<T> items, Continuation<? super ResultBean<T>> continuation) {
+    public <T> Object executeLoadingList(Call<ResponseListBody<T>> call, String enqueued, ResultCallback<ResultBean<T>> callback, boolean refresh, final ObservableArrayList<T> items, Continuation<? super ResultBean<T>> continuation) {
         if (!this.isReady) {
             // Before the view is ready, the debouncer is told about the pending load first.
-            this.debouncer.b(3);
+            this.debouncer.set(3);
         }
 
         AppInitRepository model = (AppInitRepository) this.getModel();
@@ -93,7 +93,7 @@ public abstract class CommonListViewModel<Event extends LoadMoreDispatcher, Mode
     }
 
     // Applies the default values of the parameters flagged in mask.
-    public static Object executeLoadingList$default(CommonListViewModel model, b call, String enqueued, ResultCallback callback, boolean refresh, k_2 items, Continuation continuation, int mask, Object marker) {
+    public static Object executeLoadingList$default(CommonListViewModel model, Call call, String enqueued, ResultCallback callback, boolean refresh, ObservableArrayList items, Continuation continuation, int mask, Object marker) {
         if(marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: " + "executeLoadingList");
         } else {
@@ -167,7 +167,7 @@ public abstract class CommonListViewModel<Event extends LoadMoreDispatcher, Mode
             // The contains check makes hiding idempotent; a row never added, or a null one, is
             // ignored.
             if(this.items.contains(this.empty)) {
-                this.items.b(this.empty);
+                this.items.removeItem(this.empty);
             }
 
         }
@@ -176,7 +176,7 @@ public abstract class CommonListViewModel<Event extends LoadMoreDispatcher, Mode
     public final void hideLoading() {
         if(this.loading != null) {
             if(this.items.contains(this.loading)) {
-                this.items.b(this.loading);
+                this.items.removeItem(this.loading);
             }
 
         }
@@ -185,7 +185,7 @@ public abstract class CommonListViewModel<Event extends LoadMoreDispatcher, Mode
     public final void hideError() {
         if(this.error != null) {
             if(this.items.contains(this.error)) {
-                this.items.b(this.error);
+                this.items.removeItem(this.error);
             }
 
         }
@@ -198,7 +198,7 @@ public abstract class CommonListViewModel<Event extends LoadMoreDispatcher, Mode
 
         // Empty is added at most once, and showing it removes the error and loading rows.
         if(!this.items.contains(this.empty)) {
-            this.items.a(this.empty);
+            this.items.insertItem(this.empty);
             this.hideError();
             this.hideLoading();
         }
@@ -206,41 +206,41 @@ public abstract class CommonListViewModel<Event extends LoadMoreDispatcher, Mode
     }
 
     public static final void bindEmpty(CommonListViewModel currentListViewModel, ItemBinding itemBinding, int position, Empty empty) {
-        Intrinsics.c(currentListViewModel, "this$0");
-        Intrinsics.c(itemBinding, "itemBinding");
-        Intrinsics.c(empty, "item");
-        itemBinding.a();
+        Intrinsics.checkNotNullParameter(currentListViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+        Intrinsics.checkNotNullParameter(empty, "item");
+        itemBinding.clearExtras();
         int layoutId = currentListViewModel.getEmptyLayout();
         // The binding id and layout must match the entry in itemIds; empty rows use the
         // overridable getEmptyLayout.
-        itemBinding.b = 3;
+        itemBinding.variableId(3);
 
-        itemBinding.c = layoutId;
-        itemBinding.a(14, currentListViewModel);
+        itemBinding.layoutRes(layoutId);
+        itemBinding.bindExtra(14, currentListViewModel);
 
     }
 
     public static final void bindLoading(CommonListViewModel currentListViewModel, ItemBinding itemBinding, int position, Loading loading) {
-        Intrinsics.c(currentListViewModel, "this$0");
-        Intrinsics.c(itemBinding, "itemBinding");
-        Intrinsics.c(loading, "item");
-        itemBinding.a();
+        Intrinsics.checkNotNullParameter(currentListViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+        Intrinsics.checkNotNullParameter(loading, "item");
+        itemBinding.clearExtras();
         int layoutId = R.layout.gf_common_loading;
-        itemBinding.b = 9;
-        itemBinding.c = layoutId;
-        itemBinding.a(14, currentListViewModel);
+        itemBinding.variableId(9);
+        itemBinding.layoutRes(layoutId);
+        itemBinding.bindExtra(14, currentListViewModel);
 
     }
 
     public static final void bindError(CommonListViewModel currentListViewModel, ItemBinding itemBinding, int position, Error error) {
-        Intrinsics.c(currentListViewModel, "this$0");
-        Intrinsics.c(itemBinding, "itemBinding");
-        Intrinsics.c(error, "item");
-        itemBinding.a();
+        Intrinsics.checkNotNullParameter(currentListViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+        Intrinsics.checkNotNullParameter(error, "item");
+        itemBinding.clearExtras();
         int layoutId = R.layout.gf_common_error;
-        itemBinding.b = 4;
-        itemBinding.c = layoutId;
-        itemBinding.a(14, currentListViewModel);
+        itemBinding.variableId(4);
+        itemBinding.layoutRes(layoutId);
+        itemBinding.bindExtra(14, currentListViewModel);
     }
 
     public int getEmptyLayout() {

@@ -12,12 +12,12 @@ import app.common.mvvm.coroutines.HttpGetInitInfoJob;
 
 import com.velvoria.android.ibase.mvvm.BaseViewModel;
 
-import k.l.a.a;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CommonViewModel<Event extends BaseListPage, Model extends AppInitRepository> extends BaseViewModel<Event, Model> {
 
     // Applies the default value of onRequest when flagged in mask and starts the init-info request.
-    public static Job httpGetInitInfo$default(CommonViewModel model, a onRequest, int mask, Object marker) {
+    public static Job httpGetInitInfo$default(CommonViewModel model, Function0 onRequest, int mask, Object marker) {
         if(marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: " + "httpGetInitInfo");
         } else {
@@ -32,7 +32,7 @@ public abstract class CommonViewModel<Event extends BaseListPage, Model extends 
 
             return ExtensionsKt.launch$default(
                     ViewModelKt.getViewModelScope(model),
-                    Dispatchers.a(),
+                    Dispatchers.getMain(),
                     null,
                     new HttpGetInitInfoJob(model, onRequest, null),
                     2,

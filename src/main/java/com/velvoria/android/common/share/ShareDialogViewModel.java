@@ -8,23 +8,23 @@ import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 import app.base.mvvm.BaseModel;
 import com.velvoria.android.share.ShareLink;
 
-import f.j.k_2;
+import androidx.databinding.ObservableArrayList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.f_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public final class ShareDialogViewModel extends IBaseDialogViewModel {
 
     public final ShareLink shareHelper = new ShareLink();
-    public k_2<ShareItem> shareItems = new k_2<>();
-    public f_2<ShareItem> itemBinder =
+    public ObservableArrayList<ShareItem> shareItems = new ObservableArrayList<>();
+    public OnItemBind<ShareItem> itemBinder =
             (itemBinding, position, item) -> {
-                itemBinding.a();
-                itemBinding.b = 8;
-                itemBinding.c = R.layout.item_dialog_new_share;
-                itemBinding.a(14, this);
+                itemBinding.clearExtras();
+                itemBinding.variableId(8);
+                itemBinding.layoutRes(R.layout.item_dialog_new_share);
+                itemBinding.bindExtra(14, this);
             };
     public ShareDataBean shareData;
 
@@ -37,7 +37,7 @@ public final class ShareDialogViewModel extends IBaseDialogViewModel {
         // The list is cleared first, so calling initData again replaces the items instead of
         // appending duplicates.
         shareItems.clear();
-        k_2<ShareItem> items = shareItems;
+        ObservableArrayList<ShareItem> items = shareItems;
         ShareDataBean shareDataBean = shareData;
         List<ShareItem> shareItems = shareDataBean == null ? null : shareDataBean.getShareItems();
         // A missing bean or a missing item list becomes an empty list, so addAll never receives

@@ -1,6 +1,6 @@
 package com.velvoria.android.home.entity;
 
-import f.j.ObservableField;
+import androidx.databinding.ObservableField;
 
 /**
  * The no-arg constructor leaves every string as empty text, never null, and id and realCid as 0.

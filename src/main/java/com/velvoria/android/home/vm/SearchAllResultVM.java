@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import c.a.j0;
-import c.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.velvoria.android.home.entity.GoodsBean;
 import com.velvoria.android.home.entity.PddOptimization;
@@ -15,8 +15,8 @@ import com.velvoria.android.home.entity.PddSubsidyPre;
 import com.velvoria.android.ibase.bean.InitInfoBean;
 import com.velvoria.android.ibase.bean.UserInfo;
 
-import f.j.k_2;
-import f.j.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
 
 import app.common.mvvm.coroutines.LoadMoreDispatcher;
 import com.app.android.home.HomeDrawables;
@@ -40,22 +40,22 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM {
      * Holds a tab state code, not the tab index: onTabClick maps tabs 1, 2 and 3 to 0, 2 and 6,
      * and tab 4 to 9 or 10.
      */
-    public m_2<Integer> tabState = new m_2<>(0);
+    public ObservableField<Integer> tabState = new ObservableField<>(0);
     /**
      * Never null after initModel, which turns a missing "search_key" argument into an empty
      * string.
      */
     public String searchKey = "";
-    public k_2<GoodsBean> goodsList = new k_2<>();
+    public ObservableArrayList<GoodsBean> goodsList = new ObservableArrayList<>();
 
     public SearchAllResultVM() {
-        emptyIcon.a(HomeDrawables.search_empty_img);
-        emptyMessage.a("没有商品");
-        items.a(goodsList);
+        emptyIcon.set(HomeDrawables.search_empty_img);
+        emptyMessage.set("没有商品");
+        items.insertList(goodsList);
         // The layout is chosen for each row when it binds, so a change in user info shows up on
         // the next bind without reloading the list.
-        itemBinding.a(GoodsBean.class, (itemBinding,position,goods) -> {
-            itemBinding.a();
+        itemBinding.map(GoodsBean.class, (itemBinding,position,goods) -> {
+            itemBinding.clearExtras();
             InitInfoBean initInfo = SessionManager.initInfo;
             if(initInfo == null) {
                 // the stored copy is loaded by a coroutine into this holder
@@ -63,7 +63,7 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM {
                 // The result is read right after launching, so it is filled only if the job
                 // finishes before the next line; otherwise initInfo stays null and the row takes
                 // the non-VIP layout.
-                BindingAdapters.launch$default(t0.a, j0.b_3, null, new InitInfoFetcher(infoRef, "init_info", InitInfoBean.class, null), 2, null);
+                BindingAdapters.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(infoRef, "init_info", InitInfoBean.class, null), 2, null);
 
                 initInfo = (InitInfoBean)infoRef.element;
             }
@@ -97,12 +97,12 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM {
                 layout = LayoutResources.search_result_item_layoutc;
             }
 
-            itemBinding.b = 8;
-            itemBinding.c = layout;
+            itemBinding.variableId(8);
+            itemBinding.layoutRes(layout);
             // The view model is bound as a variable so the item layout can call onGoodsClick on
             // it.
-            itemBinding.a(14, this);
-            itemBinding.a(7, false);
+            itemBinding.bindExtra(14, this);
+            itemBinding.bindExtra(7, false);
         });
     }
 
@@ -151,7 +151,7 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM {
             PddOptimization pddOptimization = item.getPddOptimization();
             if((pddOptimization) == null || (!Intrinsics.areEqual(pddOptimization.getPddOptimizationStatus(), true))) {
                 Navigator.NavigatorCompanion navigator = Navigator.navigator;
-                navigator.navigate("/goods/goodsDetail", e.b.a.a.a.a(new Pair[]{new Pair<>("goodsSign", item.getGoodsSign())}));
+                navigator.navigate("/goods/goodsDetail", androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("goodsSign", item.getGoodsSign())}));
                 return;
             }
         }
@@ -173,23 +173,23 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM {
             if(tab != 2) {
                 if(tab != 3) {
                     if(tab == 4) {
-                        Integer current = tabState.b;
+                        Integer current = tabState.get();
                         // Pressing tab 4 again switches between 10 and 9; when the state is
                         // anything but 10 it is set to 10 first.
                         if((current) != null && (current.intValue() == 10)) {
-                            tabState.a(9);
+                            tabState.set(9);
                         } else {
-                            tabState.a(10);
+                            tabState.set(10);
                         }
                     }
                 } else {
-                    tabState.a(6);
+                    tabState.set(6);
                 }
             } else {
-                tabState.a(2);
+                tabState.set(2);
             }
         } else {
-            tabState.a(0);
+            tabState.set(0);
         }
 
         // Every tab click reloads from the start, even when the state did not change.

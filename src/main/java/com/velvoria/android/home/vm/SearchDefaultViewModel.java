@@ -2,7 +2,7 @@ package com.velvoria.android.home.vm;
 
 import com.velvoria.android.common.mvvm.CommonViewModel;
 
-import f.j.m_2;
+import androidx.databinding.ObservableField;
 
 import app.common.mvvm.coroutines.BaseListPage;
 import app.common.mvvm.coroutines.AppInitRepository;
@@ -14,7 +14,7 @@ public final class SearchDefaultViewModel extends CommonViewModel {
     /**
      * Starts as an empty array so observers never get null before the first resume.
      */
-    public m_2<String[]> keywordHistory = new m_2<>((new String[0]));
+    public ObservableField<String[]> keywordHistory = new ObservableField<>((new String[0]));
 
     @Override
     public BaseModel createModel() {
@@ -29,7 +29,7 @@ public final class SearchDefaultViewModel extends CommonViewModel {
     @Override
     public void onResumeX() {
         super.onResumeX();
-        m_2 keywordHistoryField = keywordHistory;
+        ObservableField keywordHistoryField = keywordHistory;
         String[] history = (String[]) MkvUtil.instance.getObject("search_history", String[].class);
         if(history != null) {
             // reverse the stored order in place
@@ -55,6 +55,6 @@ public final class SearchDefaultViewModel extends CommonViewModel {
             history = new String[0];
         }
 
-        keywordHistoryField.a(history);
+        keywordHistoryField.set(history);
     }
 }

@@ -1,7 +1,7 @@
 package com.velvoria.android.order.bean;
 
-import f.g.e.a;
-import f.j.m_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
 
 import app.core.AppApplication;
 import app.order.databinding.ColorRes;
@@ -15,7 +15,7 @@ public final class OrderBean {
     public final String image;
     public final String incomeInfo;
     public final String invalidTime;
-    public m_2<Boolean> isExpand;
+    public ObservableField<Boolean> isExpand;
     public final String orderNo;
     public final String payAmount;
     public final String protectionFinishTime;
@@ -45,16 +45,16 @@ public final class OrderBean {
             // Reads the application instance at call time, so this must not run before the
             // application has set it.
             app = AppApplication.instance;
-            return a.a(app, ColorRes.color_141414);
+            return ContextCompat.getColor(app, ColorRes.color_141414);
         case 4:
             app = AppApplication.instance;
-            return a.a(app, ColorRes.color_969696);
+            return ContextCompat.getColor(app, ColorRes.color_969696);
         case 5:
             app = AppApplication.instance;
-            return a.a(app, ColorRes.color_FC890B);
+            return ContextCompat.getColor(app, ColorRes.color_FC890B);
         default:
             app = AppApplication.instance;
-            return a.a(app, ColorRes.color_141414);
+            return ContextCompat.getColor(app, ColorRes.color_141414);
         }
     }
 
@@ -75,7 +75,7 @@ public final class OrderBean {
         this.userTotalFee = "";
         // Starts collapsed; each bean gets its own holder, so toggling one order does not affect
         // another.
-        this.isExpand = new m_2<>(false);
+        this.isExpand = new ObservableField<>(false);
     }
 
     public final int getBuyStatus() {
@@ -150,7 +150,7 @@ public final class OrderBean {
         return this.userTotalFee;
     }
 
-    public final m_2<Boolean> isExpand() {
+    public final ObservableField<Boolean> isExpand() {
         return this.isExpand;
     }
 
@@ -158,7 +158,7 @@ public final class OrderBean {
      * Replacing the holder detaches anything bound to the old one; changing its value keeps
      * existing bindings.
      */
-    public final void setExpand(m_2<Boolean> isExpand) {
+    public final void setExpand(ObservableField<Boolean> isExpand) {
         this.isExpand = isExpand;
     }
 

@@ -7,21 +7,21 @@ import android.widget.LinearLayout;
 
 import com.velvoria.android.order.bean.OrderExpandBean;
 
-import f.j.g_2;
-import f.j.k_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableArrayList;
 
 import app.order.databinding2.OrderExpandListBaseBinding;
 import app.order.databinding.OrderLayouts;
 
-import l.a.a.e_2;
-import l.a.a.f_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public final class OrderExpandView extends LinearLayout {
     public OrderExpandListBaseBinding mBind;
 
-    public k_2<OrderExpandBean> orderExpands;
+    public ObservableArrayList<OrderExpandBean> orderExpands;
 
-    public f_2<OrderExpandBean> itemExpandBinding;
+    public OnItemBind<OrderExpandBean> itemExpandBinding;
 
     /**
      * Inflates with attachToParent false and then calls addView itself, so the layout root is
@@ -29,10 +29,10 @@ public final class OrderExpandView extends LinearLayout {
      */
     public OrderExpandView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.orderExpands = new k_2<>();
+        this.orderExpands = new ObservableArrayList<>();
         this.itemExpandBinding = (itemBinding, position, bean) -> bindExpandItem(this, itemBinding, position, bean);
 
-        OrderExpandListBaseBinding  binding = (OrderExpandListBaseBinding) g_2.a(
+        OrderExpandListBaseBinding  binding = (OrderExpandListBaseBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 OrderLayouts.layout_order_expand,
                 this,
@@ -44,14 +44,14 @@ public final class OrderExpandView extends LinearLayout {
         if (binding != null) {
             // Variable 14 exposes this view to the layout, so bindings can read orderExpands and
             // itemExpandBinding.
-            binding.a(14, this);
+            binding.setVariable(14, this);
         }
         if (mBind != null) {
             // Runs pending bindings at once so the first frame already shows bound values.
-            mBind.h();
+            mBind.executePendingBindings();
         }
         // If inflation gave no binding, null is passed to addView, which the framework rejects.
-        addView(mBind == null ? null : mBind.f_3);
+        addView(mBind == null ? null : mBind.getRoot());
 
     }
 
@@ -66,15 +66,15 @@ public final class OrderExpandView extends LinearLayout {
     /**
      * Each row gets only this view as variable 14; the bean is not set as a variable here.
      */
-    public static final void bindExpandItem(OrderExpandView view, e_2 itemBinding, int position, OrderExpandBean bean) {
-        itemBinding.a();
+    public static final void bindExpandItem(OrderExpandView view, ItemBinding itemBinding, int position, OrderExpandBean bean) {
+        itemBinding.clearExtras();
         int item_order_expand = OrderLayouts.item_order_expand;
-        itemBinding.b = 2;
-        itemBinding.c = item_order_expand;
-        itemBinding.a(14, view);
+        itemBinding.variableId(2);
+        itemBinding.layoutRes(item_order_expand);
+        itemBinding.bindExtra(14, view);
     }
 
-    public final f_2<OrderExpandBean> getItemExpandBinding() {
+    public final OnItemBind<OrderExpandBean> getItemExpandBinding() {
         return this.itemExpandBinding;
     }
 
@@ -82,11 +82,11 @@ public final class OrderExpandView extends LinearLayout {
         return this.mBind;
     }
 
-    public final k_2<OrderExpandBean> getOrderExpands() {
+    public final ObservableArrayList<OrderExpandBean> getOrderExpands() {
         return this.orderExpands;
     }
 
-    public final void setItemExpandBinding(f_2<OrderExpandBean> itemExpandBinding) {
+    public final void setItemExpandBinding(OnItemBind<OrderExpandBean> itemExpandBinding) {
         this.itemExpandBinding = itemExpandBinding;
     }
 
@@ -98,7 +98,7 @@ public final class OrderExpandView extends LinearLayout {
      * Replacing the list does not rebind on its own; the layout sees the change only after it
      * reads the field again.
      */
-    public final void setOrderExpands(k_2<OrderExpandBean> orderExpands) {
+    public final void setOrderExpands(ObservableArrayList<OrderExpandBean> orderExpands) {
         this.orderExpands = orderExpands;
     }
 

@@ -3,7 +3,7 @@ package h.j.a.e.router;
 import android.content.Context;
 import android.util.Log;
 
-import c.a.j0;
+import kotlinx.coroutines.Dispatchers;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
@@ -40,7 +40,7 @@ public final class LoginInterceptor implements IInterceptor {
                 if (!SessionManager.instance.isLoggedIn()) {
                     // Login navigation runs as a global coroutine so this interceptor can return
                     // at once and break the route.
-                    BindingAdapters.launch(GlobalScope.INSTANCE, j0.a(), null, new LoginRouteCoroutine(postcard, null), 2, null);
+                    BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new LoginRouteCoroutine(postcard, null), 2, null);
                     // With a null callback the route is neither interrupted nor continued, but
                     // execution falls through to the continue check below.
                     if (callback != null) {

@@ -51,7 +51,7 @@ public final class GalleryActivity extends BaseLoginMvvmActivity<GalleryBinding,
 
       @Override
       public Object instantiateItem(ViewGroup container, int position) {
-         h.c.a.a.j_2 imageView = new h.c.a.a.j_2(container.getContext());
+         com.github.chrisbanes.photoview.PhotoView imageView = new com.github.chrisbanes.photoview.PhotoView(container.getContext());
          ArrayList<GalleryInterface> list = GalleryActivity.this.imageList;
          // A null entry still gets a page; loadImage is called with a null url for it.
          String imageUrl = null;

@@ -28,18 +28,18 @@ public class CustomJzdStd extends JzvdStd {
     }
 
     @Override
-    public void a(int state, int screen, int symbol, int bottomProgressVisibility, int progressVisibility, int currentTimeTextViewVisibility, int totalTimeTextViewVisibility) {
-        q.setVisibility(View.GONE);
-        r.setVisibility(View.VISIBLE);
-        k.setVisibility(View.GONE);
-        l0.setVisibility(bottomProgressVisibility);
-        n0.setVisibility(View.GONE);
-        k0.setVisibility(View.GONE);
-        w0.setVisibility(totalTimeTextViewVisibility);
+    public void setAllControlsVisiblity(int state, int screen, int symbol, int bottomProgressVisibility, int progressVisibility, int currentTimeTextViewVisibility, int totalTimeTextViewVisibility) {
+        topContainer.setVisibility(View.GONE);
+        bottomContainer.setVisibility(View.VISIBLE);
+        startButton.setVisibility(View.GONE);
+        loadingProgressBar.setVisibility(bottomProgressVisibility);
+        posterImageView.setVisibility(View.GONE);
+        bottomProgressBar.setVisibility(View.GONE);
+        mRetryLayout.setVisibility(totalTimeTextViewVisibility);
     }
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void init(Context context) {
+        super.init(context);
         // img_share must exist in jz_layout_custom_std, or the listener call fails on a null view.
         shareImage=findViewById(ViewIds.img_share);
         shareImage.setOnClickListener(this::onClick);
@@ -51,17 +51,17 @@ public class CustomJzdStd extends JzvdStd {
     @Override
     public void onClick(View v) {
         if (v.getId() == ViewIds.start) {
-            c();
+            clickStart();
         } else if (v.getId() == ViewIds.img_share) {
             // The icon tracks a local flag rather than the player state, so it can drift if
             // playback is started or stopped elsewhere.
             playing=!playing;
             shareImage.setImageResource(playing? DrawableRes.ic_video_playing : DrawableRes.ic_video_paused);
-            // The click is forwarded to k so that the player's own handler does the actual start
+            // The click is forwarded to startButton so that the player's own handler does the actual start
             // or pause.
-            k.performClick();
+            startButton.performClick();
         } else if (v.getId() == ViewIds.retry_btn) {
-            E();
+            clickRetryBtn();
         }
     }
     @Override

@@ -44,32 +44,32 @@ public final class VideoPlayerActivity extends BaseLoginMvvmActivity<VideoPlayer
         videoUrl.element = string;
         // Playback is set up only for a non-empty URL; otherwise the player keeps no data source.
         if (!TextUtils.isEmpty(videoUrl.element) && videoPlayer != null) {
-            videoPlayer.a(new JZDataSource(videoUrl.element, ""), 0, JZMediaSystem.class);
+            videoPlayer.setUp(new JZDataSource(videoUrl.element, ""), 0, JZMediaSystem.class);
         }
         ImageView hiddenButton =null;
         if (videoPlayer != null) {
-            hiddenButton  = videoPlayer.m;
+            hiddenButton  = videoPlayer.fullscreenButton;
         }
         if (hiddenButton!=null)
             hiddenButton.setVisibility(View.GONE);
         ImageView back = null;
         if (videoPlayer != null) {
-            back = videoPlayer.j0;
+            back = videoPlayer.backButton;
         }
         if (back!=null)
             back.setVisibility(View.GONE);
         if(videoPlayer!=null){
-            ImageView  img=videoPlayer.j0;
+            ImageView  img=videoPlayer.backButton;
             if(img!=null){
-                // j0 is hidden just above, so this close handler takes effect only if something
+                // backButton is hidden just above, so this close handler takes effect only if something
                 // shows it again.
                 img.setOnClickListener((v)-> closeOnClick(this,v));
             }
         }
         if(videoPlayer!=null){
-            ImageView  img=videoPlayer.k;
+            ImageView  img=videoPlayer.startButton;
             if(img!=null){
-                // A simulated click on k starts playback as soon as the views are ready.
+                // A simulated click on startButton starts playback as soon as the views are ready.
                 img.performClick();
             }
         }
@@ -93,8 +93,8 @@ public final class VideoPlayerActivity extends BaseLoginMvvmActivity<VideoPlayer
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.w() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.w()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -139,7 +139,7 @@ public final class VideoPlayerActivity extends BaseLoginMvvmActivity<VideoPlayer
     public void onPause() {
         super.onPause();
         // Playback is paused with the activity so it does not continue in the background.
-        Jzvd.x();
+        Jzvd.releaseAllVideos();
     }
 
 

@@ -2,7 +2,7 @@ package com.velvoria.android.common.view.web;
 
 import app.mall.android.base.CoroutineHelper;
 
-import js.bridge.ResultHandler;
+import wendu.dsbridge.CompletionHandler;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class PayResultCallback extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object param1Object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineHelper.throwOnFailure(param1Object);
-        ResultHandler<String> callback = this.activity.stringCallback;
+        CompletionHandler<String> callback = this.activity.stringCallback;
         if(callback!=null){
             callback.complete(result);
         }

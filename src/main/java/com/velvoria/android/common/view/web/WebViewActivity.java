@@ -47,7 +47,7 @@ import java.net.URLEncoder;
 import java.util.Collection;
 import java.util.Map;
 
-import js.bridge.ResultHandler;
+import wendu.dsbridge.CompletionHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -65,17 +65,17 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
     public boolean needsReload;
     public Boolean closeListenerEnabled = false;
     public boolean addSystemParams = true;
-    public ResultHandler<String> stringCallback;
+    public CompletionHandler<String> stringCallback;
     public View actionBarView;
 
     public final String appendUrlParams(String url) {
-        StringBuilder urlBuilder = new StringBuilder(url != null && StringsKt.a((CharSequence)url, (CharSequence)"?", false, 2) ? url + "&topMargin=" : url + "?topMargin=");
+        StringBuilder urlBuilder = new StringBuilder(url != null && StringsKt.contains((CharSequence)url, (CharSequence)"?", false) ? url + "&topMargin=" : url + "?topMargin=");
         urlBuilder.append((int)((DisplayUtils.getStatusBarHeightFromContext() - 0.5d) / DisplayUtils.getDensity(DisplayUtils.appContext)));
         String newUrl = urlBuilder.toString();
         if (url != null && addSystemParams) {
             StringBuilder stringBuilder = new StringBuilder(newUrl);
             RequestSigner.fillCommonParams(newUrl);
-            if (!StringsKt.a((CharSequence)newUrl, (CharSequence)"?", false, 2)) {
+            if (!StringsKt.contains((CharSequence)newUrl, (CharSequence)"?", false)) {
                 stringBuilder.append("?");
             } else if (!newUrl.endsWith("&")) {
                 stringBuilder.append("&");
@@ -113,7 +113,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
         this.actionBarView = findViewById(R.id.includeActionBar);
         String url2 = this.url;
         String str = url2 != null ? url2 : "";
-        if (StringsKt.a((CharSequence)str, (CharSequence)"_alpha=1", false, 2)) {
+        if (StringsKt.contains((CharSequence)str, (CharSequence)"_alpha=1", false)) {
             View neededAdapterForType = this.actionBarView;
             if (neededAdapterForType != null) {
                 neededAdapterForType.setVisibility(8);
@@ -123,7 +123,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
                     .transparentStatusBar()
                     .navigationBarDarkIcon(true)
                     .keyboardEnable(false).init();
-            if (StringsKt.a((CharSequence)str, (CharSequence)"statusBarTextColor=1", false, 2)) {
+            if (StringsKt.contains((CharSequence)str, (CharSequence)"statusBarTextColor=1", false)) {
                 setLightStatusBar(false);
             } else {
                 setLightStatusBar(true);
@@ -201,7 +201,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
         WebView.HitTestResult result = webView == null ? null : webView.getHitTestResult();
         if (result != null && result.getType() == 5 && result.getExtra() != null) {
             String extra = result.getExtra();
-            if (!TextUtils.isEmpty(extra) && StringsKt.a(extra, "http", false, 2)) {
+            if (!TextUtils.isEmpty(extra) && StringsKt.startsWith(extra, "http", false)) {
                 new AlertDialog.Builder(activity)
                         .setItems(new String[]{"保存图片"}, (dialog, which) -> {
                             DownloadUtils.Companion.download(DownloadUtils.Companion, activity, extra, 1, new DownloadCallback() {
@@ -274,7 +274,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
                 }
                 string = string2;
             }
-            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.b_3, null, new PayResultCallback(this, string, null), 2, null);
+            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new PayResultCallback(this, string, null), 2, null);
             if (intent != null) {
                 Bundle errorExtras = intent.getExtras();
                 if (errorExtras != null) {
@@ -417,7 +417,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             String fullUrl = WebViewActivity.this.appendUrlParams(url);
-            boolean goDownIntent = fullUrl != null && StringsKt.a(fullUrl,"pinduoduo", false, 2);
+            boolean goDownIntent = fullUrl != null && StringsKt.startsWith(fullUrl,"pinduoduo", false);
             if(goDownIntent== true){
                 Context pContext = WebViewActivity.this;
                 PackageManager packageManager = pContext.getPackageManager();
@@ -429,18 +429,18 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
                 }
             }
 
-            boolean isAppLink = url != null && StringsKt.a(url, "mallapp", false, 2);
+            boolean isAppLink = url != null && StringsKt.startsWith(url, "mallapp", false);
             if (isAppLink) {
                 Navigator.Companion.open(Navigator.Companion, WebViewActivity.this, url, null, 4);
                 return true;
             }
 
             boolean isExternalScheme = false;
-            if (!(url == null || !StringsKt.a((CharSequence) url, (CharSequence) "weixin://", false, 2))) {
+            if (!(url == null || !StringsKt.contains((CharSequence) url, (CharSequence) "weixin://", false))) {
                 isExternalScheme = true;
-            } else if (!(url == null || !StringsKt.a((CharSequence) url, (CharSequence) "alipays://", false, 2))) {
+            } else if (!(url == null || !StringsKt.contains((CharSequence) url, (CharSequence) "alipays://", false))) {
                 isExternalScheme = true;
-            } else if (!(url == null ||!StringsKt.a((CharSequence) url, (CharSequence) "tel:", false, 2))) {
+            } else if (!(url == null ||!StringsKt.contains((CharSequence) url, (CharSequence) "tel:", false))) {
                 isExternalScheme = true;
             }
             if (isExternalScheme) {
@@ -457,10 +457,10 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
             super.onPageFinished(webView, title);
             if (!TextUtils.isEmpty(webView.getTitle())) {
                 String title2 = webView.getTitle();
-                boolean startsWithHttp = StringsKt.a(title2, "http", false, 2);
+                boolean startsWithHttp = StringsKt.startsWith(title2, "http", false);
                 if (!startsWithHttp) {
                     String title3 = webView.getTitle();
-                    boolean containsCom = StringsKt.a((CharSequence) title3, (CharSequence) ".com", false, 2);
+                    boolean containsCom = StringsKt.contains((CharSequence) title3, (CharSequence) ".com", false);
                     if (!containsCom) {
                         String title4 = webView.getTitle();
                         WebViewActivity.this.setTitleText(title4);

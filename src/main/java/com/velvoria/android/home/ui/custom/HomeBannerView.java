@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.lany.banner.BannerView;
 import com.velvoria.android.home.entity.Banner;
 
-import f.j.ObservableArrayList;
+import androidx.databinding.ObservableArrayList;
 
 import app.databinding3.LayoutResources;
 import app.databinding3.ViewIds;

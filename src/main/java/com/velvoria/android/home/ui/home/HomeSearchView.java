@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.j.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.LayoutResources;
 

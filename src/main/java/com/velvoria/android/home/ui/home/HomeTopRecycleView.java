@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velvoria.android.home.entity.Jingang;
 
-import f.j.DataBindingUtil;
-import f.j.ObservableArrayList;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableArrayList;
 
 import app.databinding3.LayoutResources;
 
 import app.home.databinding.HomeTopBaseBinding;
 
-import l.a.a.ItemBinding;
-import l.a.a.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public final class HomeTopRecycleView extends LinearLayout {
     public ObservableArrayList<Jingang> tabList;
@@ -86,8 +86,8 @@ public final class HomeTopRecycleView extends LinearLayout {
         int layoutId = LayoutResources.item_home_top_recycle_view;
         // 8 is BR.item, the variable that receives the Jingang. 14 passes this view to each item
         // as viewModel.
-        itemBinding.variableId = 8;
-        itemBinding.layoutRes = layoutId;
+        itemBinding.variableId(8);
+        itemBinding.layoutRes(layoutId);
         itemBinding.bindExtra(14, view);
     }
 

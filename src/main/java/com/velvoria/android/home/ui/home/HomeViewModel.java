@@ -6,8 +6,8 @@ import com.velvoria.android.common.mvvm.CommonListViewModel;
 import com.velvoria.android.home.entity.HomeDataBean;
 import com.velvoria.android.home.entity.HomeTab;
 
-import f.j.ObservableArrayList;
-import f.j.ObservableField;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
 
 import app.home.search.tab.HistoryTabHandler;
 import app.home.sliding.HomeBotTabJob;
@@ -20,8 +20,8 @@ import app.databinding3.LayoutResources;
 
 import java.util.Iterator;
 
-import l.a.a.ItemBinding;
-import l.a.a.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public final class HomeViewModel extends CommonListViewModel {
 
@@ -61,8 +61,8 @@ public final class HomeViewModel extends CommonListViewModel {
     public static final void bindTabItem(HomeViewModel viewModel, ItemBinding itemBinding, int index, HomeTab item) {
         itemBinding.clearExtras();
         int layoutId = LayoutResources.home_tab_item_layout;
-        itemBinding.variableId = 8;
-        itemBinding.layoutRes = layoutId;
+        itemBinding.variableId(8);
+        itemBinding.layoutRes(layoutId);
         // 14 (viewModel) gives each tab layout this view model, and 12 (pos) gives it the item's
         // position.
         itemBinding.bindExtra(14, viewModel);

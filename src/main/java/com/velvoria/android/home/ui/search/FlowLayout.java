@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import f.g.j.e_2;
+import androidx.core.text.TextUtilsCompat;
 
 import app.shared.core.home.StyleableResources;
 
@@ -49,7 +49,7 @@ public class FlowLayout extends ViewGroup {
         // onLayout reads -1 (the default) as left-aligned, 0 as centred and 1 as right-aligned.
         this.gravity = obtainStyledAttributes.getInt(StyleableResources.TagFlowLayout_tag_gravity, -1);
         // In a right-to-left locale the left gravity (-1) becomes right (1), anything else becomes left
-        if (e_2.a(Locale.getDefault()) == 1) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
             if (this.gravity == -1) {
                 rtlGravity = 1;
             } else {

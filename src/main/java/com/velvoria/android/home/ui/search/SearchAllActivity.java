@@ -15,9 +15,9 @@ import com.velvoria.android.common.view.shape.ShapeEditText;
 import com.velvoria.android.home.vm.SearchAllResultVM;
 import com.velvoria.android.home.vm.SearchAllVM;
 
-import f.q.c_2;
-import f.q.j_2;
-import f.q.o_2;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 import app.shared.core.base.mvvm.ViewModelFragment;
 import app.common.mvvm.coroutines.BaseLoginMvvmActivity;
@@ -63,12 +63,12 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
      * Anywhere else, including a null navController, nothing happens, not even saving history.
      */
     public final void search(String str) {
-        j_2 destination;
-        j_2 destination2;
+        NavDestination destination;
+        NavDestination destination2;
         NavController navController = this.navController;
         ViewModelFragment resultFragment = null;
         boolean onDefault = false;
-        if (navController != null && (destination = navController.b()) != null && destination.c == ViewIds.navDefaultFrament) {
+        if (navController != null && (destination = navController.getCurrentDestination()) != null && destination.getId() == ViewIds.navDefaultFrament) {
             onDefault = true;
         }
         if (onDefault) {
@@ -94,27 +94,27 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
             NavController navController2 = this.navController;
             if (navController2 != null) {
                 int actionId = ViewIds.action_default_to_result;
-                j_2 current;
-                // The action is looked up on the last entry of h_3, or on d when h_3 is empty. If
-                // neither yields a node it is an error.
-                if (navController2.h_3.isEmpty()) {
-                    current = navController2.d;
+                NavDestination current;
+                // The action is looked up on the last back stack entry, or on the graph when the back
+                // stack is empty. If neither yields a node it is an error.
+                if (navController2.getBackStack().isEmpty()) {
+                    current = navController2.getGraph();
                 } else {
-                    current = navController2.h_3.getLast().b;
+                    current = navController2.getBackStack().getLast().getDestination();
                 }
                 if (current == null) {
                     throw new IllegalStateException("no current navigation node");
                 }
-                c_2 action = current.a(actionId);
-                o_2 navOptions;
+                NavAction action = current.getAction(actionId);
+                NavOptions navOptions;
                 int destinationId;
                 Bundle args;
                 // If the node has no such action, the action id itself is treated as a destination
                 // id.
                 if (action != null) {
-                    navOptions = action.b;
-                    destinationId = action.a;
-                    Bundle defaultArgs = action.c;
+                    navOptions = action.getNavOptions();
+                    destinationId = action.getDestinationId();
+                    Bundle defaultArgs = action.getDefaultArguments();
                     if (defaultArgs != null) {
                         // Defaults are copied into a new bundle so the action's own bundle stays
                         // unchanged.
@@ -137,11 +137,9 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
                 // A zero destination with popUpTo set returns here without opening the result
                 // screen.
                 if (destinationId == 0 && navOptions != null) {
-                    int popUpTo = navOptions.b;
+                    int popUpTo = navOptions.getPopUpTo();
                     if (popUpTo != -1) {
-                        if (navController2.a(popUpTo, navOptions.c)) {
-                            navController2.a();
-                        }
+                        navController2.popBackStack(popUpTo, navOptions.isPopUpToInclusive());
                         return;
                     }
                 }
@@ -150,35 +148,35 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
                 }
                 // An unreachable target throws rather than being ignored. The message names the
                 // action when there is one.
-                j_2 node = navController2.a(destinationId);
+                NavDestination node = navController2.getGraph().getId() == destinationId ? navController2.getGraph() : (current instanceof androidx.navigation.NavGraph ? (androidx.navigation.NavGraph) current : current.getParent()).findNode(destinationId);
                 if (node == null) {
-                    String destinationName = j_2.a(navController2.a_4, destinationId);
+                    String destinationName = getResources().getResourceName(destinationId);
                     if (action != null) {
                         throw new IllegalArgumentException("Navigation destination " + destinationName
-                                + " referenced from action " + j_2.a(navController2.a_4, actionId)
+                                + " referenced from action " + getResources().getResourceName(actionId)
                                 + " cannot be found from the current destination " + current);
                     }
                     throw new IllegalArgumentException("Navigation action/destination " + destinationName
                             + " cannot be found from the current destination " + current);
                 }
-                navController2.a(node, args, navOptions, null);
+                navController2.navigate(node.getId(), args, navOptions, null);
             }
             return;
         }
         NavController navController3 = this.navController;
         boolean onResult = false;
-        if (navController3 != null && (destination2 = navController3.b()) != null && destination2.c == ViewIds.navResultFrament) {
+        if (navController3 != null && (destination2 = navController3.getCurrentDestination()) != null && destination2.getId() == ViewIds.navResultFrament) {
             onResult = true;
         }
         if (onResult) {
             SearchHistory.saveSearch(str);
             // Only the first top-level fragment is checked, and it must be a NavHostFragment. The
             // first SearchResultFragment among its children is used.
-            List<Fragment> fragments = c().h();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (!fragments.isEmpty()) {
                 Fragment fragment = fragments.get(0);
                 if (fragment instanceof NavHostFragment) {
-                    List<Fragment> children = ((NavHostFragment) fragment).getChildFragmentManager().h();
+                    List<Fragment> children = ((NavHostFragment) fragment).getChildFragmentManager().getFragments();
                     for (Fragment child : children) {
                         if (child instanceof SearchResultFragment) {
                             resultFragment = (SearchResultFragment) child;
@@ -205,7 +203,7 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
         super.initView();
         int containerId = ViewIds.nav_host_fragment_container;
         // Throws when no controller is found, so navController is non-null once initView returns.
-        NavController controller = e.b.a.a.a.b((View) f.g.d.a.a(this, containerId));
+        NavController controller = androidx.navigation.Navigation.findNavController((View) androidx.core.app.ActivityCompat.requireViewById(this, containerId));
         if (controller == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + containerId);
         }
@@ -236,22 +234,22 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
 
     @Override
     public void onBackPressed() {
-        j_2 destination;
+        NavDestination destination;
         NavController navController = this.navController;
         boolean onResult = true;
-        // On the result destination with a controller, back goes to navController2.c() and
-        // returns. Otherwise f_3.a() runs.
-        if (navController == null || (destination = navController.b()) == null || destination.c != ViewIds.navResultFrament) {
+        // On the result destination with a controller, back goes to navController2.navigateUp() and
+        // returns. Otherwise getOnBackPressedDispatcher().onBackPressed() runs.
+        if (navController == null || (destination = navController.getCurrentDestination()) == null || destination.getId() != ViewIds.navResultFrament) {
             onResult = false;
         }
         if (onResult) {
             NavController navController2 = this.navController;
             if (navController2 != null) {
-                navController2.c();
+                navController2.navigateUp();
                 return;
             }
             return;
         }
-        f_3.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

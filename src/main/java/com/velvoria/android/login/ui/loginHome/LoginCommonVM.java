@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ObservableField;
 
-import c.a.j0;
-import c.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.velvoria.android.common.mvvm.CommonViewModel;
 import com.velvoria.android.ibase.bean.InitInfoBean;
@@ -52,7 +52,7 @@ public abstract class LoginCommonVM<Event extends LoginHomeCheckboxHandler, Mode
                 Ref.ObjectRef result = new Ref.ObjectRef();
                 // The fetcher writes into result; initInfo stays null if nothing is stored under
                 // that key.
-                BindingAdapters.launch(t0.a, j0.b_3, null, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null), 2, null);
+                BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null), 2, null);
                 initInfo = (InitInfoBean) result.element;
             }
             ServiceConfig serviceConfig;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 
-import c.a.j0;
-import c.a.t0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -50,7 +50,7 @@ public final class LoginHomeActivity extends BaseLoginMvvmActivity<LoginHomeBind
          Ref.ObjectRef result = new Ref.ObjectRef();
          // The fetcher writes into result; initInfo stays null if nothing is stored under that
          // key.
-         BindingAdapters.launch(t0.a, j0.b_3, null, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null), 2, null);
+         BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null), 2, null);
          initInfo = (InitInfoBean) result.element;
       }
       ServiceConfig serviceConfig;

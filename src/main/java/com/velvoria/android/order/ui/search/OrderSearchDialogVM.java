@@ -2,7 +2,7 @@ package com.velvoria.android.order.ui.search;
 
 import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 
-import f.j.n_2;
+import androidx.databinding.ObservableInt;
 
 import app.base.mvvm.BaseModel;
 import h.j.a.l.k.order.list.OrderListContainer;
@@ -11,7 +11,7 @@ import h.j.a.l.k.order.list.OrderListContainer;
  * searchType starts at 2, not 0, so the dialog opens on that type.
  */
 public final class OrderSearchDialogVM extends IBaseDialogViewModel {
-    public n_2 searchType = new n_2(2);
+    public ObservableInt searchType = new ObservableInt(2);
 
     @Override
     public BaseModel createModel() {

@@ -2,8 +2,8 @@ package com.velvoria.android.order.ui.search;
 
 import com.velvoria.android.common.mvvm.CommonViewModel;
 
-import f.j.m_2;
-import f.j.n_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import app.common.mvvm.coroutines.BaseListPage;
 import app.base.mvvm.BaseModel;
@@ -14,16 +14,16 @@ public final class OrderSearchVM extends CommonViewModel {
     /**
      * tabIndex starts at 1, so the first tab is not selected initially.
      */
-    public n_2 tabIndex = new n_2(1);
+    public ObservableInt tabIndex = new ObservableInt(1);
 
-    public m_2<Boolean> searching = new m_2<>(false);
+    public ObservableField<Boolean> searching = new ObservableField<>(false);
 
 
     /**
      * Clears only the searching flag; tabIndex and any results are left unchanged.
      */
     public static final void resetSearching(OrderSearchVM viewModel) {
-        viewModel.searching.a(false);
+        viewModel.searching.set(false);
 
     }
 

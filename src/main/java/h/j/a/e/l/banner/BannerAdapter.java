@@ -4,17 +4,15 @@ import android.widget.ImageView;
 
 import app.core.BindingAdapters;
 
-import h.f.a.f_2;
-
 import java.util.List;
 
-import k.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner adapter over plain URL strings. Every image is drawn with the same corner radius, which
  * is fixed when the adapter is built.
  */
-public final class BannerAdapter extends f_2<String> {
+public final class BannerAdapter extends com.lany.banner.BannerAdapter<String> {
 	public final int radius;
 
 	public BannerAdapter(int radius, List<String> datas){
@@ -24,14 +22,14 @@ public final class BannerAdapter extends f_2<String> {
 
 	@Override
 	public void bindImage(ImageView imageView, String url) {
-		Intrinsics.c(imageView, "imageView");
-		Intrinsics.c(url, "url");
+		Intrinsics.checkNotNullParameter(imageView, "imageView");
+		Intrinsics.checkNotNullParameter(url, "url");
 		// The radius comes from the constructor, so changing it means building a new adapter.
 		BindingAdapters.loadImage(imageView,url, radius, 5);
 	}
 
 	@Override
 	public void onItemClicked(int position, String bannerInfo) {
-		Intrinsics.c(bannerInfo, "bannerInfo");
+		Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
 	}
 }

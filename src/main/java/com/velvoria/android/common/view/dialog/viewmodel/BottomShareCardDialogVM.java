@@ -7,12 +7,12 @@ import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 import app.base.mvvm.BaseModel;
 import com.velvoria.android.share.ShareLink;
 
-import f.j.k_2;
-import f.m.d.c_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.fragment.app.DialogFragment;
 
 import java.lang.ref.WeakReference;
 
-import l.a.a.f_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * @Description 底部分享卡片(微信好友和朋友圈)Dialog
@@ -20,14 +20,14 @@ import l.a.a.f_2;
 public  final class BottomShareCardDialogVM extends IBaseDialogViewModel {
 
    //底部分享Item的数据
-   public k_2<Item> items = new k_2<>();
+   public ObservableArrayList<Item> items = new ObservableArrayList<>();
    //ItemView的关联
-   public f_2<Item> itemBinder  = (itemBinding, position, item2) -> {
-      itemBinding.a();
-      itemBinding.b = 8;
+   public OnItemBind<Item> itemBinder  = (itemBinding, position, item2) -> {
+      itemBinding.clearExtras();
+      itemBinding.variableId(8);
       //填充ItemView布局
-      itemBinding.c = R.layout.item_bottom_share_card;
-      itemBinding.a(14, this);
+      itemBinding.layoutRes(R.layout.item_bottom_share_card);
+      itemBinding.bindExtra(14, this);
    };
 
    @Override
@@ -54,11 +54,11 @@ public  final class BottomShareCardDialogVM extends IBaseDialogViewModel {
     * this does nothing.
     */
    public final void dismissDialog(){
-      WeakReference<c_2> weakReference = this.dialogRef;
+      WeakReference<DialogFragment> weakReference = this.dialogRef;
       if(weakReference!=null){
-         c_2 controller = weakReference.get();
+         DialogFragment controller = weakReference.get();
          if(controller!=null){
-             controller.a(false,false);
+             controller.dismiss();
          }
       }
    }

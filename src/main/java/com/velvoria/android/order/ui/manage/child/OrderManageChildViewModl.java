@@ -2,8 +2,8 @@ package com.velvoria.android.order.ui.manage.child;
 
 import com.velvoria.android.common.mvvm.CommonViewModel;
 
-import f.j.k_2;
-import f.j.n_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableInt;
 
 import app.base.mvvm.BaseModel;
 import app.base.mvvm.UiEventDispatcher;
@@ -11,8 +11,8 @@ import app.order.manage.OrderManageEmptyFragment;
 import h.j.a.l.k.order.list.OrderFragmentEventHandler;
 import app.order.databinding.OrderLayouts;
 
-import l.a.a.e_2;
-import l.a.a.g.b;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 
 /**
  * itemGroup wraps tabTitles, so adding or removing titles updates the bound list without
@@ -20,34 +20,34 @@ import l.a.a.g.b;
  */
 public final class OrderManageChildViewModl extends CommonViewModel {
 
-    public b<Object> itemGroup = new b<>();
+    public MergeObservableList<Object> itemGroup = new MergeObservableList<>();
 
-    public k_2<String> tabTitles = new k_2<>();
+    public ObservableArrayList<String> tabTitles = new ObservableArrayList<>();
 
-    public l.a.a.h.b<Object> itemBindings = new l.a.a.h.b<>();
+    public me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBindings = new me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<>();
 
-    public n_2 currentTab = new n_2(0);
+    public ObservableInt currentTab = new ObservableInt(0);
 
     /**
      * The binding for String items must be registered before any title is shown, or those rows
      * have no layout.
      */
     public  OrderManageChildViewModl(){
-        this.itemGroup.a(this.tabTitles);
-        this.itemBindings.a(String.class, (itemBinding, position, title) -> bindTabItem(this, itemBinding, position, title));
+        this.itemGroup.insertList(this.tabTitles);
+        this.itemBindings.map(String.class, (itemBinding, position, title) -> bindTabItem(this, itemBinding, position, title));
     }
 
     /**
      * Each tab row gets its position and this view model as variables 13 and 14; the title itself
      * is never passed as a variable.
      */
-    public static final void bindTabItem(OrderManageChildViewModl viewModel, e_2 itemBinding, int position, String title) {
-        itemBinding.a();
+    public static final void bindTabItem(OrderManageChildViewModl viewModel, ItemBinding itemBinding, int position, String title) {
+        itemBinding.clearExtras();
         int item_order_child_tab = OrderLayouts.item_order_child_tab;
-        itemBinding.b = 10;
-        itemBinding.c = item_order_child_tab;
-        itemBinding.a(13, position);
-        itemBinding.a(14, viewModel);
+        itemBinding.variableId(10);
+        itemBinding.layoutRes(item_order_child_tab);
+        itemBinding.bindExtra(13, position);
+        itemBinding.bindExtra(14, viewModel);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class OrderFragmentEventHandler extends LoadMoreDispatcher {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.d(0);
+                        recyclerView.smoothScrollToPosition(0);
                     }
                 }
             }

@@ -9,8 +9,8 @@ import app.order.databinding2.OrderListBinding;
 
 import com.velvoria.android.order.ui.manage.order.OrderListViewModel;
 
-import f.j.m_2;
-import f.j.n_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -69,9 +69,9 @@ public final class OrderListFragment extends LoadMoreFragment<OrderListBinding, 
             int value = platformStatus.intValue();
             OrderListViewModel orderListViewModel = (OrderListViewModel) this.viewModel;
             if (orderListViewModel != null) {
-                n_2 observable = orderListViewModel.platformStatus;
+                ObservableInt observable = orderListViewModel.platformStatus;
                 if (observable != null) {
-                    observable.b(value);
+                    observable.set(value);
                 }
             }
         }
@@ -80,9 +80,9 @@ public final class OrderListFragment extends LoadMoreFragment<OrderListBinding, 
             int value = orderRole.intValue();
             OrderListViewModel orderListViewModel = (OrderListViewModel) this.viewModel;
             if (orderListViewModel != null) {
-                n_2 observable = orderListViewModel.orderRole;
+                ObservableInt observable = orderListViewModel.orderRole;
                 if (observable != null) {
-                    observable.b(value);
+                    observable.set(value);
                 }
             }
         }
@@ -91,9 +91,9 @@ public final class OrderListFragment extends LoadMoreFragment<OrderListBinding, 
             int value = belong.intValue();
             OrderListViewModel orderListViewModel = (OrderListViewModel) this.viewModel;
             if (orderListViewModel != null) {
-                n_2 observable = orderListViewModel.belong;
+                ObservableInt observable = orderListViewModel.belong;
                 if (observable != null) {
-                    observable.b(value);
+                    observable.set(value);
                 }
             }
         }
@@ -101,23 +101,20 @@ public final class OrderListFragment extends LoadMoreFragment<OrderListBinding, 
         if (keyWord != null) {
             OrderListViewModel orderListViewModel = (OrderListViewModel) this.viewModel;
             if (orderListViewModel != null) {
-                m_2<String> observable = orderListViewModel.keyWord;
+                ObservableField<String> observable = orderListViewModel.keyWord;
                 if (observable != null) {
-                    // This compares references, not contents, so an equal string held in a
-                    // different object still triggers e().
-                    if (keyWord != observable.b) {
-                        observable.b = keyWord;
-                        observable.e();
-                    }
+                    // set() compares references, not contents, so an equal string held in a
+                    // different object still triggers notifyChange().
+                    observable.set(keyWord);
                 }
             }
         }
         OrderListViewModel orderListViewModel = (OrderListViewModel) this.viewModel;
         if (orderListViewModel != null) {
-            m_2<Boolean> observable = orderListViewModel.isSearch;
+            ObservableField<Boolean> observable = orderListViewModel.isSearch;
             if (observable != null) {
                 // isSearch is passed on even when null, unlike the other filters.
-                observable.a(this.isSearch);
+                observable.set(this.isSearch);
             }
         }
         // The first load runs only for a logged-in session and only after every filter above is
@@ -131,7 +128,7 @@ public final class OrderListFragment extends LoadMoreFragment<OrderListBinding, 
     }
 
     @Override
-    public h.i.a.a.a.a createRefreshLayout() {
+    public com.scwang.smart.refresh.layout.SmartRefreshLayout createRefreshLayout() {
         OrderListBinding orderListBinding = (OrderListBinding) this.binding;
         if (orderListBinding != null) {
             return orderListBinding.refreshLayout;
