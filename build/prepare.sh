@@ -2,12 +2,13 @@
 # Does the Android steps that Maven has no plugin for, before the compile:
 # 1. unpacks the AAR libraries (target/aars, copied there by Maven): their classes go into
 #    target/classes, so the compile and the tests see them (build/jetify.py points those that still
-#    name the old support library at AndroidX); their res/ go to aapt;
+#    name the old support library at AndroidX, build/java6.py makes the WeChat SDK's classes
+#    verifiable on the JVM); their res/ go to aapt;
+# 2. copies src/main/java and stubs/ as symlinks into target/src-main, less the files listed in
+#    build/left-out.txt, and writes the file by which Robolectric finds the resource table.
 # 3. aapt (Debian's, API 29) builds the resource table (target/resources.apk) from src/main/res and
 #    the libraries' res, and build/gen_r.py writes R.java for the app, for the other packages whose
 #    R the code names, and for each library;
-# 2. copies src/main/java and stubs/ as symlinks into target/src-main, less the files listed in
-#    build/left-out.txt, and writes the file by which Robolectric finds the resource table.
 set -euo pipefail
 base=$(cd "$1" && pwd)
 out=$base/target
@@ -27,7 +28,10 @@ for aar in "$out"/aars/*.aar; do
   rm -rf "$dir" && mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && python3 "$base/build/jetify.py" "$jar" && unzip -q -o "$jar" -d "$out/classes"
+    [ -f "$jar" ] || continue
+    python3 "$base/build/jetify.py" "$jar"
+    case $name in wechat-sdk-android-*) python3 "$base/build/java6.py" "$jar";; esac
+    unzip -q -o "$jar" -d "$out/classes"
   done
   if [ -d "$dir/res" ]; then
     python3 "$base/build/fix_res.py" "$dir/res"

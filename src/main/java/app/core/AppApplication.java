@@ -2,7 +2,13 @@ package app.core;
 
 import android.app.Application;
 
-import app.main.android.core.util.ActivityLifecycleTracker;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Method;
+
+import app.ui.util.ForegroundTracker;
 
 /**
  * 应用入口，注册 Activity 生命周期回调
@@ -19,12 +25,45 @@ public class AppApplication extends Application {
   public void onCreate() {
     super.onCreate();
     // 生命周期回调只创建并注册一次
-    if (ActivityLifecycleTracker.instance == null) {
+    if (ForegroundTracker.instance == null) {
       // The tracker is created and assigned within the same expression, so a second onCreate in
       // the same process sees it set and does not register it again.
-      registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance = new ActivityLifecycleTracker());
+      registerActivityLifecycleCallbacks(ForegroundTracker.instance = new ForegroundTracker());
     }
-    ActivityLifecycleTracker tracker = ActivityLifecycleTracker.instance;
+    ForegroundTracker tracker = ForegroundTracker.instance;
     instance = this;
+    MMKV.initialize(this);
+    registerRoutes();
+    ARouter.init(this);
+  }
+
+  /**
+   * The route classes that ARouter's start looks for by scanning the APK's dex files, or that its
+   * build plugin registers: ARouter's own services and the app's route roots, interceptors and
+   * providers. They are registered the way the plugin does it, before ARouter.init.
+   */
+  static final String[] ROUTE_CLASSES = {
+      "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi",
+      "ARouter$$Root$$app", "ARouter$$Root$$hs_common", "ARouter$$Root$$hs_home", "ARouter$$Root$$hs_login",
+      "ARouter$$Root$$hs_detail", "ARouter$$Root$$hs_mine", "ARouter$$Root$$hs_order",
+      "ARouter$$Providers$$hs_detail", "ARouter$$Providers$$hs_order", "ARouter$$Interceptors$$ibase",
+  };
+
+  static void registerRoutes() {
+    try {
+      Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+      register.setAccessible(true);
+      for (String name : ROUTE_CLASSES) {
+        try {
+          // register() logs a class it can't load through a logger that exists only after init.
+          Class.forName("com.alibaba.android.arouter.routes." + name);
+        } catch (ClassNotFoundException e) {
+          continue;
+        }
+        register.invoke(null, "com.alibaba.android.arouter.routes." + name);
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("ARouter has no route registration", e);
+    }
   }
 }

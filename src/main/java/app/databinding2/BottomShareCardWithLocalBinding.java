@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -96,7 +99,7 @@ public class BottomShareCardWithLocalBinding extends BaseBottomShareCardWithLoca
         }
 
         if ((dirtyFlags & 13 ) != 0 ) {
-            BindingAdapters.setRecyclerAdapter(this.recyclerView, BindingAdapters.createItemBinder(itemBinder), items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemBinder), items, null, null, null, null);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -101,7 +104,7 @@ public class BottomShareDialogBinding extends ShareDialogBinding implements Posi
         }
 
         if ((dirtyFlags & 13 ) != 0 ) {
-            BindingAdapters.setRecyclerAdapter(this.rvShare, BindingAdapters.createItemBinder(itemBinder), items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvShare, BindingCollectionAdapters.toItemBinding(itemBinder), items, null, null, null, null);
         }
     }
 

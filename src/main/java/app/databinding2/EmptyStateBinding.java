@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.BindingAdapters;
 import app.databinding.ViewIds;
 import com.velvoria.android.common.mvvm.CommonListViewModel;
@@ -180,7 +180,7 @@ public class EmptyStateBinding extends ListStateBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.message, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.message, viewModelTextGet);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -32,7 +32,7 @@ import h.j.a.e.share.ShareHandler;
 import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import support.binding.text.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the goods-resolve search dialog. Click source ids are 1 for the card, 2 for copy
@@ -94,7 +94,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
         } else if (i == 2) {
             CommonSearchDialogVM dialogVM2 = this.viewModel;
             if ((dialogVM2 != null ? (byte) 1 : (byte) 0) != 0) {
-                NavigationRouter.RouteNavigator navigationRouter = NavigationRouter.navigator;
+                NavigationRouter.RouteNavigator navigationRouter = NavigationRouter.router;
                 Activity activity = BindingAdapters.getActivity(view);
                 ResolveBean resolveBean2 = dialogVM2.resolveResult.get();
                 ResolveItemBean item = resolveBean2 != null ? resolveBean2.getItem() : null;
@@ -104,7 +104,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                 }
                 // Navigates with the goods sign, or "" if it is missing, then dismisses the dialog
                 // held through the weak reference if it still exists.
-                NavigationRouter.RouteNavigator.navigate$default(navigationRouter, activity, 1, 1, 3, goodsSign, null, null, CopyTextHandler.INSTANCE, 96);
+                NavigationRouter.RouteNavigator.navigate(navigationRouter, activity, 1, 1, 3, goodsSign, null, null, CopyTextHandler.INSTANCE, 96);
                 WeakReference<DialogFragment> weakReference = dialogVM2.dialogRef;
                 DialogFragment dialog;
                 if (weakReference != null && (dialog = weakReference.get()) != null) {
@@ -124,7 +124,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                 // status true (both open route 2 with the sign), then isNeedPddAuth == 1 (route 0
                 // with no sign), and otherwise route 3 with a share handler.
                 if (!(resolveBean3 == null || (resolveItemBean = resolveBean3.getItem()) == null || (pddOptimization = resolveItemBean.getPddOptimization()) == null || (pddOptimizationStatus = pddOptimization.getPddOptimizationStatus()) == null || !pddOptimizationStatus.booleanValue())) {
-                    NavigationRouter.RouteNavigator navigationRouter2 = NavigationRouter.navigator;
+                    NavigationRouter.RouteNavigator navigationRouter2 = NavigationRouter.router;
                     Activity activity2 = BindingAdapters.getActivity(view);
                     ResolveBean resolveBean4 = dialogVM3.resolveResult.get();
                     ResolveItemBean item2 = resolveBean4 != null ? resolveBean4.getItem() : null;
@@ -132,11 +132,11 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                     if (goodsSign2 == null) {
                         goodsSign2 = "";
                     }
-                    NavigationRouter.RouteNavigator.navigate$default(navigationRouter2, activity2, 1, 1, 2, goodsSign2, null, null, null, 224);
+                    NavigationRouter.RouteNavigator.navigate(navigationRouter2, activity2, 1, 1, 2, goodsSign2, null, null, null, 224);
                 } else {
                     ResolveBean resolveBean5 = dialogVM3.resolveResult.get();
                     if (!(resolveBean5 == null || (resolveItemBean = resolveBean5.getItem()) == null || (pddSubsidyPre = resolveItemBean.getPddSubsidyPre()) == null || (pddSubsidyPreStatus = pddSubsidyPre.getPddSubsidyPreStatus()) == null || !pddSubsidyPreStatus.booleanValue())) {
-                        NavigationRouter.RouteNavigator navigationRouter3 = NavigationRouter.navigator;
+                        NavigationRouter.RouteNavigator navigationRouter3 = NavigationRouter.router;
                         Activity activity3 = BindingAdapters.getActivity(view);
                         ResolveBean resolveBean6 = dialogVM3.resolveResult.get();
                         ResolveItemBean item3 = resolveBean6 != null ? resolveBean6.getItem() : null;
@@ -144,14 +144,14 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                         if (goodsSign3 == null) {
                             goodsSign3 = "";
                         }
-                        NavigationRouter.RouteNavigator.navigate$default(navigationRouter3, activity3, 1, 1, 2, goodsSign3, null, null, null, 224);
+                        NavigationRouter.RouteNavigator.navigate(navigationRouter3, activity3, 1, 1, 2, goodsSign3, null, null, null, 224);
                     } else {
                         ResolveBean resolveBean7 = dialogVM3.resolveResult.get();
                         ResolveItemBean item7;
                         if (resolveBean7 != null && (item7 = resolveBean7.getItem()) != null && Intrinsics.areEqual(item7.isNeedPddAuth(), Integer.valueOf(1))) {
-                            NavigationRouter.RouteNavigator.navigate$default(NavigationRouter.navigator, BindingAdapters.getActivity(view), 1, 1, 0, null, null, null, IgnoreResultHandler.INSTANCE, 112);
+                            NavigationRouter.RouteNavigator.navigate(NavigationRouter.router, BindingAdapters.getActivity(view), 1, 1, 0, null, null, null, IgnoreResultHandler.INSTANCE, 112);
                         } else {
-                            NavigationRouter.RouteNavigator navigationRouter4 = NavigationRouter.navigator;
+                            NavigationRouter.RouteNavigator navigationRouter4 = NavigationRouter.router;
                             Activity activity4 = BindingAdapters.getActivity(view);
                             ResolveBean resolveBean9 = dialogVM3.resolveResult.get();
                             ResolveItemBean item4 = resolveBean9 != null ? resolveBean9.getItem() : null;
@@ -159,7 +159,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                             if (goodsSign4 == null) {
                                 goodsSign4 = "";
                             }
-                            NavigationRouter.RouteNavigator.navigate$default(navigationRouter4, activity4, 1, 1, 3, goodsSign4, null, null, new ShareHandler(view), 96);
+                            NavigationRouter.RouteNavigator.navigate(navigationRouter4, activity4, 1, 1, 3, goodsSign4, null, null, new ShareHandler(view), 96);
                         }
                     }
                 }
@@ -308,16 +308,16 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
         // All text and visibility updates happen together, so a missing item hides the optional
         // labels and clears the texts.
         if (resolveDirty != 0L) {
-            TextBindingAdapter.setText(this.perquisiteView, perquisite);
+            TextViewBindingAdapter.setText(this.perquisiteView, perquisite);
             BindingAdapters.setVisible((View) this.perquisiteView, Boolean.valueOf(showPerquisite));
-            TextBindingAdapter.setText(this.getCouponButton, getCouponText);
+            TextViewBindingAdapter.setText(this.getCouponButton, getCouponText);
             BindingAdapters.loadImageWithOptions(this.goodsImage, goodsThumbnailUrl, 4, 5);
-            TextBindingAdapter.setText(this.copyLinkButton, copyUrlText);
-            TextBindingAdapter.setText(this.discountPriceView, goodsDiscountPrice);
-            TextBindingAdapter.setText(this.goodsNameView, goodsName);
-            TextBindingAdapter.setText(this.couponPriceView, couponPrice);
+            TextViewBindingAdapter.setText(this.copyLinkButton, copyUrlText);
+            TextViewBindingAdapter.setText(this.discountPriceView, goodsDiscountPrice);
+            TextViewBindingAdapter.setText(this.goodsNameView, goodsName);
+            TextViewBindingAdapter.setText(this.couponPriceView, couponPrice);
             BindingAdapters.setVisible((View) this.couponPriceView, Boolean.valueOf(showCouponPrice));
-            TextBindingAdapter.setText(this.rateView, rateText);
+            TextViewBindingAdapter.setText(this.rateView, rateText);
             BindingAdapters.setVisible((View) this.rateView, Boolean.valueOf(showRate));
         }
         // These sizes are in ScreenAdapter units, for example width 660 for the root and 596x80

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import h.j.a.e.click.PositionClickListener;
 import app.core.BindingAdapters;
 import app.databinding.ColorRes;
@@ -236,14 +236,14 @@ public class SearchDialogBinding extends CommonSearchDialogBinding2 implements P
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.rateBadgeView, vmResolveDataItemReturnPerquisite);
+            TextViewBindingAdapter.setText(this.rateBadgeView, vmResolveDataItemReturnPerquisite);
             BindingAdapters.setVisible(this.rateBadgeView, androidxDatabindingViewDataBindingSafeUnboxVmResolveDataItemIsShowPerquisite_);
             BindingAdapters.loadImage(this.goodsImageView, vmResolveDataItemGoodsThumbnailUrl, 4, 5);
-            TextBindingAdapter.setText(this.discountPriceText, vmResolveDataItemGetGoodsDiscountPrice);
-            TextBindingAdapter.setText(this.copyUrlView, vmResolveDataItemGetGoodsNameAndroid0);
-            TextBindingAdapter.setText(this.goodsTitleView, vmResolveDataItemReturnCouponPrice);
+            TextViewBindingAdapter.setText(this.discountPriceText, vmResolveDataItemGetGoodsDiscountPrice);
+            TextViewBindingAdapter.setText(this.copyUrlView, vmResolveDataItemGetGoodsNameAndroid0);
+            TextViewBindingAdapter.setText(this.goodsTitleView, vmResolveDataItemReturnCouponPrice);
             BindingAdapters.setVisible(this.goodsTitleView, vmResolveDataItemIsShowCouponPrice);
-            TextBindingAdapter.setText(this.shareButton, androidDatabindingAdaptersTextBindingAdapterFromHtmlVmResolveDataItemReturnRate);
+            TextViewBindingAdapter.setText(this.shareButton, androidDatabindingAdaptersTextBindingAdapterFromHtmlVmResolveDataItemReturnRate);
             BindingAdapters.setVisible(this.shareButton, androidxDatabindingViewDataBindingSafeUnboxVmResolveDataItemIsShowRate);
         }
         // These sizes are in design units that ScreenAdapter scales. For example, the button is

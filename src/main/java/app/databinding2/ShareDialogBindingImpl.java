@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -142,7 +145,7 @@ public class ShareDialogBindingImpl extends ShareDialogBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
                 // This runs on every change. With a null view model, the list gets a null binder
                 // and null items.
-                BindingAdapters.setListItems(this.list, BindingAdapters.toItemList(viewModelItemBinder), viewModelShareItems, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.list, BindingCollectionAdapters.toItemBinding(viewModelItemBinder), viewModelShareItems, null, null, null, null);
         }
     }
 }

@@ -29,7 +29,7 @@ import app.layout.ScreenAdapter;
 import app.ui.util.ClipboardUtil;
 import app.download.DownloadUtils;
 import kotlin.text.StringsKt;
-import support.binding.text.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one share option in the share dialog; clicks reach onCallbackClick through a
@@ -298,7 +298,7 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
         }
         if (itemDirty != 0L) {
             BindingAdapters.loadImage(this.iconView, icon);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

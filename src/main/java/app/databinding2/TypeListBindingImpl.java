@@ -1,11 +1,13 @@
 package app.databinding2;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.widget.IconTypeLayout;
-import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 
 import com.velvoria.android.entity.common.IconDetail;
@@ -162,7 +164,7 @@ public class TypeListBindingImpl extends TypeListBinding  {
     if ((dirtyFlags & 0xdL) != 0) {
       // The list and its item binding are always set together, so a list change reinstalls the
       // adapter.
-      BindingAdapters.setAdapter(this.rvTypeList, BindingAdapters.wrapItemBinding(typeVmTypeItemBinding), typeVmTypeList, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.rvTypeList, BindingCollectionAdapters.toItemBinding(typeVmTypeItemBinding), typeVmTypeList, null, null, null, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDataString, typeVmDataStringValue);

@@ -1,5 +1,8 @@
 package app.databinding4;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 import com.velvoria.android.ibase.viewmodel.DialogChangeUrlVM;
 import list.binding.adapter.ObservableString;
@@ -75,7 +77,7 @@ public class ChangeUrlRecyclerBinding extends DialogChangeUrlBinding {
             ScreenAdapter.setScaledWidth(this.recyclerView, 700);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setRecyclerView(this.recyclerView, BindingAdapters.toItemBinding(itemBinding), urlOptions,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemBinding), urlOptions,
                     null, null, null, null);
         }
     }

@@ -14,7 +14,7 @@ import app.core.ResourceColors;
 import app.debug.urlswitch.EnvSwitchClickListener;
 import app.layout.ScreenAdapter;
 import com.velvoria.android.ibase.viewmodel.DialogChangeUrlVM;
-import ui.text.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the url in one TextView and forwards clicks to EnvSwitchClickListener, with 1 as its id.
@@ -126,7 +126,7 @@ public class UrlEditBinding extends UrlFieldsBinding implements EnvSwitchClickLi
         // Mask 0x9 covers url changes (0x1) and a full rebind (0x8), so the first bind sets the
         // text even if url stays null.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.urlTextView, url);
+            TextViewBindingAdapter.setText(this.urlTextView, url);
         }
     }
 

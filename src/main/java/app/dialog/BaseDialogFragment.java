@@ -47,7 +47,7 @@ public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends D
      */
     public static void showSafely(BaseDialogFragment controller, String tag) {
         try {
-            controller.viewModel.getDialogHandler().handle(controller, tag);
+            controller.viewModel.getEvent().dispatchDialogEvent(controller, tag);
         } catch (Throwable error) {
             Log.i("IBaseDialogFragment", error.getMessage());
         }
@@ -203,7 +203,7 @@ public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends D
         }
 
         //viewModel持有弱引用
-        viewModel.fragmentRef = new WeakReference<>(this);
+        viewModel.dialogRef = new WeakReference<>(this);
         // The view model is wired here after the view setup above, and init() runs last, once the
         // fragment reference, arguments and the event observer are set.
         viewModel.arguments = getArguments();

@@ -127,6 +127,25 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding> {
         ft.commit();
     }
 
+    /**
+     * Shows this dialog on the activity. A null activity is logged and nothing is shown; so is an
+     * activity that is not an AppCompatActivity.
+     */
+    public void show(Activity activity) {
+        if (BindingAdapters.isNull(activity)) {
+            Log.e("CommonDialogFragment", "activity为空");
+            return;
+        }
+
+        Log.i("Builder", getClass().getSimpleName());
+        if (activity instanceof AppCompatActivity) {
+            // The simple class name is used as the fragment tag.
+            show(((AppCompatActivity) activity).getSupportFragmentManager(), getClass().getSimpleName());
+        } else {
+            Log.e("CommonDialogFragment", "activity格式不正确");
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -291,6 +310,11 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding> {
             return this;
         }
 
+        public Builder setViewModel(Class<? extends IBaseDialogViewModel> viewModelClass) {
+            dialog.viewModelClass = viewModelClass;
+            return this;
+        }
+
         public Builder setWidthRatio(double ratio) {
             dialog.widthRatio = ratio;
             return this;
@@ -301,18 +325,7 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding> {
          * logged and the dialog is also returned without being shown.
          */
         public CommonDialogFragment build() {
-            if (BindingAdapters.isNull(activity)) {
-                Log.e("CommonDialogFragment", "activity为空");
-                return dialog;
-            }
-
-            Log.i("Builder", dialog.getClass().getSimpleName());
-            if (activity instanceof AppCompatActivity) {
-                // The simple class name is used as the fragment tag.
-                dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), dialog.getClass().getSimpleName());
-            } else {
-                Log.e("CommonDialogFragment", "activity格式不正确");
-            }
+            dialog.show(activity);
             return dialog;
         }
     }

@@ -1,14 +1,18 @@
 package app.download;
 
+import android.os.Environment;
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
 import app.core.AppApplication;
-import app.core.BindingAdapters;
 import app.ui.util.RomUtils;
-import app.util.StringConcat;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -51,7 +55,7 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
         @Override
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            BindingAdapters.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 this.callback.invoke(this.uris);
             } catch (Throwable unused) {
@@ -99,7 +103,7 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
             } else {
                 this.uris.add(Uri.fromFile(file));
             }
-            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ReportListSizeContinuation(this.progress, this.uris, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReportListSizeContinuation(this.progress, this.uris, null));
             return Unit.INSTANCE;
         }
     }
@@ -116,7 +120,7 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BindingAdapters.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<String> list = this.urls;
         int i2 = this.type;
         ArrayList<Uri> arrayList = this.uris;
@@ -126,7 +130,7 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
             String str = it.next();
             DownloadAndroidOldUtils.Companion helper = DownloadAndroidOldUtils.Companion;
             Function1 fileReadyCallback = new FileReadyCallback(arrayList, i2, progress);
-            Uri fromFile = Uri.fromFile(i2 == 1 || i2 == 2 ? RomUtils.isVivoRom() ? new File(StringConcat.buildPath("")) : new File(StringConcat.buildPath("/DCIM/Camera/")) : new File(StringConcat.buildPath("")));
+            Uri fromFile = Uri.fromFile(i2 == 1 || i2 == 2 ? RomUtils.isVivoRom() ? new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "") : new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/") : new File(Environment.getExternalStorageDirectory().getAbsolutePath() + ""));
             String fileName = null;
             String name = helper.getFileName(str, i2);
             if (!Intrinsics.areEqual((Object) name, (Object) "-1")) {
@@ -149,7 +153,7 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
             task.replaceListener(new BatchDownloadListener(fileReadyCallback, i2, ref));
             com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().execute(task);
         }
-        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new FinishContinuation(this.callback, this.uris, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FinishContinuation(this.callback, this.uris, null));
         return Unit.INSTANCE;
     }
 

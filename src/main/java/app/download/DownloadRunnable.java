@@ -1,10 +1,10 @@
 package app.download;
 
+import android.os.Environment;
 import android.app.Activity;
 import android.net.Uri;
 
 import app.ui.util.RomUtils;
-import app.util.StringConcat;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public final class DownloadRunnable extends Lambda implements Function0 {
         int i2 = this.type;
         DownloadCallback downloadCallback = this.callback;
         String fileName = null;
-        Uri fromFile = Uri.fromFile(i2 == 1 || i2 == 2 ? RomUtils.isVivoRom() ? new File(StringConcat.buildPath("")) : new File(StringConcat.buildPath("/DCIM/Camera/")) : new File(StringConcat.buildPath("")));
+        Uri fromFile = Uri.fromFile(i2 == 1 || i2 == 2 ? RomUtils.isVivoRom() ? new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "") : new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/") : new File(Environment.getExternalStorageDirectory().getAbsolutePath() + ""));
         String name = helper.getFileName(str, i2);
         if (!Intrinsics.areEqual((Object) name, (Object) "-1")) {
             fileName = helper.getFileName(str, i2);

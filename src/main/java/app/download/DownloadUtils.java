@@ -1,5 +1,8 @@
 package app.download;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Activity;
 import android.app.Application;
 import android.database.Cursor;
@@ -77,7 +80,7 @@ public final class DownloadUtils {
                     }
                     return;
                 }
-                BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new DownloadFileTask(str, str2, downloadCallback, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DownloadFileTask(str, str2, downloadCallback).run(continuation));
                 return;
             }
             DownloadAndroidOldUtils.Companion helper = DownloadAndroidOldUtils.Companion;
@@ -94,7 +97,7 @@ public final class DownloadUtils {
         public final void download(Activity activity, List<String> list, int i2, Function1<? super Integer, Unit> progress, Function1<? super ArrayList<Uri>, Unit> callback) {
             if (Build.VERSION.SDK_INT >= 29) {
                 ArrayList<Uri> arrayList = new ArrayList<>();
-                BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new BatchDownloadTask(list, i2, arrayList, progress, callback, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new BatchDownloadTask(list, i2, arrayList, progress, callback).run(continuation));
                 return;
             }
             DownloadAndroidOldUtils.Companion helper = DownloadAndroidOldUtils.Companion;

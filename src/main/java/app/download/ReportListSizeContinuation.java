@@ -1,8 +1,9 @@
 package app.download;
 
+import kotlin.ResultKt;
+
 import android.net.Uri;
 
-import app.core.BindingAdapters;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ public final class ReportListSizeContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BindingAdapters.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             this.callback.invoke(new Integer(this.uris == null ? 0 : this.uris.size()));
         } catch (Throwable unused) {

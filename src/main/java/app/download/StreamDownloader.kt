@@ -2,7 +2,7 @@ package app.download
 
 import android.net.Uri
 import app.core.BindingAdapters
-import app.core.network.ApiClient
+import app.net.client.ApiClient
 import java.io.BufferedInputStream
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,7 +11,7 @@ fun download(url: String, build: DownloadLocation): Flow<DownloadResult> = flow 
     // The same 8 KiB size serves as both the read chunk and the BufferedInputStream buffer.
     val bufferSize = 8 * 1024
     try {
-        val api = ApiClient.retrofit().create(DownloadApi::class.java)
+        val api = ApiClient.getInstance().create(DownloadApi::class.java)
         // This is a blocking call, so the flow must be collected off the main thread.
         val response = api.download(url).execute()
 

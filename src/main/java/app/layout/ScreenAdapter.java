@@ -39,7 +39,7 @@ public class ScreenAdapter {
         }
         int screenWidth = DisplayUtils.getInstance(AppApplication.instance).getScreenWidth();
         DisplayUtils.getInstance(AppApplication.instance);
-        int screenHeight = DisplayUtils.context.getResources().getDisplayMetrics().heightPixels;
+        int screenHeight = DisplayUtils.appContext.getResources().getDisplayMetrics().heightPixels;
         // A zero size makes the scale useless, so both stay at -1 and every setter leaves views
         // untouched.
         if (screenHeight < 1 || screenWidth < 1) {

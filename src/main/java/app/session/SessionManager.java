@@ -1,5 +1,8 @@
 package app.session;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -38,7 +41,7 @@ public final class SessionManager {
         if (info == null) {
             // 通过协程读取 init_info，直接返回当前读到的结果
             Ref.ObjectRef<InitInfoBean> result = new Ref.ObjectRef<>();
-            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null));
             info = result.element;
         }
         return info;
@@ -51,6 +54,27 @@ public final class SessionManager {
             SessionManager.userId = MkvUtil.INSTANCE.getString("login_userId", "");
         }
         return SessionManager.userId;
+    }
+
+    /**
+     * Keeps the user id and token of a login, in memory and in storage.
+     */
+    public void saveLogin(String uid, String sign) {
+        SessionManager.userId = uid;
+        SessionManager.token = sign;
+        MkvUtil.INSTANCE.putString("login_userId", uid);
+        MkvUtil.INSTANCE.putString("login_token", sign);
+    }
+
+    /**
+     * Replaces the user of the cached init info, kept in storage too.
+     */
+    public void setUserInfo(UserInfo userInfo) {
+        InitInfoBean bean = getInitInfo();
+        if (bean != null) {
+            bean.setUserInfo(userInfo);
+            MkvUtil.INSTANCE.saveAsync("init_info", bean);
+        }
     }
 
     /**

@@ -4,7 +4,7 @@ import com.velvoria.android.ibase.bean.ResponseBody
 import com.velvoria.android.ibase.bean.ResponseListBody
 import com.velvoria.android.ibase.bean.ResponseNoResult
 import com.velvoria.android.ibase.bean.ResultBean
-import com.velvoria.android.ibase.core.ResultCallback
+import app.net.client.ResultCallback
 import app.ui.util.Navigator
 import app.ui.util.ToastUtil
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ open class BaseModel {
     var enabled = false
 
     companion object {
-        suspend fun <T> execute(call: Call<ResponseBody<T>>?, callback: ResultCallback<T>): T? {
+        suspend fun <T> executeWithCallback(call: Call<ResponseBody<T>>?, callback: ResultCallback<in T>): T? {
             var result: T? = null
             // Same flow as the instance execute, usable without a BaseModel instance.
             var code = 40001
@@ -60,7 +60,7 @@ open class BaseModel {
         }
     }
 
-    suspend fun execute(call: Call<ResponseNoResult>?): Any? {
+    suspend fun executeForResult(call: Call<ResponseNoResult>?): Any? {
         var result: Any? = null
         var code = 40001
         var message = ""
@@ -99,7 +99,7 @@ open class BaseModel {
      * The blocking Retrofit call runs on Dispatchers.IO; callbacks run after withContext returns,
      * back on the caller's dispatcher.
      */
-    suspend fun <T> execute(call: Call<ResponseBody<T>>?, callback: ResultCallback<T>): T? {
+    suspend fun <T> executeWithCallback(call: Call<ResponseBody<T>>?, callback: ResultCallback<in T>): T? {
         var result: T? = null
         // code starts as 40001 so a null call, a failed HTTP status, a null body or a thrown
         // exception all end in onFailure.
@@ -145,7 +145,7 @@ open class BaseModel {
      * Same flow as execute, but unwraps a list response into ResultBean; returns null on any
      * failure.
      */
-    suspend fun <T> executeList(call: Call<ResponseListBody<T>>?, callback: ResultCallback<ResultBean<T>>): ResultBean<T>? {
+    suspend fun <T> executeListWithCallback(call: Call<ResponseListBody<T>>?, callback: ResultCallback<in ResultBean<T>>): ResultBean<T>? {
         var result: ResultBean<T>? = null
         var code = 40001
         var message = ""

@@ -38,7 +38,7 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
      *
      * @return ViewModel Class
      */
-    public abstract Class<VIEWMODEL> getViewModelClass2();
+    public abstract Class<VIEWMODEL> getViewModelClass();
 
     /**
      * 初始化沉浸式
@@ -137,7 +137,7 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
         binding = DataBindingUtil.setContentView(this, layoutId, component);
         // The shared factory creates AndroidViewModel subclasses through their no-argument
         // constructors.
-        viewModel = new ViewModelProvider(this,CustomViewModelFactory.getInstance()).get(getViewModelClass2());
+        viewModel = new ViewModelProvider(this,CustomViewModelFactory.getInstance()).get(getViewModelClass());
         if (viewModel != null) {
             // Adding the ViewModel as an observer lets it receive this activity's lifecycle
             // callbacks.

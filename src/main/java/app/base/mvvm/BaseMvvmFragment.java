@@ -113,7 +113,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
         // By default the ViewModel is scoped to the host activity, so sibling fragments share one
         // instance; override isUseParentLife to scope it to this fragment.
         ViewModelStoreOwner storeOwner = isUseParentLife() ? requireActivity() : this;
-        viewModel = new ViewModelProvider(storeOwner, CustomViewModelFactory.getInstance()).get(getViewModelClass3());
+        viewModel = new ViewModelProvider(storeOwner, CustomViewModelFactory.getInstance()).get(getViewModelClass());
         if (viewModel != null) {
             getLifecycle().addObserver(viewModel);
         }
@@ -212,7 +212,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
 
     public abstract int getLayoutId();
 
-    public abstract Class<VIEWMODEL> getViewModelClass3();
+    public abstract Class<VIEWMODEL> getViewModelClass();
 
     public void onVisibleInit() {
 

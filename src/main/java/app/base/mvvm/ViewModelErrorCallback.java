@@ -2,7 +2,7 @@ package app.base.mvvm;
 
 import com.velvoria.android.ibase.mvvm.BaseViewModel;
 
-import app.client.android.core.callback.ResultCallback;
+import app.net.client.ResultCallback;
 
 /**
  * This callback also drives the debouncer: state 1 for a failure before any success, and state 0
@@ -20,10 +20,10 @@ public final class ViewModelErrorCallback implements ResultCallback {
     }
 
     @Override
-    public void a(String str) {
+    public void onFailure(String str) {
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {
-            resultCallback.a(str);
+            resultCallback.onFailure(str);
         }
         this.viewModel.dismissLoadingWithMessage(str, false);
         // isReady becomes true only after a success, so failures after that report state 0.
@@ -35,10 +35,10 @@ public final class ViewModelErrorCallback implements ResultCallback {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onSuccess(Object obj) {
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {
-            resultCallback.a(obj);
+            resultCallback.onSuccess(obj);
         }
         this.viewModel.dismissLoading(false);
         this.viewModel.debouncer.set(0);

@@ -2,7 +2,7 @@ package app.base.mvvm;
 
 import com.velvoria.android.ibase.mvvm.BaseViewModel;
 
-import app.client.android.core.callback.ResultCallback;
+import app.net.client.ResultCallback;
 
 /**
  * This wraps a callback so that loading is always dismissed after the inner callback runs; the
@@ -23,19 +23,19 @@ public final class ViewModelResultCallback implements ResultCallback {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onSuccess(Object obj) {
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {
-            resultCallback.a(obj);
+            resultCallback.onSuccess(obj);
         }
         this.viewModel.dismissLoading(this.showError);
     }
 
     @Override
-    public void a(String str) {
+    public void onFailure(String str) {
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {
-            resultCallback.a(str);
+            resultCallback.onFailure(str);
         }
         // The failure message is passed on, so the view model can show it when showError allows.
         this.viewModel.dismissLoadingWithMessage(str, this.showError);

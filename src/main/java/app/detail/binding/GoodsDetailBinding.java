@@ -1,5 +1,8 @@
 package app.detail.binding;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -421,7 +424,7 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding implements OnPosi
             ScreenAdapter.setDimensionBottom(this.bottomImage, 130);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setItemBinding(this.recyclerView, BindingAdapters.toItemBinding(viewModelItemBindings), viewModelItemAdapter, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBindings), viewModelItemAdapter, null, null, null, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.leftButtonText, bottomLeftBtnText);
@@ -457,9 +460,9 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding implements OnPosi
                         String resourceKey = viewModel.resourceKey.get();
                         String text = resourceKey != null ? resourceKey : "";
                         if (haveCoupon) {
-                            NavigationRouter.Companion.requestTrans(NavigationRouter.Companion, BindingAdapters.getActivity(v), 1, 1, 3, text, null, null, new ShareCopyActionA(viewModel), 96);
+                            NavigationRouter.RouteNavigator.navigate(NavigationRouter.router, BindingAdapters.getActivity(v), 1, 1, 3, text, null, null, new ShareCopyActionA(viewModel), 96);
                         } else {
-                            NavigationRouter.Companion.requestTrans(NavigationRouter.Companion, BindingAdapters.getActivity(v), 1, 1, 3, text, null, null, new ShareCopyActionB(viewModel), 96);
+                            NavigationRouter.RouteNavigator.navigate(NavigationRouter.router, BindingAdapters.getActivity(v), 1, 1, 3, text, null, null, new ShareCopyActionB(viewModel), 96);
                         }
                     }
                 }
@@ -476,9 +479,9 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding implements OnPosi
                         String resourceKey = viewModel.resourceKey.get();
                         String text = resourceKey != null ? resourceKey : "";
                         if (haveCoupon) {
-                            NavigationRouter.Companion.requestTrans(NavigationRouter.Companion, BindingAdapters.getActivity(v), 1, 1, 3, text, null, null, new ShareCopyActionC(viewModel), 96);
+                            NavigationRouter.RouteNavigator.navigate(NavigationRouter.router, BindingAdapters.getActivity(v), 1, 1, 3, text, null, null, new ShareCopyActionC(viewModel), 96);
                         } else {
-                            NavigationRouter.Companion.requestTrans(NavigationRouter.Companion, BindingAdapters.getActivity(v), 1, 1, 3, text, null, null, new ShareCopyActionD(viewModel), 96);
+                            NavigationRouter.RouteNavigator.navigate(NavigationRouter.router, BindingAdapters.getActivity(v), 1, 1, 3, text, null, null, new ShareCopyActionD(viewModel), 96);
                         }
                     }
                 }

@@ -1,5 +1,8 @@
 package app.detail.binding;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -472,7 +475,7 @@ public class GoodsDetailBinding2 extends DataBindingBase implements PositionClic
 		}
 
 		if((29L & dirtyFlags) != 0L) {
-			BindingAdapters.bindItems(this.mData3, BindingAdapters.toItemBinding(itemBind), items, null, null, null, null);
+			BindingRecyclerViewAdapters.setAdapter(this.mData3, BindingCollectionAdapters.toItemBinding(itemBind), items, null, null, null, null);
 		}
 
 		if((22L & dirtyFlags) != 0L) {

@@ -1,5 +1,8 @@
 package app.detail.binding;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -180,7 +183,7 @@ public class GoodsDetailImagesBinding extends GoodsDetailItemBaseBinding impleme
             mboundView5.setVisibility(detailImagesVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdapters.bindDetailImages(this.mboundView5, BindingAdapters.getStringValue(itemBinding), detailImages, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView5, BindingCollectionAdapters.toItemBinding(itemBinding), detailImages, null, null, null, null);
         }
     }
 

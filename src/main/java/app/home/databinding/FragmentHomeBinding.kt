@@ -1,5 +1,8 @@
 package app.home.databinding
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
+
 import android.util.SparseIntArray
 import android.view.View
 import androidx.core.widget.NestedScrollView
@@ -292,8 +295,8 @@ class FragmentHomeBinding private constructor(
         if (syncFlag and 25 != 0L) {
             // Tabs are rebound when the list registration or the view model changes, or on the
             // full pass.
-            BindingAdapters.bindTabs(this.topRecycler,
-                BindingAdapters.unwrap(tabBindingJava),
+            BindingRecyclerViewAdapters.setAdapter(this.topRecycler,
+                BindingCollectionAdapters.toItemBinding(tabBindingJava),
                 jingangListJava,
                 null,
                 null,

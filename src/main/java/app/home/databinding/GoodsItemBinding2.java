@@ -21,7 +21,6 @@ import app.jump.resource.NavigationRouter;
 import com.velvoria.android.entity.common.CouponTagBean;
 import com.velvoria.android.home.entity.GoodsBean;
 import com.velvoria.android.home.vm.HomeAndSearchCommonVM;
-import util.StringConcat;
 
 import java.util.ArrayList;
 
@@ -119,7 +118,7 @@ public class GoodsItemBinding2 extends AbstractGoodsItemBinding implements ItemC
                 goodsName = null;
                 goodsThumbnailUrl = null;
             }
-            earnText = StringConcat.concat("", earnAmount);
+            earnText = "" + earnAmount;
             boolean noCoupon;
             try {
                 noCoupon = Double.parseDouble(couponPrice) <= 0.0;
@@ -127,12 +126,12 @@ public class GoodsItemBinding2 extends AbstractGoodsItemBinding implements ItemC
                 e.printStackTrace();
                 noCoupon = true;
             }
-            String salesTipPrefixed = StringConcat.concat("", salesTip);
+            String salesTipPrefixed = "" + salesTip;
             if (itemDirty != 0L) {
                 dirtyFlags |= noCoupon ? 32L : 16L;
             }
             couponText = noCoupon ? "" : "";
-            salesTipText = StringConcat.concat(salesTipPrefixed, "");
+            salesTipText = salesTipPrefixed + "";
         } else {
             buyerImg2 = null;
             salesTipText = null;

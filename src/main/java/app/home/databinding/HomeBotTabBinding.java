@@ -1,5 +1,8 @@
 package app.home.databinding;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,7 +86,7 @@ public class HomeBotTabBinding extends AbstractHomeBotTabBinding {
             BindingAdapters.setNestedScrolling(this.listView, (Boolean) false);
         }
         if (listFlags != 0) {
-            BindingAdapters.setAdapter(this.listView, BindingAdapters.toItemBinding(itemBind), items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, BindingCollectionAdapters.toItemBinding(itemBind), items, null, null, null, null);
         }
     }
 

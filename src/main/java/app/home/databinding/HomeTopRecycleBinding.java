@@ -1,5 +1,8 @@
 package app.home.databinding;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -113,7 +116,7 @@ public class HomeTopRecycleBinding extends HomeTopBaseBinding {
 
         }
         if (tabViewDirty != 0) {
-            BindingAdapters.setRecyclerItems(this.recyclerView, BindingAdapters.createItemBinding(tabBinding), tabList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(tabBinding), tabList, null, null, null, null);
         }
     }
 

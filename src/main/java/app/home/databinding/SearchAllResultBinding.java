@@ -1,5 +1,8 @@
 package app.home.databinding;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -211,7 +214,7 @@ public class SearchAllResultBinding extends AbstractSearchAllResultBinding imple
             this.emptyText.setTextColor(emptyTextColor);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            BindingAdapters.setAdapter(this.resultList, BindingAdapters.toItemBinding(vmItemBinding), vmItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.resultList, BindingCollectionAdapters.toItemBinding(vmItemBinding), vmItems, null, null, null, null);
         }
     }
 

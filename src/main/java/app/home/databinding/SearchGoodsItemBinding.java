@@ -19,7 +19,6 @@ import app.layout.ScreenAdapter;
 import app.databinding3.ColorRes;
 import app.home.search.click.ItemClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import util.text.concat.support.StringConcat;
 
 import java.util.ArrayList;
 
@@ -107,12 +106,12 @@ public class SearchGoodsItemBinding extends AbstractSearchGoodsItemBinding imple
                 e.printStackTrace();
                 noCoupon = true;
             }
-            String salesPrefix = StringConcat.concat("", salesTip);
+            String salesPrefix = "" + salesTip;
             if (itemDirty != 0L) {
                 dirtyFlags |= noCoupon ? 32L : 16L;
             }
             couponText = noCoupon ? "" : "";
-            salesText = StringConcat.concat(salesPrefix, "");
+            salesText = salesPrefix + "";
         } else {
             shopName = null;
             couponText = null;

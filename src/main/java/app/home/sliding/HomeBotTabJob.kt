@@ -1,6 +1,6 @@
 package app.home.sliding
 
-import app.core.net.ApiClient
+import app.net.client.ApiClient
 import app.home.search.api.HomeApi
 import app.home.search.tab.HistoryTabHandler
 import com.velvoria.android.home.entity.HomeBotTabBean
@@ -29,7 +29,7 @@ suspend fun HomeViewModel.getHomeBotTabBean() {
     // The response is handled only when executeForResult returns a non-null bean; a null result
     // leaves the cached tabs and the UI untouched.
     executeForResult<HomeBotTabBean>(
-        ApiClient.instance.create(HomeApi::class.java)
+        ApiClient.getInstance().create(HomeApi::class.java)
             .getCategoryList()
     )?.apply {  // 使用 ?.apply 避免 null 值
         // 没有 Tab 列表时不处理

@@ -1,7 +1,7 @@
 package app.home.sliding
 
-import app.core.net.ApiClient
-import app.core.net.ResultCallback
+import app.net.client.ApiClient
+import app.net.client.ResultCallback
 import app.home.search.api.HomeApi
 import app.home.search.tab.HistoryTabHandler
 import com.velvoria.android.home.entity.HomeDataBean
@@ -31,7 +31,7 @@ suspend fun HomeViewModel.getHomeData() {
     // ------------------------------------------------------------
     val callback = object : ResultCallback<HomeDataBean> {
         // 网络请求失败时调用
-        override fun onError(err: String?) {
+        override fun onFailure(err: String?) {
             // Loading is dismissed on both the error and success paths so a failed request never
             // leaves the indicator showing.
             dismissLoading(false)
@@ -59,7 +59,7 @@ suspend fun HomeViewModel.getHomeData() {
     // ------------------------------------------------------------
     this.executeForResult<HomeDataBean>(
         // API 请求
-        ApiClient.instance.create(HomeApi::class.java)
+        ApiClient.getInstance().create(HomeApi::class.java)
             .getHomeData(),
         // 回调
         callback = callback

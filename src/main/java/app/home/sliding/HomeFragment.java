@@ -1,5 +1,9 @@
 package app.home.sliding;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -77,7 +81,7 @@ public final class HomeFragment extends BaseRefreshMvvmFragment<AbstractHomeBind
         if (viewModel != null) {
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             if (viewModelScope != null) {
-                BindingAdapters.launch$default(viewModelScope, null, null, new SimulateSlidingJob(this$0, null), 3, null);
+                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SimulateSlidingJobKt.simulateSliding(this$0, continuation));
             }
         }
     }

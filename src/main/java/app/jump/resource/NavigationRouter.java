@@ -1,5 +1,8 @@
 package app.jump.resource;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Activity;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -14,11 +17,10 @@ import com.velvoria.android.ibase.bean.UserInfo;
 
 import app.core.BindingAdapters;
 import app.session.SessionManager;
-import app.client.core.base.util.MkvReadBlock;
+import app.ui.util.InitInfoFetcher;
 import app.ui.util.MkvUtil;
 import app.ui.util.Navigator;
 import app.common.mvvm.coroutines.BaseLoginMvvmActivity;
-import app.support.tools.outline.OutlineSupport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,11 +43,10 @@ public final class NavigationRouter {
             // Falls back to the stored init info when the session has none.
             InitInfoBean res = SessionManager.initInfo;
             if (res == null) {
-                MkvUtil mkvUtil = MkvUtil.instance;
-                Ref.ObjectRef ref = OutlineSupport.createRef("init_info", "key", InitInfoBean.class, "tClass");
+                Ref.ObjectRef ref = new Ref.ObjectRef();
                 // The read is launched asynchronously, so ref.element may still be empty here and the
                 // default login path is then used.
-                BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new MkvReadBlock(ref, "init_info", InitInfoBean.class, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
                 res = (InitInfoBean) ref.element;
             }
             // inRV equal to 1 sends the user to number binding instead of plain login.
@@ -54,7 +55,7 @@ public final class NavigationRouter {
             } else {
                 path = "/login/index";
             }
-            Navigator.companion.navigate(path);
+            Navigator.navigate(path);
         }
 
         /**
@@ -75,7 +76,7 @@ public final class NavigationRouter {
                     }
                     if (goodsSign == null || lifecycleScope == null)
                         return;
-                    BindingAdapters.launch(lifecycleScope, Dispatchers.getMain(), null, new PddDefaultJump(goodsSign, callback, activity, null), 2, null);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new PddDefaultJump(goodsSign, callback, activity).execute(continuation));
                     return;
                 case 2:
                     BaseLoginMvvmActivity<?,?> loginActivity2 = activity instanceof BaseLoginMvvmActivity ? (BaseLoginMvvmActivity<?,?>)activity : null;
@@ -86,7 +87,7 @@ public final class NavigationRouter {
                     }
                     if (goodsSign == null || lifecycleScope == null)
                         return;
-                    BindingAdapters.launch(lifecycleScope, Dispatchers.getMain(), null, new PddSubsidyJump(goodsSign, callback, activity, null), 2, null);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new PddSubsidyJump(goodsSign, callback, activity).execute(continuation));
                     return;
                 case 1:
                     BaseLoginMvvmActivity<?,?> loginActivity1 = activity instanceof BaseLoginMvvmActivity ? (BaseLoginMvvmActivity<?,?>)activity : null;
@@ -97,14 +98,14 @@ public final class NavigationRouter {
                     }
                     if (resourceId == null || lifecycleScope == null)
                         return;
-                    BindingAdapters.launch(lifecycleScope, Dispatchers.getMain(), null, new ResourceJump(resourceId, callback, activity, null), 2, null);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new ResourceJump(resourceId, callback, activity).execute(continuation));
                     return;
                 case 0:
                     break;
             }
             // With a callback the URL is not opened; the callback gets null.
             if (callback == null) {
-                Navigator.Companion.openUrlWithDefaults(Navigator.companion, activity, jumpUrl, null, 4);
+                Navigator.openUrl(activity, jumpUrl, null);
             }
             if (callback != null)
                 callback.invoke(null);
@@ -157,15 +158,14 @@ public final class NavigationRouter {
             // page opens and nothing else runs.
             if (needLogin == 1) {
                 boolean user;
-                if (!SessionManager.companion.isLoggedIn()) {
+                if (!SessionManager.instance.isLoggedIn()) {
                     router.openLoginPage();
                     return;
                 }
                 InitInfoBean initInfo = SessionManager.initInfo;
                 if (initInfo == null) {
-                    MkvUtil mkvUtil = MkvUtil.instance;
-                    Ref.ObjectRef ref = OutlineSupport.createRef("init_info", "key", InitInfoBean.class, "tClass");
-                    BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new MkvReadBlock(ref, "init_info", InitInfoBean.class, null), 2, null);
+                    Ref.ObjectRef ref = new Ref.ObjectRef();
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
                     // May still be null if the asynchronous read has not finished, which routes to
                     // the kouLink page.
                     initInfo = (InitInfoBean) ref.element;
@@ -177,7 +177,7 @@ public final class NavigationRouter {
                      user = false;
                 }
                 if (!user) {
-                    Navigator.companion.navigate("/login/kouLink");
+                    Navigator.navigate("/login/kouLink");
                     return;
                 }
             }
@@ -191,7 +191,7 @@ public final class NavigationRouter {
                 if (baseActivity2 != null) {
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(baseActivity2);
                     if (lifecycleScope != null)
-                        BindingAdapters.launch(lifecycleScope, Dispatchers.getMain(), null, new PddAuthStatusCheck(activity, action, null), 2, null);
+                        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new PddAuthStatusCheck(baseActivity2, action).execute(continuation));
                 }
             }
         }

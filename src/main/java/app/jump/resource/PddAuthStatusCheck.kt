@@ -11,8 +11,8 @@ import app.base.mvvm.BaseModel
 import app.common.mvvm.coroutines.BaseLoginMvvmActivity
 import app.core.LayoutRes
 import app.dialog.CommonDialogFragment
-import app.net.ApiClient
-import app.net.ResultCallback
+import app.net.client.ApiClient
+import app.net.client.ResultCallback
 import app.ui.util.ClipboardUtil
 import app.ui.util.Navigator
 import app.ui.util.ToastUtil
@@ -35,7 +35,7 @@ class PddAuthStatusCheck(
     private class AuthStatusCallback(
         private val activity: Activity?,
         private val onAuthorized: (() -> Unit)?
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
         override fun onSuccess(data: Any?) {
             val bean = data as PddAuthStatusBean?
             if (activity == null || (activity as BaseLoginMvvmActivity<*, *>).isFinishing) {

@@ -3,8 +3,8 @@ package app.jump.resource
 import android.app.Activity
 import app.api.ApiService
 import app.base.mvvm.BaseModel
-import app.net.ApiClient
-import app.net.ResultCallback
+import app.net.client.ApiClient
+import app.net.client.ResultCallback
 import app.ui.util.Navigator
 import com.velvoria.android.common.bean.ResourceTransBean
 
@@ -27,7 +27,7 @@ class PddDefaultJump(
     private class Callback(
         private val onResult: ((ResourceTransBean?) -> Unit)?,
         private val activity: Activity
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
         override fun onSuccess(data: Any?) {
             // A null payload still reaches here; then url becomes "" and h5Url null.
             val bean = data as ResourceTransBean?

@@ -3,8 +3,8 @@ package app.jump.resource
 import android.app.Activity
 import app.api.ApiService
 import app.base.mvvm.BaseModel
-import app.net.ApiClient
-import app.net.ResultCallback
+import app.net.client.ApiClient
+import app.net.client.ResultCallback
 import app.ui.util.Navigator
 import app.ui.util.ToastUtil
 import com.velvoria.android.common.bean.ResourceTransBean
@@ -28,7 +28,7 @@ class PddSubsidyJump(
     private class Callback(
         private val onResult: ((ResourceTransBean?) -> Unit)?,
         private val activity: Activity
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
         override fun onSuccess(data: Any?) {
             // A null payload is passed on as null; navigation then gets an empty url and a null
             // h5Url.

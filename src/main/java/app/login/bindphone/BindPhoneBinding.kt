@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.binding.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.core.AppApplication
 import app.core.BindingAdapters
 import app.core.LayoutRes
@@ -65,7 +65,7 @@ class BindPhoneBinding private constructor(
     var phoneWatcher: PhoneTextWatcher? = null
     var textListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textEnable = TextBindingAdapter.getTextString(phoneEdit)
+            val textEnable = TextViewBindingAdapter.getTextString(phoneEdit)
             viewModel?.codeText?.set(textEnable)
         }
     }
@@ -169,12 +169,12 @@ class BindPhoneBinding private constructor(
         // Runs for codeText (2), vm (8) or full rebind (16), so the edit text mirrors the vm on
         // every such change.
         if (flags and 0x1aL != 0L) {
-            TextBindingAdapter.setText(phoneEdit, javaLangObjectNull)
+            TextViewBindingAdapter.setText(phoneEdit, javaLangObjectNull)
         }
         if (flags and 0x18L != 0L) {
             // textListener writes user edits back into codeText; the watcher then recomputes
             // codeEnabled from that value.
-            TextBindingAdapter.setTextWatcher(phoneEdit, null, null, phoneWatcherJavaLangObjectNull, textListener)
+            TextViewBindingAdapter.setTextWatcher(phoneEdit, null, null, phoneWatcherJavaLangObjectNull, textListener)
         }
         // The included action bar keeps its own dirty flags and is flushed after this binding's
         // own views.

@@ -1,5 +1,10 @@
 package app.login.bindphone;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.login.phone.GetCodeContinuationKt;
+
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -570,7 +575,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
                 if (phone != null && phone.length() == 11 && !kotlin.jvm.internal.Intrinsics.areEqual(loginPhoneVM2.codeButtonColor.get(), DrawableUtils.getColor(ColorRes.color_969696))) {
                     // The code request runs in the view model scope, so it is cancelled when the
                     // view model is cleared.
-                    BindingAdapters.launch(ViewModelKt.getViewModelScope(loginPhoneVM2), null, null, new GetCodeContinuation(loginPhoneVM2, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginPhoneVM2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetCodeContinuationKt.getCodeContinuation(loginPhoneVM2, continuation));
                 }
             }
         } else if (sourceId == 3) {

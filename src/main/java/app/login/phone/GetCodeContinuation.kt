@@ -1,7 +1,7 @@
 package app.login.phone
 
 import app.login.api.LoginApi
-import app.ui.net.ApiClient
+import app.net.client.ApiClient
 import com.velvoria.android.login.ui.loginphone.LoginPhoneVM
 
 internal suspend fun LoginPhoneVM.getCodeContinuation() {

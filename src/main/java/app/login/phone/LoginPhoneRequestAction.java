@@ -1,10 +1,13 @@
 package app.login.phone;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.velvoria.android.login.ui.loginphone.LoginPhoneVM;
 
-import app.client.android.core.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +31,7 @@ public final class LoginPhoneRequestAction extends Lambda implements Function0<U
         if (loginPhoneVM != null) {
             // The 3 is the default-argument mask, so the first two launch arguments take their
             // defaults.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginPhoneVM), null, null, new PhoneLoginContinuation(loginPhoneVM, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loginPhoneVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PhoneLoginContinuationKt.phoneLoginContinuation(loginPhoneVM, continuation));
             return Unit.INSTANCE;
         }
         throw null;

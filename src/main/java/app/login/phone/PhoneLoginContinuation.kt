@@ -2,7 +2,7 @@ package app.login.phone
 
 import android.text.TextUtils
 import app.login.api.LoginApi
-import app.ui.net.ApiClient
+import app.net.client.ApiClient
 import app.session.SessionManager
 import app.ui.util.MkvUtil
 import app.ui.util.Navigator

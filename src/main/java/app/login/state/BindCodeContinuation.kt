@@ -1,7 +1,7 @@
 package app.login.state
 
 import app.login.api.LoginApi
-import app.ui.net.ApiClient
+import app.net.client.ApiClient
 import app.session.SessionManager
 import app.ui.util.MkvUtil
 import app.ui.util.ToastUtil

@@ -1,5 +1,8 @@
 package app.main.binding;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Application;
 import android.text.Html;
 import android.text.Spanned;
@@ -28,7 +31,6 @@ import app.core.BindingAdapters;
 import app.session.SessionManager;
 import app.ui.util.InitInfoFetcher;
 import app.ui.util.MkvUtil;
-import app.util.shared.helper.Helpers;
 import widget.text.binding.adapter.TextBindingAdapter;
 
 import java.net.URLEncoder;
@@ -143,8 +145,8 @@ public class PrivacyAgreementDialogBinding extends PrivacyDialogBinding {
             if (initInfo == null) {
                 MkvUtil mkvUtil = MkvUtil.INSTANCE;
                 // falls back to the stored copy of the init info
-                Ref.ObjectRef ref = Helpers.newHolder("init_info", "key", InitInfoBean.class, "tClass");
-                BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null), 2, null);
+                Ref.ObjectRef ref = new Ref.ObjectRef();
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
                 initInfo = (InitInfoBean) ref.element;
             }
             ServiceConfig config;

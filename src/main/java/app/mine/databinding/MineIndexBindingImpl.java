@@ -1,5 +1,8 @@
 package app.mine.databinding;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +28,7 @@ import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 import app.session.SessionManager;
 import app.ui.util.MkvUtil;
-import app.core.util.ParcelableFetcher;
+import app.ui.util.InitInfoFetcher;
 import app.binding.ColorRes;
 import app.mine.click.PositionClickListener;
 
@@ -562,8 +565,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                new ParcelableFetcher(initInfoRef, "init_info", InitInfoBean.class, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(initInfoRef, "init_info", InitInfoBean.class, null));
             initInfo = (InitInfoBean) initInfoRef.element;
           }
           // A missing init info, service config or help value at any level leaves the empty route.
@@ -608,8 +610,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                new ParcelableFetcher(initInfoRef, "init_info", InitInfoBean.class, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(initInfoRef, "init_info", InitInfoBean.class, null));
             initInfo = (InitInfoBean) initInfoRef.element;
           }
           if (initInfo != null) {
@@ -636,8 +637,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                new ParcelableFetcher(initInfoRef, "init_info", InitInfoBean.class, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(initInfoRef, "init_info", InitInfoBean.class, null));
             initInfo = (InitInfoBean) initInfoRef.element;
           }
           if (initInfo != null) {
@@ -664,8 +664,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                new ParcelableFetcher(initInfoRef, "init_info", InitInfoBean.class, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(initInfoRef, "init_info", InitInfoBean.class, null));
             initInfo = (InitInfoBean) initInfoRef.element;
           }
           if (initInfo != null) {

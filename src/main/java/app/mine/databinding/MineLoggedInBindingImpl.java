@@ -18,7 +18,7 @@ import com.velvoria.android.mine.entity.MineInfoBean;
 import com.velvoria.android.mine.entity.MineShouYi;
 import com.velvoria.android.mine.ui.index.MineVM;
 
-import support.TextSupport;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Logged-in layout binding: shows avatar, name and balance from vm, and routes four click sources
@@ -226,10 +226,10 @@ public class MineLoggedInBindingImpl extends MineLoggedInBinding implements Posi
         if ((dirtyFlags & 0xeL) != 0) {
             // The avatar is bound with mode 1 through setMineInfoImage.
             BindingAdapters.setMineInfoImage(this.avatarImage, mineUserInfoReturnAvatarMineUserInfoUserInfo, 1);
-            TextSupport.setText(this.nameText, mineUserInfoReturnName);
+            TextViewBindingAdapter.setText(this.nameText, mineUserInfoReturnName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextSupport.setText(this.balanceText, mineBalanceMineInfoBalance);
+            TextViewBindingAdapter.setText(this.balanceText, mineBalanceMineInfoBalance);
         }
     }
 

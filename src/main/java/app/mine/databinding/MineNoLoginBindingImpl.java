@@ -1,5 +1,10 @@
 package app.mine.databinding;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.mine.ui.LoginClickContinuationKt;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,7 +66,7 @@ public class MineNoLoginBindingImpl extends MineNoLoginBinding implements Positi
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
             // runs the click task as a coroutine in the view model's scope
-            BindingAdapters.launch(ViewModelKt.getViewModelScope(vm), null, null, new LoginClickContinuation(vm, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoginClickContinuationKt.loginClickContinuation(vm, continuation));
         }
     }
 

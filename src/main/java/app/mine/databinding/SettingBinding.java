@@ -1,5 +1,8 @@
 package app.mine.databinding;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -209,9 +212,7 @@ public class SettingBinding extends LayoutBinding
 
                         // The fetcher fills item.element, which is read straight after, so an empty
                         // store or a failed fetch leaves initInfo null.
-                        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                                new InitInfoFetcher(item, "init_info", InitInfoBean.class, null), 2,
-                                null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
                         initInfo = (InitInfoBean) item.element;
                     }
                     // Missing info, config or link all collapse to an empty string, so openWebPage
@@ -242,9 +243,7 @@ public class SettingBinding extends LayoutBinding
                         MkvUtil mkvUtil = MkvUtil.instance;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                                new InitInfoFetcher(item, "init_info", InitInfoBean.class, null), 2,
-                                null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
                         initInfo = (InitInfoBean) item.element;
                     }
                     privacyPolicy = "";
@@ -272,9 +271,7 @@ public class SettingBinding extends LayoutBinding
                         MkvUtil mkvUtil = MkvUtil.instance;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                                new InitInfoFetcher(item, "init_info", InitInfoBean.class, null), 2,
-                                null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
                         initInfo = (InitInfoBean) item.element;
                     }
                     privacyPolicy = "";
@@ -302,9 +299,7 @@ public class SettingBinding extends LayoutBinding
                         MkvUtil mkvUtil = MkvUtil.instance;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                                new InitInfoFetcher(item, "init_info", InitInfoBean.class, null), 2,
-                                null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
                         initInfo = (InitInfoBean) item.element;
                     }
                     privacyPolicy = "";
@@ -332,9 +327,7 @@ public class SettingBinding extends LayoutBinding
                         MkvUtil mkvUtil = MkvUtil.instance;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                                new InitInfoFetcher(item, "init_info", InitInfoBean.class, null), 2,
-                                null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
                         initInfo = (InitInfoBean) item.element;
                     }
                     privacyPolicy = "";

@@ -1,7 +1,7 @@
 package app.mine.res
 
 import app.api.ApiService
-import app.core.net.ApiClient
+import app.net.client.ApiClient
 import app.session.SessionManager
 import com.velvoria.android.mine.ui.setting.SettingViewModel
 

@@ -12,5 +12,5 @@ internal suspend fun MineVM.loginClickContinuation() {
     // the same copy.
     SessionManager.setInitInfo(bean)
     MkvUtil.getInstance().putObject("init_info", bean)
-    NavigationRouter.getRouter().route()
+    NavigationRouter.router.openLoginPage()
 }

@@ -1,5 +1,8 @@
 package app.mine.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.os.Parcelable;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +17,6 @@ import com.velvoria.android.ibase.bean.UserInfo;
 import com.velvoria.android.mine.ui.index.MineVM;
 
 import app.common.mvvm.coroutines.BaseMvvmFragment;
-import app.core.CoroutineLauncher;
 import app.session.SessionManager;
 import app.ui.util.InitInfoFetcher;
 import app.ui.util.MkvUtil;
@@ -111,7 +113,7 @@ public final class MineFragment extends BaseMvvmFragment<ViewDataBinding, MineVM
             Ref.ObjectRef<Parcelable> ref = new Ref.ObjectRef<>();
             // The launch is not awaited here, so ref.element may still be null when read below and
             // the method can return null.
-            CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
             info = (InitInfoBean) ref.element;
         }
         return info;

@@ -15,6 +15,7 @@ import javax.net.ssl.SSLSocketFactory;
 import app.net.sign.GetSignInterceptor;
 import app.net.sign.PostSignInterceptor;
 import app.net.sign.RequestInterceptor;
+import app.ui.util.MkvUtil;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -70,8 +71,17 @@ public class ApiClient {
 
         OkHttpClient client = clientBuilder.build();
         retrofitBuilder.client(client);
-        retrofitBuilder.baseUrl("https://api.example/");
+        retrofitBuilder.baseUrl(baseUrl());
         retrofit = retrofitBuilder.build();
+    }
+
+    /**
+     * The server that the base-URL setting (storage key "baseUrl", written by the debug server
+     * switch) names, else the default one.
+     */
+    public static String baseUrl() {
+        String url = MkvUtil.INSTANCE.getString("baseUrl", "");
+        return url.length() > 0 ? url : "https://api.example/";
     }
 
     public <T> T create(final Class<T> service) {

@@ -5,8 +5,8 @@ package app.net.client;
  */
 public interface ResultCallback<T> {
 
-    void onResult(T result);
+    void onSuccess(T result);
 
-    void onError(String error);
+    void onFailure(String error);
 
 }

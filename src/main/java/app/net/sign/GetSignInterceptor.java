@@ -31,8 +31,8 @@ public final class GetSignInterceptor implements Interceptor {
             HttpUrl.Builder builder = url.newBuilder();
             // Signed before "_at" and the common parameters are appended, matching
             // PostSignInterceptor.
-            builder.addEncodedQueryParameter("_at", SignUtils.signUrl(treeMap, url.toString()));
-            SignUtils.addCommonQueryParams(builder);
+            builder.addEncodedQueryParameter("_at", RequestSigner.INSTANCE.signUrl(treeMap, url.toString()));
+            RequestSigner.INSTANCE.addCommonQueryParams(builder);
 
             HttpUrl newUrl = builder.build();
             request = request.newBuilder()

@@ -49,8 +49,8 @@ public final class PostSignInterceptor implements Interceptor {
         HttpUrl.Builder builder = url.newBuilder();
         // The signature is computed before "_at" and the common parameters are added, so neither
         // is part of the signed input.
-        builder.addEncodedQueryParameter("_at", SignUtils.signUrl(treeMap, url.toString()));
-        SignUtils.addCommonQueryParams(builder);
+        builder.addEncodedQueryParameter("_at", RequestSigner.INSTANCE.signUrl(treeMap, url.toString()));
+        RequestSigner.INSTANCE.addCommonQueryParams(builder);
 
         HttpUrl newUrl = builder.build();
         request = request.newBuilder()

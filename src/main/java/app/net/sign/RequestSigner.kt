@@ -5,7 +5,6 @@ import app.core.AppApplication
 import app.core.BindingAdapters
 import app.session.SessionManager
 import app.ui.util.MkvUtil
-import f.t.t
 import okhttp3.HttpUrl
 import java.util.TreeMap
 
@@ -29,7 +28,7 @@ object RequestSigner {
         val app = AppApplication.instance!!
         var versionName = ""
         try {
-            versionName = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+            versionName = app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
         } catch (e: Exception) {
         }
         commonParams.put("versionName", versionName)
@@ -40,20 +39,17 @@ object RequestSigner {
         }
         commonParams.put("_av", versionCode.toString())
         // token and user id are loaded from storage when not yet cached
-        if (SessionManager.sign.isNullOrEmpty()) {
-            SessionManager.sign = MkvUtil.getString("login_token", "")
+        if (SessionManager.token.isNullOrEmpty()) {
+            SessionManager.token = MkvUtil.getString("login_token", "")
         }
-        commonParams.put("sign", SessionManager.sign)
+        commonParams.put("sign", SessionManager.token)
         if (SessionManager.userId.isNullOrEmpty()) {
             SessionManager.userId = MkvUtil.getString("login_userId", "")
         }
         commonParams.put("uid", SessionManager.userId)
         commonParams.put("_platform", "android")
-        var channelId: String? = ""
-        try {
-            channelId = t.a(app)
-        } catch (e: Exception) {
-        }
+        // The channel comes from the packaging of a store build; this build has none.
+        val channelId: String? = ""
         commonParams.put("_channel", if (!TextUtils.isEmpty(channelId)) channelId!! else "")
     }
     fun signUrl(mapP: TreeMap<String, String>, url: String): String {
@@ -66,11 +62,11 @@ object RequestSigner {
         paramMap?.forEach {
             data += "${it.value}"
         }
-        data = data.toLowerCase()
+        data = data.lowercase()
         data = BindingAdapters.getStringMD5(data)
-        data = data.toLowerCase()
+        data = data.lowercase()
         data = BindingAdapters.getStringMD5("${commonParams["_app"]}${commonParams["_atype"]}YOUR_SIGN_SALT$data")
-        data = data.toLowerCase()
+        data = data.lowercase()
         return data
     }
 }

@@ -1,5 +1,8 @@
 package app.order.databinding2;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -90,7 +93,7 @@ public class OrderExpandListBinding extends OrderExpandListBaseBinding {
         }
         if ((dirtyFlags & 7L) != 0) {
             // With no expandView, both the item binding and the list passed here are null.
-            BindingAdapters.setItems(expandList, BindingAdapters.toItemBinding(itemBinding), orderExpandsValues, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(expandList, BindingCollectionAdapters.toItemBinding(itemBinding), orderExpandsValues, null, null, null, null);
         }
     }
 

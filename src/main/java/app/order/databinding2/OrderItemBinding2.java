@@ -1,5 +1,7 @@
 package app.order.databinding2;
 
+import androidx.core.os.BundleKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,8 +16,6 @@ import app.layout.ScreenAdapter;
 import app.order.click.ItemClickListener;
 import app.order.databinding.ColorRes;
 import app.order.databinding.DrawableRes;
-import app.support.SupportUtil;
-import app.text.StringConcat;
 import app.ui.util.ClipboardUtil;
 import app.ui.util.Navigator;
 
@@ -317,8 +317,8 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
                 boolean isBuy = buyStatus == 1;
                 // Concatenating a null orderNo or payAmount depends on StringConcat; the fixed
                 // prefix is always present.
-                orderNoLabel = StringConcat.concat("\u8ba2\u5355\u7f16\u53f7:", orderNo);
-                payAmountLabel = StringConcat.concat("\u5b9e\u4ed8 ", payAmount);
+                orderNoLabel = "\u8ba2\u5355\u7f16\u53f7:" + orderNo;
+                payAmountLabel = "\u5b9e\u4ed8 " + payAmount;
                 if (orderBeanFlags != 0L) {
                     // Bits 64 and 128 record which buyStatus branch was taken. Nothing after this
                     // point tests them.
@@ -524,7 +524,7 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
                 nickName = null;
             }
             incomeLabel = (dirtyFlags & 0x400L) != 0L
-                    ? StringConcat.concat("\u9884\u4f30\u6536\u5165 ", orderBean != null ? orderBean.getUserTotalFee() : null)
+                    ? "\u9884\u4f30\u6536\u5165 " + (orderBean != null ? orderBean.getUserTotalFee() : null)
                     : null;
         } else {
             incomeLabel = null;
@@ -603,17 +603,17 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
             ScreenAdapter.textSize(this.titleText, 28);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            SupportUtil.setText(this.payAmountText, payAmountLabel);
-            SupportUtil.setText(this.orderNoText, orderNoLabel);
-            SupportUtil.setText(this.statusTitleText, statusTitle);
-            SupportUtil.setText(this.statusValueText, statusValue);
+            TextViewBindingAdapter.setText(this.payAmountText, payAmountLabel);
+            TextViewBindingAdapter.setText(this.orderNoText, orderNoLabel);
+            TextViewBindingAdapter.setText(this.statusTitleText, statusTitle);
+            TextViewBindingAdapter.setText(this.statusValueText, statusValue);
             BindingAdapters.loadImage(this.avatarImage, avatar, 1);
-            SupportUtil.setText(this.invalidTimeText, invalidTime);
+            TextViewBindingAdapter.setText(this.invalidTimeText, invalidTime);
             BindingAdapters.setDrawable((View) this.buyStatusIcon, buyStatusDrawable);
-            SupportUtil.setText(this.statusNameText, statusName);
+            TextViewBindingAdapter.setText(this.statusNameText, statusName);
             this.statusNameText.setTextColor(statusTextColor);
             BindingAdapters.loadRoundImage(this.goodsImage, image, 4, 5);
-            SupportUtil.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             this.payAmountText.setVisibility(primaryVisibility);
@@ -630,8 +630,8 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
             view.items.addAll(expandBeans);
         }
         if (hideFlags != 0L) {
-            SupportUtil.setText(this.incomeText, incomeLabel);
-            SupportUtil.setText(this.nickNameText, nickName);
+            TextViewBindingAdapter.setText(this.incomeText, incomeLabel);
+            TextViewBindingAdapter.setText(this.nickNameText, nickName);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             this.expandView.setVisibility(expandVisibility);
@@ -669,7 +669,7 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
 
                     java.lang.String goodsSign = orderBean.getGoodsSign();
 
-                    Navigator.INSTANCE.navigate("/goods/goodsDetail", SupportUtil.bundleOf(new Pair[]{new Pair("goodsSign", goodsSign)}));
+                    Navigator.INSTANCE.navigate("/goods/goodsDetail", BundleKt.bundleOf(new Pair[]{new Pair("goodsSign", goodsSign)}));
                 }
                 break;
             }

@@ -1,5 +1,8 @@
 package app.order.databinding2;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -400,7 +403,7 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
 
     if ((pre & 25L) != 0L) {
       // The adapter is rebound when the view model or the refresh command changes.
-      BindingAdapters.setAdapter(this.recyclerView, BindingAdapters.toItemBinding(rvAdapter), refreshCmd, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(rvAdapter), refreshCmd, null, null, null, null);
     }
 
   }

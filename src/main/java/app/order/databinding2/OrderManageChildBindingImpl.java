@@ -1,5 +1,8 @@
 package app.order.databinding2;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -132,7 +135,7 @@ public class OrderManageChildBindingImpl extends OrderManageChildBinding{
 
     if (orderManageChildViewModl != 0L) {
       // With a null view model the adapter is bound with null items and group.
-      BindingAdapters.setAdapter(this.orderRecyclerView, BindingAdapters.toItemBinding(itemBindings), itemGroup, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.orderRecyclerView, BindingCollectionAdapters.toItemBinding(itemBindings), itemGroup, null, null, null, null);
     }
 
   }

@@ -1,5 +1,8 @@
 package app.order.manage;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,8 +20,6 @@ import com.velvoria.android.ibase.bean.InitInfoBean;
 import com.velvoria.android.ibase.bean.UserInfo;
 import com.velvoria.android.order.ui.manage.OrderManageVM;
 
-import app.shared.outline.text.StringConcat;
-import app.shop.android.base.CoroutineLauncher;
 import app.session.SessionManager;
 import app.ui.util.InitInfoFetcher;
 import app.ui.util.MkvUtil;
@@ -60,8 +61,8 @@ public final class OrderManageFragment extends BaseMvvmFragment<OrderManageBindi
         // may still be null if that read has not filled it yet.
         if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
-            Ref.ObjectRef ref = StringConcat.checkedObjectRef("init_info", "key", InitInfoBean.class, "tClass");
-            CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null), 2, null);
+            Ref.ObjectRef ref = new Ref.ObjectRef();
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
             initInfo = (InitInfoBean) ref.element;
         }
         UserInfo userInfo;

@@ -1,6 +1,7 @@
 package app.search.result
 
-import app.core.net.ApiClient
+import app.net.client.ApiClient
+import com.velvoria.android.common.mvvm.executeLoadingList
 import app.home.search.api.SearchApi
 import app.home.search.tab.ResultTabHandler
 import com.velvoria.android.home.entity.GoodsBean
@@ -25,8 +26,8 @@ suspend fun SearchAllResultVM.httpGetData(onlyRefresh: Boolean) {
 
     // Both the keyword and the paging marker are read when the map is built above, so a later
     // change to them does not affect this request.
-    val listJob = ApiClient.instance.create(SearchApi::class.java)
+    val listJob = ApiClient.getInstance().create(SearchApi::class.java)
         .searchGoods(map)
    // onlyRefresh is passed through unchanged, and results are loaded into goodsList.
-   executeLoadingList<GoodsBean>(listJob,onlyRefresh = onlyRefresh, dataList = goodsList)
+   executeLoadingList<GoodsBean>(listJob, refresh = onlyRefresh, items = goodsList)
 }

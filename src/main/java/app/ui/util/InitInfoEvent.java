@@ -1,10 +1,11 @@
 package app.ui.util;
 
+import kotlin.ResultKt;
+
 import android.os.Parcelable;
 
 import com.tencent.mmkv.MMKV;
 
-import app.core.BindingAdapters;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  * Writes a Parcelable under key.
  */
 @DebugMetadata(c = "com.velvoria.android.ibase.uitls.MkvUtil$putParcelableSync$2", f = "MkvUtil.kt", l = {}, m = "invokeSuspend")
-public final class InitInfoEvent extends SuspendLambda implements Function2 {
+public final class InitInfoEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final Parcelable value;
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        BindingAdapters.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         MMKV mmkv = MkvUtil.mmkv;
         // The result is encode's Boolean, or null when the store is missing, so callers must
         // handle null as well as false.
@@ -37,7 +38,7 @@ public final class InitInfoEvent extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((InitInfoEvent) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InitInfoEvent) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public InitInfoEvent(String key, Parcelable value, Continuation<? super InitInfoEvent> completion) {

@@ -1,8 +1,9 @@
 package app.ui.util;
 
+import kotlin.ResultKt;
+
 import com.tencent.mmkv.MMKV;
 
-import app.core.BindingAdapters;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * 解析成Parcelable对象
  */
 @DebugMetadata(c = "com.velvoria.android.ibase.uitls.MkvUtil$getParcelableSync$1", f = "MkvUtil.kt", l = {}, m = "invokeSuspend")
-public final class InitInfoFetcher extends SuspendLambda implements Function2 {
+public final class InitInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     // The result is written into this shared reference, not returned.
     public final Ref.ObjectRef result;
     public final String key;
@@ -23,13 +24,13 @@ public final class InitInfoFetcher extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((InitInfoFetcher) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InitInfoFetcher) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the coroutine was resumed with a failure.
-        BindingAdapters.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         try {
             Ref.ObjectRef target = this.result;
             MMKV mmkv = MkvUtil.mmkv;

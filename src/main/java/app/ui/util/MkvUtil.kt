@@ -1,12 +1,15 @@
 package app.ui.util
 
+import android.os.Parcelable
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object MkvUtil {
-    private var mmkv: MMKV? = MMKV.defaultMMKV()
+    @JvmField var mmkv: MMKV? = MMKV.defaultMMKV()
     fun putString(key: String, value: String) {
         mmkv?.encode(key, value)
     }
@@ -16,6 +19,12 @@ object MkvUtil {
     suspend fun getBooleanSync(key: String?, default: Boolean): Boolean {
         return withContext(Dispatchers.IO) {
             mmkv?.decodeBool(key, default) ?: false
+        }
+    }
+
+    suspend fun putBooleanSync(key: String, value: Boolean) {
+        withContext(Dispatchers.IO) {
+            mmkv?.encode(key, value)
         }
     }
 
@@ -38,4 +47,21 @@ object MkvUtil {
         mmkv?.encode(key, Gson().toJson(obj))
     }
 
+    fun <T : Parcelable> getParcelable(key: String, tClass: Class<T>): T? {
+        return mmkv?.decodeParcelable(key, tClass)
+    }
+
+    /**
+     * Writes a Parcelable on an IO thread; readers on the main thread may see the old value until
+     * it is done.
+     */
+    fun saveAsync(key: String, value: Parcelable) {
+        GlobalScope.launch(Dispatchers.IO) {
+            mmkv?.encode(key, value)
+        }
+    }
+
+    fun remove(key: String) {
+        mmkv?.removeValueForKey(key)
+    }
 }

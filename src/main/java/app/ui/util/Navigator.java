@@ -24,6 +24,34 @@ import kotlin.text.StringsKt;
 public final class Navigator {
     public static final NavigatorCompanion navigator = new NavigatorCompanion(null);
 
+    public static void navigate(String path) {
+        navigator.open(path);
+    }
+
+    public static void navigate(String path, Bundle bundle) {
+        navigator.open(path, bundle);
+    }
+
+    public static void navigate(Context context, String path) {
+        navigator.open(context, path, null);
+    }
+
+    public static void navigate(Context context, String path, Bundle bundle) {
+        navigator.open(context, path, bundle);
+    }
+
+    /**
+     * Opens a link by its kind (see handleUrl); fallbackUrl is opened in the web page when the
+     * system can't open url.
+     */
+    public static void openUrl(Context context, String url, String fallbackUrl) {
+        navigator.handleUrl(context, url, fallbackUrl);
+    }
+
+    public static void openUrl(Context context, String url) {
+        navigator.handleUrl(context, url, null);
+    }
+
     public static final class NavigatorCompanion {
         public NavigatorCompanion(DefaultConstructorMarker marker) {
         }

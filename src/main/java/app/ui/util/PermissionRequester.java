@@ -55,7 +55,7 @@ public final class PermissionRequester {
                 }
                 String permission = permissions[index];
                 index++;
-                if (!new com.tbruyelle.rxpermissions2.RxPermissions(activity).a(permission)) {
+                if (!new com.tbruyelle.rxpermissions2.RxPermissions(activity).isGranted(permission)) {
                     break;
                 }
             }
@@ -89,7 +89,7 @@ public final class PermissionRequester {
             } else {
                 Log.i("Builder", CommonDialogFragment.class.getSimpleName());
                 if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
-                    commonDialogFragment.a(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
+                    commonDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), CommonDialogFragment.class.getSimpleName());
                     return;
                 }
                 error = "activity格式不正确";

@@ -14,17 +14,17 @@ public final class PermissionResultConsumer implements io.reactivex.functions.Co
     @Override
     public void accept(Object result) {
         com.tbruyelle.rxpermissions2.Permission permission = (com.tbruyelle.rxpermissions2.Permission) result;
-        if (permission.b_3) {
+        if (permission.granted) {
             if (listener != null) {
-                listener.onGranted(permission.a_4);
+                listener.onGranted(permission.name);
             }
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             if (listener != null) {
-                listener.onNeverAskAgain(permission.a_4);
+                listener.onNeverAskAgain(permission.name);
             }
         } else {
             if (listener != null) {
-                listener.onDenied(permission.a_4);
+                listener.onDenied(permission.name);
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.ui.util;
 
+import kotlin.ResultKt;
+
 import com.tencent.mmkv.MMKV;
 
-import app.core.BindingAdapters;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  * the write happened.
  */
 @DebugMetadata(c = "com.velvoria.android.ibase.uitls.MkvUtil$putBooleanSync$1", f = "MkvUtil.kt", l = {}, m = "invokeSuspend")
-public final class PutBooleanSyncContinuation extends SuspendLambda implements Function2 {
+public final class PutBooleanSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final boolean value;
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the coroutine was resumed with a failure.
-        BindingAdapters.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         MMKV mmkv = MkvUtil.mmkv;
         if (mmkv != null) {
             mmkv.encode(this.key, this.value);
@@ -38,7 +39,7 @@ public final class PutBooleanSyncContinuation extends SuspendLambda implements F
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((PutBooleanSyncContinuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PutBooleanSyncContinuation) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PutBooleanSyncContinuation(String key, boolean value, Continuation<? super PutBooleanSyncContinuation> completion) {

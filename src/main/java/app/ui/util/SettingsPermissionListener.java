@@ -64,7 +64,7 @@ public final class SettingsPermissionListener implements PermissionListener {
             } else {
                 Log.i("Builder", dialog.getClass().getSimpleName());
                 if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
-                    dialog.a(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), dialog.getClass().getSimpleName());
+                    dialog.show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), dialog.getClass().getSimpleName());
                     return;
                 }
                 error = "activity格式不正确";

@@ -11,7 +11,7 @@ import app.core.LayoutRes
 import app.core.ViewIds
 
 object ToastUtil {
-    fun showToast(content: String?) {
+    @JvmStatic fun showToast(content: String?) {
         if (!TextUtils.isEmpty(content)) {
             val toast =  Toast.makeText(AppApplication.instance!!,content,Toast.LENGTH_SHORT)
             try {

@@ -1,5 +1,8 @@
 package app.common.mvvm.coroutines;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
 
@@ -33,13 +36,12 @@ public abstract class BaseLoginMvvmActivity<BINDING extends ViewDataBinding, VIE
         super.onResume();
         // Both conditions are checked on every resume, so the task reruns each time the screen
         // returns to the foreground.
-        if (requiresLogin() && SessionManager.companion.isLoggedIn()) {
+        if (requiresLogin() && SessionManager.instance.isLoggedIn()) {
             VIEWMODEL viewmodel = viewModel;
             if (viewmodel != null) {
                 // Launched in the view model scope, so the task is cancelled when the view model
                 // is cleared.
-                BindingAdapters.launch(ViewModelKt.getViewModelScope(viewmodel), Dispatchers.getIO(), null,
-                        new OnResumeBlock(viewmodel, this, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewmodel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new OnResumeBlock(viewmodel, this).execute(continuation));
             }
         }
     }

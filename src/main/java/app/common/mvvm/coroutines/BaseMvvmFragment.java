@@ -4,13 +4,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velvoria.android.common.mvvm.CommonViewModel;
 
-import app.client.core.base.mvvm.CommonMvvmFragment;
 
 /**
  * Base fragment that gives subclasses a hook after status bar setup.
  */
 public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODEL extends CommonViewModel<?, ?>>
-        extends CommonMvvmFragment<BINDING, VIEWMODEL> {
+        extends app.base.mvvm.BaseMvvmFragment<BINDING, VIEWMODEL> {
 
     @Override
     public void initStatusBar() {

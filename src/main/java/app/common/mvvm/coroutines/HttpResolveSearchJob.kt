@@ -7,7 +7,7 @@ import app.dialog.CommonDialogFragment
 import com.velvoria.android.common.dialog.CommonSearchDialogVM
 import com.velvoria.android.common.mvvm.CommonViewModel
 
-class HttpResolveSearchJob(private val viewModel: CommonViewModel, private val keyword: String, private val activity: Activity) {
+class HttpResolveSearchJob(private val viewModel: CommonViewModel<*, *>, private val keyword: String, private val activity: Activity) {
 
     suspend fun execute() {
         viewModel.model<AppInitRepository>().resolveSearch(keyword).run {

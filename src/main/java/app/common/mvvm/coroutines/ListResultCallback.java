@@ -1,6 +1,6 @@
 package app.common.mvvm.coroutines;
 
-import com.app.android.base.callback.ResultCallback;
+import app.net.client.ResultCallback;
 
 import com.velvoria.android.common.mvvm.CommonListViewModel;
 import com.velvoria.android.ibase.bean.Footer;
@@ -22,9 +22,9 @@ public final class ListResultCallback implements ResultCallback {
     public final ObservableArrayList items;
 
     @Override
-    public void onError(String message) {
+    public void onFailure(String message) {
         if (this.delegate != null) {
-            this.delegate.onError(message);
+            this.delegate.onFailure(message);
         }
         // Called before the state update and again at the end with hasMore false, so an error
         // always ends loading with no more pages.
@@ -33,7 +33,7 @@ public final class ListResultCallback implements ResultCallback {
         // Before the first success the error item goes into the list once; after that, the state
         // depends on what is already shown.
         if (!viewModel.isReady) {
-            viewModel.loadState.set(1);
+            viewModel.debouncer.set(1);
             if (viewModel.error == null) {
                 viewModel.error = new com.velvoria.android.ibase.bean.Error();
             }
@@ -45,10 +45,10 @@ public final class ListResultCallback implements ResultCallback {
             }
         } else {
             if (items == null || items.isEmpty()) {
-                viewModel.loadState.set(2);
+                viewModel.debouncer.set(2);
                 viewModel.showEmpty();
             } else {
-                viewModel.loadState.set(0);
+                viewModel.debouncer.set(0);
                 viewModel.hideStatusViews();
             }
         }
@@ -85,10 +85,10 @@ public final class ListResultCallback implements ResultCallback {
 
 
         if (!items.isEmpty()) {
-            viewModel.loadState.set(0);
+            viewModel.debouncer.set(0);
             viewModel.hideStatusViews();
         } else if (emptyResult) {
-            viewModel.loadState.set(2);
+            viewModel.debouncer.set(2);
             viewModel.showEmpty();
         }
 

@@ -89,7 +89,7 @@ public abstract class LoadMoreActivity<BINDING extends ViewDataBinding, VIEWMODE
         }
     }
 
-    public static final void onLoadMore(LoadMoreActivity this$0, RefreshLayout it) {
+    public static final void onLoadMore(LoadMoreActivity<?, ?> this$0, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CommonListViewModel model = (CommonListViewModel)this$0.getViewModel();
         if (model != null) {

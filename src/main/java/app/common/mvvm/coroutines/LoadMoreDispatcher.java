@@ -1,7 +1,7 @@
 package app.common.mvvm.coroutines;
 
 import app.base.mvvm.BaseMvvmActivity;
-import com.app.android.base.mvvm.BaseMvvmFragment;
+import app.base.mvvm.BaseMvvmFragment;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

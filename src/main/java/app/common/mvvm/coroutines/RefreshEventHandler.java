@@ -3,7 +3,7 @@ package app.common.mvvm.coroutines;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.mvvm.BaseMvvmActivity;
-import app.client.core.base.mvvm.CommonMvvmFragment;
+import app.base.mvvm.BaseMvvmFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public class RefreshEventHandler extends BaseListPage {
     }
 
     @Override
-    public void dispatchFragmentEvent(CommonMvvmFragment<?, ?> fragment, String event) {
+    public void dispatchFragmentEvent(BaseMvvmFragment<?, ?> fragment, String event) {
         BaseRefreshMvvmFragment refreshFragment = null;
         Intrinsics.checkNotNullParameter(fragment, "commonMvvmFragment");
         Intrinsics.checkNotNullParameter(event, "type");

@@ -10,7 +10,7 @@ import com.velvoria.android.common.mvvm.CommonViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class StartSearchClipboardJob(private val viewmodel: CommonViewModel, private val activity: Activity) {
+class StartSearchClipboardJob(private val viewmodel: CommonViewModel<*, *>, private val activity: Activity) {
 
     suspend fun execute() {
         var keyword = ""
@@ -19,7 +19,7 @@ class StartSearchClipboardJob(private val viewmodel: CommonViewModel, private va
                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.primaryClip?.also {
                 // 应用自己写入的剪贴板内容不触发搜索
-                if (it.description?.label?.toString() == "shengtuan_clip_tag") {
+                if (it.description?.label?.toString() == "sampleapp_clip_tag") {
                     keyword = ""
                 } else if (it.getItemAt(0) != null) {
                     keyword = it.getItemAt(0).text?.toString() ?: ""
@@ -27,8 +27,8 @@ class StartSearchClipboardJob(private val viewmodel: CommonViewModel, private va
             }
         } catch (e: Throwable) {
         }
-        if (keyword.isNotBlank() && MkvUtil.instance.getString("search_key", "") != keyword) {
-            MkvUtil.instance.saveString("search_key", keyword)
+        if (keyword.isNotBlank() && MkvUtil.getString("search_key", "") != keyword) {
+            MkvUtil.putString("search_key", keyword)
             viewmodel.viewModelScope.launch(Dispatchers.Main) {
                 HttpResolveSearchJob(viewmodel, keyword, activity).execute()
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class StartSearchJob(private val viewModel: CommonViewModel, private val activity: Activity) {
+class StartSearchJob(private val viewModel: CommonViewModel<*, *>, private val activity: Activity) {
 
     suspend fun execute() {
         delay(200L)

@@ -55,7 +55,7 @@ class MainActivity : BaseLoginMvvmActivity<MainTabBinding, MainViewModel>() {
                         val index = it.index
                         if (index == MainTab.ORDER.index && !SessionManager.instance.isLoggedIn()) {
                             // 非登录跳转
-                            NavigationRouter.router.toLogin()
+                            NavigationRouter.router.openLoginPage()
                         } else {
                             tabLayout.selectTab(tabLayout.getTabAt(index), true)
                         }

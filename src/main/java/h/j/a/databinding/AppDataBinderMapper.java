@@ -8,7 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.android.core.CoreDataBinderMapper;
+import app.main.binding.MainActivityBinding;
+import app.main.binding.PrivacyAgreementDialogBinding;
+import com.velvoria.android.R;
 
 import com.velvoria.android.entity.DataBinderMapperImpl;
 
@@ -17,7 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The app module maps no layouts itself; bindings come from the dependency mappers.
+ * The app module maps its own layouts (the main screen and the privacy dialog); the other bindings
+ * come from the dependency mappers.
  */
 public class AppDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray emptyIdTags = new SparseIntArray(0);
@@ -28,11 +31,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new DataBinderMapperImpl());
-        result.add(new CoreDataBinderMapper());
+        result.add(new app.core.DataBinderMapper());
         result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
-        result.add(new me.tatarka.bindingcollectionadapter2.paging.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
-        result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
         return result;
     }
 
@@ -44,11 +45,18 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        // emptyIdTags is empty, so this check never throws and both overloads always return null.
+        // emptyIdTags is empty, so this check never throws.
         if(emptyIdTags.get(layoutId) > 0) {
             if(view.getTag() == null) {
                 throw new RuntimeException("view must have a tag");
             }
+        }
+        // The app module's own layouts
+        if (layoutId == R.layout.activity_main && "layout/activity_main_0".equals(view.getTag())) {
+            return new MainActivityBinding(component, view);
+        }
+        if (layoutId == R.layout.privacy_agreement_dialog && "layout/privacy_agreement_dialog_0".equals(view.getTag())) {
+            return new PrivacyAgreementDialogBinding(component, view);
         }
         return null;
     }

@@ -12,7 +12,7 @@ import com.velvoria.android.common.bean.ResolveBean;
 import com.velvoria.android.common.bean.ResolveItemBean;
 import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 
-import app.lib.core.base.ExtensionsKt;
+import app.core.BindingAdapters;
 import app.base.mvvm.BaseModel;
 import app.ui.util.Navigator;
 import app.jump.resource.NavigationRouter;
@@ -69,9 +69,9 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
             }
             // The trailing 224 is the default-argument mask of the Kotlin navigate function; it
             // must match which of the preceding arguments are left at their defaults.
-            NavigationRouter.Companion.navigate$default(
+            NavigationRouter.RouteNavigator.navigate(
                     NavigationRouter.router,
-                    ExtensionsKt.getActivity(view),
+                    BindingAdapters.getActivity(view),
                     1,
                     1,
                     2,
@@ -96,9 +96,9 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
                 if (bean == null || (beanItem = bean.getItem()) == null || (goodsSign = beanItem.getGoodsSign()) == null) {
                     goodsSign = "";
                 }
-                NavigationRouter.Companion.navigate$default(
+                NavigationRouter.RouteNavigator.navigate(
                         NavigationRouter.router,
-                        ExtensionsKt.getActivity(view),
+                        BindingAdapters.getActivity(view),
                         1,
                         1,
                         2, goodsSign,
@@ -118,9 +118,9 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
                 if (needAuthPddStatus) {
                     // Mask 112 differs from 224 because this call passes the resource callback and
                     // no goods sign.
-                    NavigationRouter.Companion.navigate$default(
+                    NavigationRouter.RouteNavigator.navigate(
                             NavigationRouter.router,
-                            ExtensionsKt.getActivity(view),
+                            BindingAdapters.getActivity(view),
                             1,
                             1,
                             0, null,
@@ -138,7 +138,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
                             goodsSign = beanItem.getGoodsSign();
                         }
                     }
-                    Navigator.Companion.navigate(
+                    Navigator.navigate(
                             "/goods/goodsDetail",
                             BundleKt.bundleOf(
                                     new Pair[]{

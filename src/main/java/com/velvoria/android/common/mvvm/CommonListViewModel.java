@@ -9,7 +9,7 @@ import com.velvoria.android.ibase.bean.Loading;
 import com.velvoria.android.ibase.bean.ResponseListBody;
 import com.velvoria.android.ibase.bean.ResultBean;
 
-import app.lib.core.base.net.ResultCallback;
+import app.net.client.ResultCallback;
 import app.ui.util.GridSpanAdapter;
 import app.lib.core.common.R;
 import app.common.mvvm.coroutines.AppInitRepository;

@@ -1,11 +1,13 @@
 package com.velvoria.android.common.mvvm;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import app.lib.core.base.ExtensionsKt;
 import app.common.mvvm.coroutines.AppInitRepository;
 import app.common.mvvm.coroutines.BaseListPage;
 import app.common.mvvm.coroutines.HttpGetInitInfoJob;
@@ -30,13 +32,8 @@ public abstract class CommonViewModel<Event extends BaseListPage, Model extends 
                 throw null;
             }
 
-            return ExtensionsKt.launch$default(
-                    ViewModelKt.getViewModelScope(model),
-                    Dispatchers.getMain(),
-                    null,
-                    new HttpGetInitInfoJob(model, onRequest, null),
-                    2,
-                    null);
+            Function0 onComplete = onRequest;
+            return BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new HttpGetInitInfoJob(model, onComplete).execute(continuation));
         }
     }
 

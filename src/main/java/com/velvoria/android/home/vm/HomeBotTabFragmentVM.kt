@@ -16,6 +16,7 @@ import com.velvoria.android.ibase.mvvm.BaseRepository
 import com.velvoria.android.ibase.mvvm.BaseUiEventDispatcher
 import app.ui.util.MkvUtil
 import app.ui.util.Navigator
+import com.velvoria.android.common.mvvm.executeLoadingList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -84,8 +85,8 @@ class HomeBotTabFragmentVM : HomeAndSearchCommonVM() {
                 params["optId"] = if (arguments == null) 0 else arguments!!.getInt("id", 0)
                 executeLoadingList(
                     (model as HotTabHandler).categoryGoods(params),
-                    cleanDatas = cleanDatas,
-                    list = goodsList
+                    refresh = cleanDatas,
+                    items = goodsList
                 )
             } else {
                 // Unknown or missing types fall back to 1, the same as "subsidy".
@@ -97,8 +98,8 @@ class HomeBotTabFragmentVM : HomeAndSearchCommonVM() {
                             else -> 1
                         }, lastKey
                     ),
-                    cleanDatas = cleanDatas,
-                    list = goodsList
+                    refresh = cleanDatas,
+                    items = goodsList
                 )
             }
         }

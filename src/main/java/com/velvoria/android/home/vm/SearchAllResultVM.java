@@ -1,5 +1,10 @@
 package com.velvoria.android.home.vm;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.search.result.SearchResultDataJobKt;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +68,7 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM {
                 // The result is read right after launching, so it is filled only if the job
                 // finishes before the next line; otherwise initInfo stays null and the row takes
                 // the non-VIP layout.
-                BindingAdapters.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(infoRef, "init_info", InitInfoBean.class, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(infoRef, "init_info", InitInfoBean.class, null));
 
                 initInfo = (InitInfoBean)infoRef.element;
             }
@@ -120,14 +125,14 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM {
     public void onReload() {
         // Passes false to the data job, while resetKey passes true after clearing lastKey, so only
         // resetKey starts the result set over.
-        BindingAdapters.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SearchResultDataJob(this, false, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SearchResultDataJobKt.httpGetData(this, false, continuation));
     }
 
     @Override
     public void resetKey() {
         // Cleared before the job starts so it does not go on from the old paging key.
         lastKey = null;
-        BindingAdapters.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SearchResultDataJob(this, true, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SearchResultDataJobKt.httpGetData(this, true, continuation));
     }
 
     @Override
@@ -164,7 +169,7 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM {
             goodsSign = "";
         }
 
-        NavigationRouter.RouteNavigator.navigate$default(routeNavigator, activity, 0, 1, 2, goodsSign, null, null, null, 226);
+        NavigationRouter.RouteNavigator.navigate(routeNavigator, activity, 0, 1, 2, goodsSign, null, null, null, 226);
     }
 
     public final void onTabClick(View view, int tab) {

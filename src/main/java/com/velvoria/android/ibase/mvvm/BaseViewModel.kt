@@ -18,9 +18,10 @@ import app.base.mvvm.UiEventDispatcher
 import app.base.mvvm.ViewModelErrorCallback
 import com.app.base.core.mvvm.ViewModelInitializer
 import app.base.mvvm.ViewModelResultCallback
-import com.app.base.core.result.ResultCallback
+import app.net.client.ResultCallback
 import app.ui.util.ToastUtil
 
+import com.velvoria.android.ibase.bean.ResponseBody
 import com.velvoria.android.ibase.bean.ResponseNoResult
 
 import retrofit2.Call
@@ -35,12 +36,12 @@ abstract class BaseViewModel<Event : UiEventDispatcher, Model : BaseModel>() :
     /**
      * Reset to 3 on retry and in executeLoading while not ready.
      */
-    private var debouncer = ObservableInt(3)
-    private var model: Model? = null
+    @JvmField var debouncer = ObservableInt(3)
+    @JvmField var model: Model? = null
     private var event: Event? = null
     var emptyMessage = ObservableField("没有相关信息")
-    var isReady = false
-    val eventLiveData = MutableLiveData<String>()
+    @JvmField var isReady = false
+    @JvmField val eventLiveData = MutableLiveData<String>()
     /**
      * Retry handler that resets the counter before calling onRetry.
      */
@@ -48,17 +49,17 @@ abstract class BaseViewModel<Event : UiEventDispatcher, Model : BaseModel>() :
         debouncer.set(3)
         onRetry()
     }
-    var arguments: Bundle? = null
+    @JvmField var arguments: Bundle? = null
 
     init {
         ViewModelInitializer(this)
     }
 
     suspend fun execute(
-        function: Call<*>,
+        function: Call<ResponseBody<Any>>,
         loading: Boolean = false,
         message: String? = null,
-        callback: ResultCallback<BaseViewModel<*, *>, Any>? = null,
+        callback: ResultCallback<Any>? = null,
     ): Any? {
         // model.enabled guards against overlap. While one loading call is running, another returns
         // null without making a request.
@@ -80,9 +81,9 @@ abstract class BaseViewModel<Event : UiEventDispatcher, Model : BaseModel>() :
      * ViewModelErrorCallback.
      */
     suspend fun executeLoading(
-        function: Call<*>,
+        function: Call<ResponseBody<Any>>,
         message: String? = null,
-        callback: ResultCallback<BaseViewModel<*, *>, Any>? = null,
+        callback: ResultCallback<Any>? = null,
     ): Any? {
         if (!isReady) {
             debouncer.set(3)
@@ -92,6 +93,45 @@ abstract class BaseViewModel<Event : UiEventDispatcher, Model : BaseModel>() :
             ViewModelErrorCallback(callback, this)
         )
     }
+
+    /**
+     * Typed form of executeLoading: the data of a successful response, or null.
+     */
+    suspend fun <T> executeForResult(
+        function: Call<ResponseBody<T>>,
+        message: String? = null,
+        callback: ResultCallback<T>? = null,
+    ): T? {
+        if (!isReady) {
+            debouncer.set(3)
+        }
+        return getModel().executeWithCallback(function, ViewModelErrorCallback(callback, this))
+    }
+
+    /**
+     * Like executeNoResult, for a call whose response carries data: returns that data, or null
+     * after the failure message has been shown.
+     */
+    @JvmName("executeNoResultData")
+    suspend fun <T> executeNoResult(
+        function: Call<ResponseBody<T>>,
+        loading: Boolean = false,
+        message: String? = null
+    ): T? {
+        if (loading) {
+            if (getModel().enabled) {
+                return null
+            }
+            getModel().enabled = true
+            showLoading("加载中...")
+        }
+        return getModel().executeWithCallback(function, ViewModelResultCallback(null, this, loading))
+    }
+
+    /**
+     * The model cast to the type the caller asks for.
+     */
+    inline fun <reified M> model(): M = getModel() as M
 
     abstract fun createModel(): Model
 
@@ -133,8 +173,8 @@ abstract class BaseViewModel<Event : UiEventDispatcher, Model : BaseModel>() :
             showLoading("加载中...")
         }
         return getModel().executeForResult(function).apply {
-            // 1001 is taken as the success result. Any other value dismisses with a toast.
-            if (this == 1001) {
+            // 10001 is the success result. Any other value dismisses with a toast.
+            if (this == 10001) {
                 dismissLoading(loading)
             } else {
                 val msg = ""

@@ -1,5 +1,8 @@
 package h.j.a.e.router;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -40,7 +43,7 @@ public final class LoginInterceptor implements IInterceptor {
                 if (!SessionManager.instance.isLoggedIn()) {
                     // Login navigation runs as a global coroutine so this interceptor can return
                     // at once and break the route.
-                    BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new LoginRouteCoroutine(postcard, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoginRouteCoroutine(postcard, null));
                     // With a null callback the route is neither interrupted nor continued, but
                     // execution falls through to the continue check below.
                     if (callback != null) {

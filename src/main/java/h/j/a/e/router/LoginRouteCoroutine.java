@@ -1,11 +1,12 @@
 package h.j.a.e.router;
 
+import kotlin.ResultKt;
+
 import android.os.Bundle;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import app.core.BindingAdapters;
 import app.ui.util.Navigator;
 
 import kotlin.Unit;
@@ -24,12 +25,12 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class LoginRouteCoroutine extends SuspendLambda implements Function2 {
+public final class LoginRouteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Postcard postcard;
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (new LoginRouteCoroutine(this.postcard, completion));
+        return (Continuation<Unit>) (Object) (new LoginRouteCoroutine(this.postcard, completion));
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class LoginRouteCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure before any work starts.
-        BindingAdapters.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String path = this.postcard==null? null:this.postcard.getPath();
         Log.i("FastAndroidDev",
               Intrinsics.stringPlus("",
@@ -56,12 +57,12 @@ public final class LoginRouteCoroutine extends SuspendLambda implements Function
             if (extras == null) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("ARouter_path", it2);
-                Navigator.Companion.navigate("/login/index", bundle2);
+                Navigator.navigate("/login/index", bundle2);
             } else {
                 // The postcard's own extras are reused and modified in place, so the original
                 // arguments travel along with the return path.
                 extras.putString("ARouter_path", it2);
-                Navigator.Companion.navigate("/login/index", extras);
+                Navigator.navigate("/login/index", extras);
             }
         }
         return Unit.INSTANCE;

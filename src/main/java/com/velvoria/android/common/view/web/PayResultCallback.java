@@ -1,6 +1,7 @@
 package com.velvoria.android.common.view.web;
 
-import app.mall.android.base.CoroutineHelper;
+import kotlin.ResultKt;
+
 
 import wendu.dsbridge.CompletionHandler;
 
@@ -12,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.velvoria.android.common.view.web.WebViewActivity$onActivityResult$1", f = "WebViewActivity.kt", l = {}, m = "invokeSuspend")
-public final class PayResultCallback extends SuspendLambda implements Function2 {
+public final class PayResultCallback extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WebViewActivity activity;
     public final String result;
@@ -30,13 +31,13 @@ public final class PayResultCallback extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object obj, Object completion) {
-        return ((PayResultCallback) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PayResultCallback) (Object) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object param1Object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineHelper.throwOnFailure(param1Object);
+        ResultKt.throwOnFailure(param1Object);
         CompletionHandler<String> callback = this.activity.stringCallback;
         if(callback!=null){
             callback.complete(result);

@@ -1,5 +1,8 @@
 package com.velvoria.android.common.view.web;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
@@ -29,7 +32,6 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import app.mall.android.base.CoroutineHelper;
 import app.net.sign.RequestSigner;
 import app.session.SessionManager;
 import app.ui.util.DisplayUtils;
@@ -274,7 +276,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
                 }
                 string = string2;
             }
-            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new PayResultCallback(this, string, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PayResultCallback(this, string, null));
             if (intent != null) {
                 Bundle errorExtras = intent.getExtras();
                 if (errorExtras != null) {

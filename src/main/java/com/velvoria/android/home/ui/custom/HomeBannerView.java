@@ -55,7 +55,7 @@ public final class HomeBannerView extends LinearLayout {
             String id = item.getId();
             // A null item does nothing, and a null id is sent as "". The mask 0xd0 sets bits 4, 6
             // and 7, matching the three null arguments.
-            NavigationRouter.Companion.navigate$default(NavigationRouter.Companion, BindingAdapters.getActivity(view),
+            NavigationRouter.RouteNavigator.navigate(NavigationRouter.router, BindingAdapters.getActivity(view),
                     item.isLogin(), item.getPddOauth(), 1,
                         null, id == null ? "" : id, null, null, 0xd0);
         }

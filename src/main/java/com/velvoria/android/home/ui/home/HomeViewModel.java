@@ -1,5 +1,11 @@
 package com.velvoria.android.home.ui.home;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.home.sliding.HomeBotTabJobKt;
+import app.home.sliding.HomeDataJobKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.velvoria.android.common.mvvm.CommonListViewModel;
@@ -81,8 +87,8 @@ public final class HomeViewModel extends CommonListViewModel {
         // The paging key is cleared before either job starts. The two jobs run side by side in the
         // view-model scope. The 3 sets bits 0 and 1, matching the two null arguments.
         this.lastKey = null;
-        BindingAdapters.launch(ViewModelKt.getViewModelScope(this), null, null, new HomeDataJob(this, null), 3, null);
-        BindingAdapters.launch(ViewModelKt.getViewModelScope(this), null, null, new HomeBotTabJob(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeDataJobKt.getHomeData(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeBotTabJobKt.getHomeBotTabBean(this, continuation));
     }
 
     @Override

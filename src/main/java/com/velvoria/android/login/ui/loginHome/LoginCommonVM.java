@@ -1,5 +1,8 @@
 package com.velvoria.android.login.ui.loginHome;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
@@ -52,7 +55,7 @@ public abstract class LoginCommonVM<Event extends LoginHomeCheckboxHandler, Mode
                 Ref.ObjectRef result = new Ref.ObjectRef();
                 // The fetcher writes into result; initInfo stays null if nothing is stored under
                 // that key.
-                BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null));
                 initInfo = (InitInfoBean) result.element;
             }
             ServiceConfig serviceConfig;

@@ -1,5 +1,10 @@
 package com.velvoria.android.login.ui.loginHome;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.login.home.GetWechatInfoContinuationKt;
+
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -50,7 +55,7 @@ public final class LoginHomeActivity extends BaseLoginMvvmActivity<LoginHomeBind
          Ref.ObjectRef result = new Ref.ObjectRef();
          // The fetcher writes into result; initInfo stays null if nothing is stored under that
          // key.
-         BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null), 2, null);
+         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null));
          initInfo = (InitInfoBean) result.element;
       }
       ServiceConfig serviceConfig;
@@ -117,7 +122,7 @@ public final class LoginHomeActivity extends BaseLoginMvvmActivity<LoginHomeBind
             if(vm != null) {
                // The request runs in the view model's scope, so it is cancelled when the view
                // model is cleared.
-               BindingAdapters.launch(ViewModelKt.getViewModelScope(vm), null, null, new GetWechatInfoContinuation(vm, code, null), 3, null);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetWechatInfoContinuationKt.getWechatInfo(vm, code, continuation));
             }
          }
       });

@@ -1,5 +1,8 @@
 package com.velvoria.android.login.ui.loginphone;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -47,7 +50,7 @@ public final class LoginPhoneActivity extends BaseLoginMvvmActivity<LoginPhoneBi
             Ref.ObjectRef result = new Ref.ObjectRef();
             // The fetcher writes into result; initInfo stays null if nothing is stored under that
             // key.
-            BindingAdapters.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null));
             initInfo = (InitInfoBean) result.element;
         }
         ServiceConfig serviceConfig;

@@ -9,7 +9,7 @@ import com.velvoria.android.mine.entity.MineShouYi
 import app.base.mvvm.BaseModel
 import app.base.mvvm.UiEventDispatcher
 import app.common.mvvm.coroutines.BaseListPage
-import app.client.lib.base.net.ApiClient
+import app.net.client.ApiClient
 import app.mine.api.MineApi
 import app.client.lib.mine.ui.index.MineModel
 import app.session.SessionManager
@@ -66,7 +66,7 @@ class MineVM : CommonViewModel() {
         mModel as MineModel
         // A null result from request ends the coroutine, leaving mineInfo and mineStatus at their
         // previous values.
-        val bean = request(ApiClient.getInstance().request(MineApi::class.java).getUserInfo()) ?: return@launch
+        val bean = request(ApiClient.getInstance().create(MineApi::class.java).getUserInfo()) ?: return@launch
         mineInfo.set(bean)
         val userInfo = bean.userInfo
         // A missing userInfo is treated like isC and shows status 1; only a non-null userInfo with
@@ -81,7 +81,7 @@ class MineVM : CommonViewModel() {
     fun httpGetMineShouYi() = viewModelScope.launch {
         // 模型必须已创建
         mModel as MineModel
-        val shouYi = request(ApiClient.getInstance().request(MineApi::class.java).getProfitIndex()) ?: return@launch
+        val shouYi = request(ApiClient.getInstance().create(MineApi::class.java).getProfitIndex()) ?: return@launch
         mineShouYi.set(shouYi)
     }
 

@@ -1,5 +1,9 @@
 package com.velvoria.android.mine.ui.setting;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -20,7 +24,7 @@ public final class SettingViewModel extends CommonViewModel {
      * is cleared; the view argument is ignored.
      */
     public static final void onQuitLoginClick(SettingViewModel viewModel, View view) {
-        BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new QuitLoginCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuitLoginCoroutine(viewModel).execute(continuation));
     }
 
     /**
@@ -28,7 +32,7 @@ public final class SettingViewModel extends CommonViewModel {
      * the screen's.
      */
     public static final void onCancelAccountClick(SettingViewModel viewModel, View view) {
-        BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CancelAccountCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CancelAccountCoroutine(viewModel).execute(continuation));
     }
 
     @Override

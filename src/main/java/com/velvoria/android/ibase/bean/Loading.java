@@ -1,0 +1,7 @@
+package com.velvoria.android.ibase.bean;
+
+/**
+ * The loading row that a list puts among its items; its layout is chosen by this class.
+ */
+public final class Loading {
+}
