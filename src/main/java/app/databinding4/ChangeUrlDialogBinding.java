@@ -58,7 +58,7 @@ public class ChangeUrlDialogBinding extends BaseImageTextBinding {
         this.rootLayout.setTag(null);
         this.dividerView = (View) bindings[5];
         this.dividerView.setTag(null);
-        this.tvFourth.setTag(null);
+        this.tvThird.setTag(null);
         // Lets a later lookup on the root view return this binding.
         root.setTag(R.id.dataBinding, this);
         // Sets only bit 0x1 and schedules the first executeBindings, which applies all static
@@ -111,10 +111,10 @@ public class ChangeUrlDialogBinding extends BaseImageTextBinding {
             ScreenAdapter.setScaledWidth(this.rootLayout, 660);
             ScreenAdapter.setScaledPaddingHorizontal(this.rootLayout, 48);
             ScreenAdapter.setScaledHeight(this.dividerView, 48);
-            ScreenAdapter.setScaledMarginTop(this.tvFourth, 48);
-            ScreenAdapter.setTextSizeScaled(this.tvFourth, 32);
-            BindingAdapters.setBackgroundStyle(this.tvFourth, 8, 0, 0, 0, 0, 0, colorD31F1F, 0, colorD31F1F, 0, 0, 0, true, 0, 0.0F);
-            ScreenAdapter.setScaledSize(this.tvFourth, 274, 80);
+            ScreenAdapter.setScaledMarginTop(this.tvThird, 48);
+            ScreenAdapter.setTextSizeScaled(this.tvThird, 32);
+            BindingAdapters.setBackgroundStyle(this.tvThird, 8, 0, 0, 0, 0, 0, colorD31F1F, 0, colorD31F1F, 0, 0, 0, true, 0, 0.0F);
+            ScreenAdapter.setScaledSize(this.tvThird, 274, 80);
         }
     }
 

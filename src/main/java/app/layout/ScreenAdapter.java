@@ -370,4 +370,166 @@ public class ScreenAdapter {
             }
         }
     }
+
+    // The other names under which the bindings call the setters above.
+
+    public static void textSize(View view, int value) {
+        setScaledTextSize(view, value);
+    }
+
+    public static void setTextSize(View view, int value) {
+        setScaledTextSize(view, value);
+    }
+
+    public static void setTextSizeScaled(View view, int value) {
+        setScaledTextSize(view, value);
+    }
+
+    public static void adaptTextSize(View view, int value) {
+        setScaledTextSize(view, value);
+    }
+
+    public static void marginTop(View view, int value) {
+        setScaledMarginTop(view, value);
+    }
+
+    public static void setMarginTop(View view, int value) {
+        setScaledMarginTop(view, value);
+    }
+
+    public static void adaptMarginTop(View view, int value) {
+        setScaledMarginTop(view, value);
+    }
+
+    public static void setDimensionTop(View view, int value) {
+        setScaledMarginTop(view, value);
+    }
+
+    public static void marginBottom(View view, int value) {
+        setScaledMarginBottom(view, value);
+    }
+
+    public static void setMarginBottom(View view, int value) {
+        setScaledMarginBottom(view, value);
+    }
+
+    public static void setDimensionBottom(View view, int value) {
+        setScaledMarginBottom(view, value);
+    }
+
+    public static void marginLeft(View view, int value) {
+        setScaledMarginLeft(view, value);
+    }
+
+    public static void setMarginLeft(View view, int value) {
+        setScaledMarginLeft(view, value);
+    }
+
+    public static void setMarginStart(View view, int value) {
+        setScaledMarginLeft(view, value);
+    }
+
+    public static void adaptMarginLeft(View view, int value) {
+        setScaledMarginLeft(view, value);
+    }
+
+    public static void setMarginRight(View view, int value) {
+        setScaledMarginRight(view, value);
+    }
+
+    public static void setMarginEnd(View view, int value) {
+        setScaledMarginRight(view, value);
+    }
+
+    public static void setDimensionEnd(View view, int value) {
+        setScaledMarginRight(view, value);
+    }
+
+    public static void setMarginHorizontal(View view, int value) {
+        setScaledMarginHorizontal(view, value);
+    }
+
+    public static void setHorizontalMargin(View view, int value) {
+        setScaledMarginHorizontal(view, value);
+    }
+
+    public static void height(View view, int value) {
+        setScaledHeight(view, value);
+    }
+
+    public static void setHeight(View view, int value) {
+        setScaledHeight(view, value);
+    }
+
+    public static void adaptHeight(View view, int value) {
+        setScaledHeight(view, value);
+    }
+
+    public static void setDimensionHeight(View view, int value) {
+        setScaledHeight(view, value);
+    }
+
+    public static void ScaledHeight(View view, int value) {
+        setScaledHeight(view, value);
+    }
+
+    public static void setWidth(View view, int value) {
+        setScaledWidth(view, value);
+    }
+
+    public static void adaptWidth(View view, int value) {
+        setScaledWidth(view, value);
+    }
+
+    public static void paddingLeft(View view, int value) {
+        setScaledPaddingLeft(view, value);
+    }
+
+    public static void adaptPaddingLeft(View view, int value) {
+        setScaledPaddingLeft(view, value);
+    }
+
+    public static void setDimensionPaddingLeft(View view, int value) {
+        setScaledPaddingLeft(view, value);
+    }
+
+    public static void paddingRight(View view, int value) {
+        setScaledPaddingRight(view, value);
+    }
+
+    public static void adaptPaddingRight(View view, int value) {
+        setScaledPaddingRight(view, value);
+    }
+
+    public static void setDimensionPaddingRight(View view, int value) {
+        setScaledPaddingRight(view, value);
+    }
+
+    public static void paddingTop(View view, int value) {
+        setScaledPaddingTop(view, value);
+    }
+
+    public static void adaptPaddingBottom(View view, int value) {
+        setScaledPaddingBottom(view, value);
+    }
+
+    public static void setPaddingHorizontal(View view, int value) {
+        setScaledPaddingHorizontal(view, value);
+    }
+
+    public static void setDimensionPaddingHorizontal(View view, int value) {
+        setScaledPaddingHorizontal(view, value);
+    }
+
+    public static void size(View view, int width, int height) {
+        setScaledSize(view, width, height);
+    }
+
+    public static void setSize(View view, int width, int height) {
+        setScaledSize(view, width, height);
+    }
+
+    public static void adaptSize(View view, int width, int height) {
+        setScaledSize(view, width, height);
+    }
 }

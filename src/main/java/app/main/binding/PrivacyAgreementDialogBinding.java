@@ -31,7 +31,7 @@ import app.core.BindingAdapters;
 import app.session.SessionManager;
 import app.ui.util.InitInfoFetcher;
 import app.ui.util.MkvUtil;
-import widget.text.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -173,13 +173,13 @@ public class PrivacyAgreementDialogBinding extends PrivacyDialogBinding {
         }
         // Static content is applied only on a full rebind, not when just the view model changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setHtmlText(this.messageText, Html.fromHtml(this.messageText.getResources().getString(R.string.permission_pricacy_text)));
+            TextViewBindingAdapter.setText(this.messageText, Html.fromHtml(this.messageText.getResources().getString(R.string.permission_pricacy_text)));
             // A movement method is needed for links inside the HTML text to react to taps.
             this.linkText.setMovementMethod(LinkMovementMethod.getInstance());
             BindingAdapters.setBgDrawable(this.actionText, 8, 0, 0, 0, 0, 0, R.color.color_D31F1F, 0, R.color.color_D31F1F, 0, 0, 0, true, 0, 0.0F);
         }
         if (viewModelDirty != 0) {
-            TextBindingAdapter.setHtmlText(this.linkText, linkHtml);
+            TextViewBindingAdapter.setText(this.linkText, linkHtml);
         }
     }
 }

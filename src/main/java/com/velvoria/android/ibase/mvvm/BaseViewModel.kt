@@ -19,6 +19,7 @@ import app.base.mvvm.ViewModelErrorCallback
 import com.app.base.core.mvvm.ViewModelInitializer
 import app.base.mvvm.ViewModelResultCallback
 import app.net.client.ResultCallback
+import app.ui.util.Navigator
 import app.ui.util.ToastUtil
 
 import com.velvoria.android.ibase.bean.ResponseBody
@@ -260,5 +261,12 @@ abstract class BaseViewModel<Event : UiEventDispatcher, Model : BaseModel>() :
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     open fun onAnyX() {
 
+    }
+
+    /**
+     * Opens a route or a link (see Navigator.openUrl) from the view model.
+     */
+    fun navigate(url: String) {
+        Navigator.openUrl(AppApplication.instance, url)
     }
 }
