@@ -456,4 +456,24 @@ public final class BindingAdapters {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * An image given either as a drawable resource id or as a url (UserInfo.returnAvatar), cut to
+     * the shape as loadImage does.
+     */
+    public static void loadImage(ImageView view, Object image, int shape) {
+        if (image instanceof Integer) {
+            if (view == null || isActivityInvalid(view.getContext())) {
+                return;
+            }
+            RequestBuilder<Drawable> request = Glide.with(view).load((Integer) image);
+            (shape == IMAGE_CIRCLE ? request.transform(new CircleCrop()) : request).into(view);
+        } else {
+            loadImage(view, (String) image, 0, shape);
+        }
+    }
+
+    public static void setMineInfoImage(ImageView view, Object image, int shape) {
+        loadImage(view, image, shape);
+    }
 }

@@ -38,10 +38,10 @@ public abstract class LayoutBinding extends ViewDataBinding {
   public final CardHeaderBinding statusBinding;
 
   public LayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View backView,
-      View buttonView, View checkBoxView, TextView titleText,
-      View contentView, View dividerView, View extraView,
-      View footerView, View topView,
+      View topView,
+      View backView, View checkBoxView, TextView titleText,
+      View contentView, View footerView, View buttonView,
+      View dividerView, View extraView,
       CardHeaderBinding statusBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backView = backView;

@@ -13,37 +13,37 @@ import com.velvoria.android.mine.ui.index.MineVM;
  * deciding how setViewModel rebinds.
  */
 public abstract class MineFragmentBinding extends ViewDataBinding {
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView valueText;
-    public final TextView summaryText;
-    public final TextView hintText;
-    public final TextView tipText;
-    public final TextView badgeText;
-    public final TextView counterText;
-    public final TextView footerText;
-    public final View dividerA;
-    public final View dividerB;
-    public final View dividerC;
-    public final View dividerD;
-    public final ImageView iconA;
-    public final ImageView iconB;
-    public final ImageView iconC;
-    public final ImageView iconD;
-    public final TextView labelE;
-    public final View dividerE;
-    public final View dividerF;
-    public final TextView labelF;
-    public final ImageView iconE;
-    public final View dividerG;
-    public final TextView labelG;
-    public final TextView labelH;
-    public final TextView labelI;
-    public final TextView labelJ;
-    public final View dividerH;
-    public final View dividerI;
-    public final View dividerJ;
-    public final ImageView iconF;
+    public final TextView copyButton;
+    public final TextView todayEstimateText;
+    public final TextView monthEstimateText;
+    public final TextView totalAccountText;
+    public final TextView todayAccountText;
+    public final TextView todayAccountLabel;
+    public final TextView todayEstimateLabel;
+    public final TextView monthEstimateLabel;
+    public final TextView totalAccountLabel;
+    public final View menuBackground;
+    public final View fansItem;
+    public final View inviteItem;
+    public final View settingItem;
+    public final ImageView fansItemIcon;
+    public final ImageView inviteItemIcon;
+    public final ImageView settingItemIcon;
+    public final ImageView avatarImage;
+    public final TextView codeText;
+    public final View incomeCardBackground;
+    public final View balanceCardBackground;
+    public final TextView nameText;
+    public final ImageView settingButton;
+    public final View estimateDivider;
+    public final TextView balanceLabel;
+    public final TextView balanceText;
+    public final TextView estimateTitleText;
+    public final TextView accountTitleText;
+    public final View todayCell;
+    public final View monthCell;
+    public final View totalCell;
+    public final ImageView withdrawArrow;
     /**
      * Kept here so subclasses can read the current view model during rebind.
      */
@@ -53,44 +53,44 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
      * Views are assigned in the order the subclass maps them; a mismatch leaves fields pointing at
      * the wrong view.
      */
-    public MineFragmentBinding(Object component, View root, int localFieldCount, TextView titleText,
-                               TextView subtitleText, TextView valueText, TextView summaryText, TextView hintText, TextView tipText,
-                               TextView badgeText, TextView counterText, TextView footerText, View dividerA, View dividerB, View dividerC, View dividerD,
-                               ImageView iconA, ImageView iconB, ImageView iconC, ImageView iconD, TextView labelE, View dividerE, View dividerF,
-                               TextView labelF, ImageView iconE, View dividerG, TextView labelG, TextView labelH, TextView labelI, TextView labelJ,
-                               View dividerH, View dividerI, View dividerJ, ImageView iconF) {
+    public MineFragmentBinding(Object component, View root, int localFieldCount, TextView copyButton,
+                               TextView todayEstimateText, TextView monthEstimateText, TextView totalAccountText, TextView todayAccountText, TextView todayAccountLabel,
+                               TextView todayEstimateLabel, TextView monthEstimateLabel, TextView totalAccountLabel, View menuBackground, View fansItem, View inviteItem, View settingItem,
+                               ImageView fansItemIcon, ImageView inviteItemIcon, ImageView settingItemIcon, ImageView avatarImage, TextView codeText, View incomeCardBackground, View balanceCardBackground,
+                               TextView nameText, ImageView settingButton, View estimateDivider, TextView balanceLabel, TextView balanceText, TextView estimateTitleText, TextView accountTitleText,
+                               View todayCell, View monthCell, View totalCell, ImageView withdrawArrow) {
         super(component, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.summaryText = summaryText;
-        this.hintText = hintText;
-        this.tipText = tipText;
-        this.badgeText = badgeText;
-        this.counterText = counterText;
-        this.footerText = footerText;
-        this.dividerA = dividerA;
-        this.dividerB = dividerB;
-        this.dividerC = dividerC;
-        this.dividerD = dividerD;
-        this.iconA = iconA;
-        this.iconB = iconB;
-        this.iconC = iconC;
-        this.iconD = iconD;
-        this.labelE = labelE;
-        this.dividerE = dividerE;
-        this.dividerF = dividerF;
-        this.labelF = labelF;
-        this.iconE = iconE;
-        this.dividerG = dividerG;
-        this.labelG = labelG;
-        this.labelH = labelH;
-        this.labelI = labelI;
-        this.labelJ = labelJ;
-        this.dividerH = dividerH;
-        this.dividerI = dividerI;
-        this.dividerJ = dividerJ;
-        this.iconF = iconF;
+        this.copyButton = copyButton;
+        this.todayEstimateText = todayEstimateText;
+        this.monthEstimateText = monthEstimateText;
+        this.totalAccountText = totalAccountText;
+        this.todayAccountText = todayAccountText;
+        this.todayAccountLabel = todayAccountLabel;
+        this.todayEstimateLabel = todayEstimateLabel;
+        this.monthEstimateLabel = monthEstimateLabel;
+        this.totalAccountLabel = totalAccountLabel;
+        this.menuBackground = menuBackground;
+        this.fansItem = fansItem;
+        this.inviteItem = inviteItem;
+        this.settingItem = settingItem;
+        this.fansItemIcon = fansItemIcon;
+        this.inviteItemIcon = inviteItemIcon;
+        this.settingItemIcon = settingItemIcon;
+        this.avatarImage = avatarImage;
+        this.codeText = codeText;
+        this.incomeCardBackground = incomeCardBackground;
+        this.balanceCardBackground = balanceCardBackground;
+        this.nameText = nameText;
+        this.settingButton = settingButton;
+        this.estimateDivider = estimateDivider;
+        this.balanceLabel = balanceLabel;
+        this.balanceText = balanceText;
+        this.estimateTitleText = estimateTitleText;
+        this.accountTitleText = accountTitleText;
+        this.todayCell = todayCell;
+        this.monthCell = monthCell;
+        this.totalCell = totalCell;
+        this.withdrawArrow = withdrawArrow;
     }
 
     public abstract void setViewModel(MineVM model);

@@ -38,7 +38,7 @@ public class MineFragmentBinding2 extends MineIndexBinding  {
     public final MineNoLoginBinding mboundView01;
     public final ConstraintLayout mboundView0;
     public final MineLoggedInBinding cLayout;
-    public final MineBBinding bLayout;
+    public final MineFragmentBinding bLayout;
 
     public MineFragmentBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 4 passed to mapBindings must match the size of sIncludes; the private
@@ -58,7 +58,7 @@ public class MineFragmentBinding2 extends MineIndexBinding  {
         this.mboundView0.setTag(null);
         this.cLayout = (MineLoggedInBinding) bindings[2];
         setContainedBinding(this.cLayout);
-        this.bLayout = (MineBBinding) bindings[3];
+        this.bLayout = (MineFragmentBinding) bindings[3];
         setContainedBinding(this.bLayout);
         setRootTag(root);
         invalidateAll();
@@ -114,7 +114,7 @@ public class MineFragmentBinding2 extends MineIndexBinding  {
     }
 
     public void setVm(MineVM Vm) {
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
         synchronized(this) {
             // 0x2 marks vm itself changed; it triggers both handing vm to the children and
             // recomputing visibility.
@@ -164,7 +164,7 @@ public class MineFragmentBinding2 extends MineIndexBinding  {
         boolean vmFlag0 = false;
         boolean vmFlag1 = false;
         boolean vmFlag2 = false;
-        MineVM vm = viewModel;
+        MineVM vm = mViewModel;
         ObservableField<java.lang.Integer> vmFlag = null;
         int androidxDatabindingViewDataBindingSafeUnboxVmFlag = 0;
 
@@ -173,7 +173,7 @@ public class MineFragmentBinding2 extends MineIndexBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (vm != null) {
                     // read vm.flag
-                    vmFlag = vm.flag;
+                    vmFlag = vm.mineStatus;
                 }
                 // Called even when vmFlag is null, so that a listener on a previous vm's field is
                 // dropped.

@@ -226,7 +226,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
 
   @Override
   public void setViewModel(MineVM ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -285,7 +285,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MineVM viewModel = this.viewModel;
+    MineVM viewModel = this.mViewModel;
     int color1E2429 = 0;
     int color40444E = 0;
     int colorFFFFFF = 0;
@@ -318,7 +318,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
       if ((dirtyFlags & 0x19L) != 0) {
         ObservableField<MineShouYi> viewModelShouYi = null;
         if (viewModel != null) {
-          viewModelShouYi = viewModel.shouYi;
+          viewModelShouYi = viewModel.mineShouYi;
         }
         // Registration happens even when the field is null, so the listener on an old view model's
         // field is replaced.
@@ -341,7 +341,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
       if ((dirtyFlags & 0x1aL) != 0) {
         ObservableField<Boolean> viewModelHideFlag = null;
         if (viewModel != null) {
-          viewModelHideFlag = viewModel.hideFlag;
+          viewModelHideFlag = viewModel.isInRv;
         }
         updateRegistration(1, viewModelHideFlag);
         Boolean viewModelHideFlagGet = null;
@@ -366,7 +366,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
       if ((dirtyFlags & 0x1cL) != 0) {
         ObservableField<MineInfoBean> viewModelInfo = null;
         if (viewModel != null) {
-          viewModelInfo = viewModel.info;
+          viewModelInfo = viewModel.mineInfo;
         }
         updateRegistration(2, viewModelInfo);
         MineInfoBean viewModelInfoGet = null;
@@ -524,7 +524,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
   public final void onItemClick(int positionId, View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
-    MineVM viewModel = this.viewModel;
+    MineVM viewModel = this.mViewModel;
 
     // The position ids come from the PositionClickListener instances created in the constructor.
     // Every case does nothing while no view model is set.

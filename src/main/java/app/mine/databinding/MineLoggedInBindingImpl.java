@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Logged-in layout binding: shows avatar, name and balance from vm, and routes four click sources
  * to vm actions.
  */
-public class MineLoggedInBindingImpl extends MineLoggedInBinding implements PositionClickListener.Listener {
+public class MineLoggedInBindingImpl extends MineLoggedInBinding implements PositionClickListener.OnItemClickListener {
 
     public final ConstraintLayout mboundView0;
     public final TextView settingLabel;
@@ -145,7 +145,7 @@ public class MineLoggedInBindingImpl extends MineLoggedInBinding implements Posi
             if ((dirtyFlags & 0xdL) != 0) {
                 if (vm != null) {
                     // read vm.balance
-                    mineBalance1 = vm.balance;
+                    mineBalance1 = vm.mineShouYi;
                 }
                 // Registering even when null releases a listener held on an earlier vm's balance
                 // field.
@@ -164,7 +164,7 @@ public class MineLoggedInBindingImpl extends MineLoggedInBinding implements Posi
             if ((dirtyFlags & 0xeL) != 0) {
                 if (vm != null) {
                     // read vm.userInfo
-                    mineUserInfo1 = vm.userInfo;
+                    mineUserInfo1 = vm.mineInfo;
                 }
                 updateRegistration(1, mineUserInfo1);
 

@@ -17,14 +17,13 @@ import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 import app.binding.ColorRes;
 import app.mine.click.PositionClickListener;
-import app.mine.ui.LoginClickContinuation;
 
 import com.velvoria.android.mine.ui.index.MineVM;
 
 /**
  * Not-logged-in layout binding: static sizing plus one login button that starts a coroutine on vm.
  */
-public class MineNoLoginBindingImpl extends MineNoLoginBinding implements PositionClickListener.Listener {
+public class MineNoLoginBindingImpl extends MineNoLoginBinding implements PositionClickListener.OnItemClickListener {
 
     public final ConstraintLayout mboundView0;
     public final TextView loginButton;

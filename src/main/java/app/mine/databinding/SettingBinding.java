@@ -207,7 +207,7 @@ public class SettingBinding extends LayoutBinding
                     // The session copy wins; storage is read only when it is missing.
                     if (initInfo == null) {
                         // Not cached in the session yet: read it from storage
-                        MkvUtil mkvUtil = MkvUtil.instance;
+                        MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
                         // The fetcher fills item.element, which is read straight after, so an empty
@@ -240,7 +240,7 @@ public class SettingBinding extends LayoutBinding
 
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
-                        MkvUtil mkvUtil = MkvUtil.instance;
+                        MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
                         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
@@ -268,7 +268,7 @@ public class SettingBinding extends LayoutBinding
 
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
-                        MkvUtil mkvUtil = MkvUtil.instance;
+                        MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
                         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
@@ -296,7 +296,7 @@ public class SettingBinding extends LayoutBinding
 
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
-                        MkvUtil mkvUtil = MkvUtil.instance;
+                        MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
                         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
@@ -324,7 +324,7 @@ public class SettingBinding extends LayoutBinding
 
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
-                        MkvUtil mkvUtil = MkvUtil.instance;
+                        MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
                         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
@@ -380,7 +380,7 @@ public class SettingBinding extends LayoutBinding
                     // Width ratio is passed as 0.0; the confirm callback hands the view model and
                     // clicked view to onCancelAccountConfirm.
                     builder.setWidthRatio(0.0);
-                    builder.setOkButton(null, clicked -> SettingViewModel.onCancelAccountConfirm(model, clicked));
+                    builder.setOkButton(null, clicked -> SettingViewModel.onCancelAccountClick(model, clicked));
                     builder.build();
                     return;
                 }
@@ -395,14 +395,14 @@ public class SettingBinding extends LayoutBinding
                     // The logout confirmation is configured field by field instead of through the
                     // builder used for position 7.
                     CommonDialogFragment dialog = new CommonDialogFragment();
-                    dialog.gravity = Gravity.CENTER;
+                    dialog.windowGravity = Gravity.CENTER;
                     dialog.canceledOnTouchOutside = true;
-                    dialog.dialogType = 2;
-                    dialog.message = "确认要退出登录？";
+                    dialog.layoutType = 2;
+                    dialog.content = "确认要退出登录？";
                     View.OnClickListener listener =
-                            clicked -> SettingViewModel.onLogoutConfirm(settingViewModel, clicked);
-                    dialog.confirmText = "确认";
-                    dialog.confirmListener = listener;
+                            clicked -> SettingViewModel.onQuitLoginClick(settingViewModel, clicked);
+                    dialog.okText = "确认";
+                    dialog.okListener = listener;
                     dialog.cancelText = "取消";
                     // A null cancel listener means the cancel button only dismisses without a
                     // callback.

@@ -21,7 +21,7 @@ class CancelAccountCoroutine(private val viewModel: SettingViewModel) {
         val call = ApiClient.getInstance().create(ApiService::class.java).cancelAccount()
         // The cancel request has to finish before the local session is cleared.
         viewModel.executeNoResult(call)
-        SessionManager
+        SessionManager.instance
             .logout(CancelAccountCallback(viewModel))
         // Finishing the activity is posted right after logout is called, whether or not the
         // callback has already run.

@@ -10,11 +10,11 @@ class QuitLoginCoroutine(private val viewModel: SettingViewModel) {
     suspend fun execute() {
         // A SettingViewModel without a model stops here before any network call or logout starts.
         if (viewModel.model == null) throw NullPointerException()
-        val call = ApiClient.getInstance().create(ApiService::class.java).quitLogin()
+        val call = ApiClient.getInstance().create(ApiService::class.java).logOut()
         // The logout request runs first. Only after it finishes is the session cleared and the
         // screen closed.
         viewModel.executeNoResult(call)
-        SessionManager
+        SessionManager.instance
             .logout(QuitLoginCallback(viewModel))
         viewModel.postViewModelEvent("finish_activity")
     }

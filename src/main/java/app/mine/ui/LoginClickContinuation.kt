@@ -7,10 +7,10 @@ import com.velvoria.android.mine.ui.index.MineVM
 
 internal suspend fun MineVM.loginClickContinuation() {
     val call = (model as MineModel).getInitInfo()
-    val bean = executeRequest(call) ?: return
+    val bean = executeNoResult(call) ?: return
     // Memory and the cache both get the fresh init info before routing, so later fallbacks read
     // the same copy.
-    SessionManager.setInitInfo(bean)
-    MkvUtil.getInstance().putObject("init_info", bean)
+    SessionManager.initInfo = bean
+    MkvUtil.saveAsync("init_info", bean)
     NavigationRouter.router.openLoginPage()
 }

@@ -65,11 +65,11 @@ public final class MineFragment extends BaseMvvmFragment<ViewDataBinding, MineVM
                     viewModel.mineStatus.set(2);
                 }
                 if (viewModel != null) {
-                    viewModel.loadMineData();
+                    viewModel.httpGetMineData();
                 }
 
                 if (viewModel != null) {
-                    viewModel.loadMineShouYi();
+                    viewModel.httpGetMineShouYi();
                 }
             } else {
                 if (viewModel != null && viewModel.mineStatus != null) {
@@ -89,11 +89,11 @@ public final class MineFragment extends BaseMvvmFragment<ViewDataBinding, MineVM
                     viewModel.mineStatus.set(2);
                 }
                 if (viewModel != null) {
-                    viewModel.loadMineData();
+                    viewModel.httpGetMineData();
                 }
 
                 if (viewModel != null) {
-                    viewModel.loadMineShouYi();
+                    viewModel.httpGetMineShouYi();
                 }
             } else {
                 if (viewModel != null && viewModel.mineStatus != null) {

@@ -144,14 +144,10 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         // matches the entries added.
         ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(9);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.databinding.AppDataBinderMapper());
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
-        result.add(new app.client.android.core.CoreDataBinderMapper());
-        result.add(new app.client.android.shared.SharedDataBinderMapper());
+        result.add(new app.core.DataBinderMapper());
         result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
-        result.add(new me.tatarka.bindingcollectionadapter2.paging.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
-        result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
         return result;
     }
 

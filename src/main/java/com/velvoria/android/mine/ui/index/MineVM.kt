@@ -11,21 +11,21 @@ import app.base.mvvm.UiEventDispatcher
 import app.common.mvvm.coroutines.BaseListPage
 import app.net.client.ApiClient
 import app.mine.api.MineApi
-import app.client.lib.mine.ui.index.MineModel
+import app.mine.ui.MineModel
 import app.session.SessionManager
 import app.ui.util.ClipboardUtil
 import app.ui.util.MkvUtil
 import androidx.databinding.ObservableField
 import kotlinx.coroutines.launch
 
-class MineVM : CommonViewModel() {
+class MineVM : CommonViewModel<BaseListPage, MineModel>() {
     /**
      * Stays -1 until the first resume decides between 0 and a logged-in state.
      */
-    var mineStatus = ObservableField(-1) //-1 初始 0 未登录 已登录时按 isC 取 1 或 2
-    var mineInfo = ObservableField<MineInfoBean>()
-    var mineShouYi = ObservableField<MineShouYi>()
-    var isInRv = ObservableField(false)
+    @JvmField var mineStatus = ObservableField(-1) //-1 初始 0 未登录 已登录时按 isC 取 1 或 2
+    @JvmField var mineInfo = ObservableField<MineInfoBean>()
+    @JvmField var mineShouYi = ObservableField<MineShouYi>()
+    @JvmField var isInRv = ObservableField(false)
 
     fun copyCode(view: View) {
         val code = mineInfo.get()?.userInfo?.code ?: ""
@@ -46,7 +46,7 @@ class MineVM : CommonViewModel() {
         }
 
         //根据初始化信息的 inRV 设置 isInRv
-        val initInfo = SessionManager.initInfo ?: MkvUtil.instance.decodeParcelableVar<InitInfoBean>(
+        val initInfo = SessionManager.initInfo ?: MkvUtil.getParcelable(
             "init_info",
             InitInfoBean::class.java
         )
@@ -58,15 +58,15 @@ class MineVM : CommonViewModel() {
         super.initModel()
     }
 
-    override fun createModel(): BaseModel = MineModel()
-    override fun createEvent(): UiEventDispatcher = BaseListPage()
+    override fun createModel() = MineModel()
+    override fun createEvent() = BaseListPage()
 
     fun httpGetMineData() = viewModelScope.launch {
         // 模型必须已创建
-        mModel as MineModel
+        model as MineModel
         // A null result from request ends the coroutine, leaving mineInfo and mineStatus at their
         // previous values.
-        val bean = request(ApiClient.getInstance().create(MineApi::class.java).getUserInfo()) ?: return@launch
+        val bean = executeForResult(ApiClient.getInstance().create(MineApi::class.java).getUserInfo()) ?: return@launch
         mineInfo.set(bean)
         val userInfo = bean.userInfo
         // A missing userInfo is treated like isC and shows status 1; only a non-null userInfo with
@@ -80,15 +80,15 @@ class MineVM : CommonViewModel() {
 
     fun httpGetMineShouYi() = viewModelScope.launch {
         // 模型必须已创建
-        mModel as MineModel
-        val shouYi = request(ApiClient.getInstance().create(MineApi::class.java).getProfitIndex()) ?: return@launch
+        model as MineModel
+        val shouYi = executeForResult(ApiClient.getInstance().create(MineApi::class.java).getProfitIndex()) ?: return@launch
         mineShouYi.set(shouYi)
     }
 
 
     fun openWithDraw() {
         var url = ""
-        val initInfo = SessionManager.initInfo ?: MkvUtil.instance.decodeParcelableVar<InitInfoBean>(
+        val initInfo = SessionManager.initInfo ?: MkvUtil.getParcelable(
             "init_info",
             InitInfoBean::class.java
         )
@@ -96,7 +96,7 @@ class MineVM : CommonViewModel() {
             url = it
         }
         // With no configured withDraw link, openLink is called with an empty string.
-        openLink(url)
+        navigate(url)
     }
 
 }

@@ -18,7 +18,7 @@ import app.mine.res.MineResourceIds;
 import app.mine.res.QuitLoginCoroutine;
 import app.mine.res.CancelAccountCoroutine;
 
-public final class SettingViewModel extends CommonViewModel {
+public final class SettingViewModel extends CommonViewModel<BaseListPage, MineResourceIds> {
     /**
      * Launches QuitLoginCoroutine in the view model scope, so it is cancelled when the view model
      * is cleared; the view argument is ignored.
@@ -36,12 +36,26 @@ public final class SettingViewModel extends CommonViewModel {
     }
 
     @Override
-    public BaseModel createModel() {
+    public MineResourceIds createModel() {
         return new MineResourceIds();
     }
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public BaseListPage createEvent() {
         return new BaseListPage();
+    }
+
+    /**
+     * Opens the page of an agreement row (an http link opens in the in-app web page).
+     */
+    public final void openWebPage(String url) {
+        navigate(url);
+    }
+
+    /**
+     * Runs once the session is cleared: back to the main screen, which shows its first tab.
+     */
+    public final void onLauncher() {
+        startActivity("/app/home/");
     }
 }

@@ -1,0 +1,165 @@
+package app.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.velvoria.android.ibase.bean.ServiceConfig;
+import com.velvoria.android.mine.entity.MineShouYi;
+import com.velvoria.android.mine.ui.index.MineVM;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import app.AppTestSupport;
+import app.mine.api.MineApi;
+import app.mine.databinding.MineFragmentBinding2;
+import app.mine.databinding.MineIndexBindingImpl;
+import app.mine.databinding.MineNoLoginBindingImpl;
+import app.net.client.ApiClient;
+import app.session.SessionManager;
+import com.velvoria.android.mine.ui.setting.SettingActivity;
+import server.StandInServer;
+
+/** J26: the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MineScreens.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static MineScreens.Host showTab() {
+        return Robolectric.buildActivity(MineScreens.Host.class).setup().get();
+    }
+
+    private static MineFragmentBinding2 page(MineScreens.Host host) {
+        MineFragmentBinding2 binding = (MineFragmentBinding2) host.fragment.binding;
+        binding.executePendingBindings();
+        return binding;
+    }
+
+    /** Which of the three pages shows: 0 logged out, 1 the short page, 2 the full one. */
+    private static int shown(MineScreens.Host host) {
+        MineFragmentBinding2 binding = page(host);
+        View[] pages = {binding.mboundView01.getRoot(), binding.cLayout.getRoot(), binding.bLayout.getRoot()};
+        int shown = -1;
+        for (int i = 0; i < pages.length; i++) {
+            if (pages[i].getVisibility() == View.VISIBLE) {
+                assertEquals("one page at a time", -1, shown);
+                shown = i;
+            }
+        }
+        return shown;
+    }
+
+    private static void waitForData(MineVM vm) {
+        AppTestSupport.waitUntil(() -> vm.mineInfo.get() != null && vm.mineShouYi.get() != null);
+    }
+
+    @Test
+    public void loggedOutPageLoadsTheInitInfoAndOpensLogin() {
+        MineScreens.Host host = showTab();
+        assertEquals(0, shown(host));
+
+        ((MineNoLoginBindingImpl) page(host).mboundView01).loginButton.performClick();
+        AppTestSupport.waitUntil(() -> SessionManager.initInfo != null);
+        MineScreens.nextStarted("/login/index");
+    }
+
+    @Test
+    public void leaderSeesProfileIncomeAndTheRowsThatOpenPages() throws Exception {
+        AppTestSupport.login(server, "100001");
+        MineScreens.loadInitInfo();
+        MineScreens.Host host = showTab();
+        MineVM vm = host.fragment.viewModel;
+        waitForData(vm);
+        assertEquals(2, shown(host));
+
+        MineIndexBindingImpl b = (MineIndexBindingImpl) page(host).bLayout;
+        MineShouYi income = ApiClient.getInstance().create(MineApi.class).getProfitIndex().execute().body().getData();
+        assertEquals("爱丽丝", b.nameText.getText().toString());
+        assertEquals(income.getBalance(), b.balanceText.getText().toString());
+        assertEquals(income.getTodayAccount(), b.todayAccountText.getText().toString());
+        assertEquals(income.getTodayEstimate(), b.todayEstimateText.getText().toString());
+        assertEquals(income.getMonthEstimate(), b.monthEstimateText.getText().toString());
+        assertEquals(income.getTotalAccount(), b.totalAccountText.getText().toString());
+        assertEquals(View.VISIBLE, b.fansItem.getVisibility());
+
+        b.copyButton.performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(vm.mineInfo.get().getUserInfo().getCode(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        b.settingItem.performClick();
+        assertEquals(SettingActivity.class.getName(), MineScreens.nextStarted("/mine/setting").getComponent().getClassName());
+        ServiceConfig urls = SessionManager.initInfo.getServiceConfig();
+        View[] rows = {b.helpIcon, b.withdrawButton, b.noticeText, b.fansItem, b.inviteItem};
+        String[] pages = {urls.getHelp(), urls.getWithDraw(), urls.getWithDrawNoticeUrl(), urls.getFans(), urls.getInvite()};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].performClick();
+            assertEquals(pages[i], MineScreens.nextStarted("/common/webview").getStringExtra("url"));
+        }
+    }
+
+    @Test
+    public void ordinaryUserSeesTheShortPage() throws Exception {
+        AppTestSupport.login(server, "100003");
+        MineScreens.loadInitInfo();
+        MineScreens.Host host = showTab();
+        waitForData(host.fragment.viewModel);
+        assertEquals(1, shown(host));
+        assertEquals(host.fragment.viewModel.mineShouYi.get().getBalance(),
+                page(host).cLayout.balanceText.getText().toString());
+    }
+
+    @Test
+    public void pageFollowsLoginLogoutAndCodeBinding() throws Exception {
+        MineScreens.Host host = showTab();
+        MineVM vm = host.fragment.viewModel;
+        assertEquals(0, shown(host));
+
+        // A login: the login screens keep the session and the user of the init info, then tell.
+        AppTestSupport.login(server, "100002");
+        MineScreens.loadInitInfo();
+        LiveEventBus.get("login_success", boolean.class).post(true);
+        waitForData(vm);
+        assertEquals(2, shown(host));
+
+        SessionManager.instance.logout(null);
+        assertEquals(0, shown(host));
+
+        // An ordinary user binds an inviter's code and so becomes a member.
+        AppTestSupport.login(server, "100003");
+        MineScreens.loadInitInfo();
+        vm.mineInfo.set(null);
+        LiveEventBus.get("login_success", boolean.class).post(true);
+        assertEquals(1, shown(host));
+        URL bind = new URL(server.baseUrl() + "app/userbind/code?code=ALICE8&uid=100003&sign=" + SessionManager.token);
+        HttpURLConnection connection = (HttpURLConnection) bind.openConnection();
+        connection.setRequestMethod("POST");
+        assertEquals(200, connection.getResponseCode());
+        MineScreens.loadInitInfo();
+        LiveEventBus.get("bind_code_success", boolean.class).post(true);
+        waitForData(vm);
+        assertEquals(2, shown(host));
+    }
+}
