@@ -476,7 +476,7 @@ final class Api {
         return ok(login(user, openId, false));
     }
 
-    /** POST /app/login/v1/getCaptcha?phone&appOpenId: sends (records) a 6-digit SMS code for the phone. */
+    /** POST /app/login/v1/getCaptcha?phone&appOpenId: sends (records) a 4-digit SMS code for the phone (the app takes 4 digits). */
     Map<String, Object> getCaptcha(StandInServer.Request r) {
         String phone = r.param("phone");
         if (phone == null || !phone.matches("1\\d{10}")) {

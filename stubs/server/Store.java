@@ -251,7 +251,7 @@ final class Store {
     }
 
     String sendCaptcha(String phone) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         captchas.put(phone, new Captcha(code, LocalDateTime.now().plusMinutes(5)));
         sentCaptchas.put(phone, code);
         return code;

@@ -8,6 +8,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Method;
 
+import app.client.android.wechat.WechatHolder;
 import app.ui.util.ForegroundTracker;
 
 /**
@@ -35,6 +36,8 @@ public class AppApplication extends Application {
     MMKV.initialize(this);
     registerRoutes();
     ARouter.init(this);
+    // The WeChat open SDK handle that the WeChat login uses
+    WechatHolder.register(this);
   }
 
   /**

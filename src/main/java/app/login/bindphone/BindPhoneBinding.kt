@@ -13,11 +13,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import androidx.databinding.adapters.TextViewBindingAdapter
 import app.core.AppApplication
 import app.core.BindingAdapters
 import app.core.LayoutRes
-import app.core.databinding.LayoutActionBarBinding
+import app.databinding4.CardHeaderBinding as LayoutActionBarBinding
 import app.layout.ScreenAdapter
 import app.login.BindPhoneIds
 import app.login.ColorRes
@@ -27,7 +26,7 @@ import com.velvoria.android.login.ui.logincode.LoginCodeVM
 import kotlinx.coroutines.launch
 
 class BindPhoneBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     os: Array<Any?>,
 ) : LoginCodeBinding(
@@ -39,7 +38,7 @@ class BindPhoneBinding private constructor(
     os[6] as LayoutActionBarBinding,
     os[4] as android.widget.TextView,
     os[1] as android.view.View,
-), OnClickDispatcher.Listener {
+), OnClickDispatcher.ClickHandler {
 
     val rootLayout: ConstraintLayout
     val phoneEdit: EditText
@@ -128,20 +127,20 @@ class BindPhoneBinding private constructor(
         // applied once per full rebind, not on field changes.
         if (0x10L and flags != 0L) {
             BindingAdapters.setOnClick(titleText, sendCodeListener)
-            ScreenAdapter.setHeight(titleText as View, 88)
-            ScreenAdapter.setMarginHorizontal(titleText, 56)
-            ScreenAdapter.setMarginTop(titleText, 40)
-            ScreenAdapter.setTextSize(titleText, 32)
+            ScreenAdapter.setScaledHeight(titleText as View, 88)
+            ScreenAdapter.setScaledMarginHorizontal(titleText, 56)
+            ScreenAdapter.setScaledMarginTop(titleText, 40)
+            ScreenAdapter.setScaledTextSize(titleText, 32)
             BindingAdapters.setOnClick(subtitleText, pasteListener)
-            ScreenAdapter.setMarginTop(subtitleText, 40)
-            ScreenAdapter.setTextSize(subtitleText, 28)
-            ScreenAdapter.setHeight(divider, 96)
-            ScreenAdapter.setMarginHorizontal(divider, 56)
-            ScreenAdapter.setMarginTop(divider, 106)
-            ScreenAdapter.setMarginLeft(phoneEdit, 24)
-            ScreenAdapter.setTextSize(phoneEdit, 32)
-            ScreenAdapter.setHeight(divider2, 1)
-            ScreenAdapter.setMarginHorizontal(divider2, 56)
+            ScreenAdapter.setScaledMarginTop(subtitleText, 40)
+            ScreenAdapter.setScaledTextSize(subtitleText, 28)
+            ScreenAdapter.setScaledHeight(divider, 96)
+            ScreenAdapter.setScaledMarginHorizontal(divider, 56)
+            ScreenAdapter.setScaledMarginTop(divider, 106)
+            ScreenAdapter.setScaledMarginLeft(phoneEdit, 24)
+            ScreenAdapter.setScaledTextSize(phoneEdit, 32)
+            ScreenAdapter.setScaledHeight(divider2, 1)
+            ScreenAdapter.setScaledMarginHorizontal(divider2, 56)
         }
         // Enabled state and background colours follow codeEnabled; the flag is passed again so the
         // background can reflect enabled versus disabled.
@@ -262,7 +261,7 @@ class BindPhoneBinding private constructor(
         return false
     }
 
-    override fun onClick4(sourceId: Int, callbackArg: View?) {
+    override fun onItemClick(sourceId: Int, callbackArg: View?) {
         when (sourceId) {
             1 -> {
                 val vm = viewModel
@@ -292,7 +291,7 @@ class BindPhoneBinding private constructor(
                 if (vm != null) {
                     // Runs in viewModelScope, so the request is cancelled when the view model is
                     // cleared.
-                    vm.viewModelScope.launch { bindCodeContinuation(vm) }
+                    vm.viewModelScope.launch { vm.bindCodeContinuation() }
                 }
             }
         }
@@ -333,7 +332,7 @@ class BindPhoneBinding private constructor(
     }
 
     constructor(
-        component: DataBindingComponent,
+        component: DataBindingComponent?,
         root: View,
     ) : this(component, root, ViewDataBinding.mapBindings(component, root, 8, INCLUDES, VIEW_IDS))
 }

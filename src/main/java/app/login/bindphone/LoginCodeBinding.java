@@ -17,8 +17,8 @@ public abstract class LoginCodeBinding extends ViewDataBinding {
     public final TextView titleText;
     public LoginCodeVM viewModel;
     public final CardHeaderBinding actionBar;
-    public final TextView infoText;
-    public final View lineView;
+    public final TextView subtitleText;
+    public final View divider;
 
     /**
      * The secondTitleText argument is accepted but never stored, so it has no field here.
@@ -30,7 +30,7 @@ public abstract class LoginCodeBinding extends ViewDataBinding {
         if (actionBar != null) {
             setContainedBinding(actionBar);
         }
-        this.infoText = infoText;
-        this.lineView = lineView;
+        this.subtitleText = infoText;
+        this.divider = lineView;
     }
 }

@@ -191,7 +191,7 @@ public class LoginHomeBindingImpl extends LoginHomeBinding implements OnClickDis
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         LoginHomeVM loginHomeVM = this.viewModel;
         if (loginHomeVM != null) {
             // The view model checks privacy agreement before it runs the WeChat login action.
@@ -206,7 +206,7 @@ public class LoginHomeBindingImpl extends LoginHomeBinding implements OnClickDis
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // The listener is only attached while its value is non-null, so a null value is never
             // reached here.
-            this.value.privacyChecked.set(Boolean.valueOf(isChecked));
+            this.value.agreedState.set(Boolean.valueOf(isChecked));
         }
     }
 }

@@ -30,7 +30,6 @@ import app.ui.util.DrawableUtils;
 import app.mobile.client.login.BindPhoneIds;
 import app.mobile.client.login.ColorRes;
 import app.login.click.OnClickDispatcher;
-import app.login.phone.GetCodeContinuation;
 import app.login.phone.LoginPhoneRequestAction;
 import androidx.databinding.ObservableField;
 
@@ -556,7 +555,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         if (sourceId == 1) {
             LoginPhoneVM loginPhoneVM = this.viewModel;
             if (loginPhoneVM != null) {
@@ -636,7 +635,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-            this.value.privacyChecked.set(Boolean.valueOf(isChecked));
+            this.value.agreedState.set(Boolean.valueOf(isChecked));
         }
     }
 }

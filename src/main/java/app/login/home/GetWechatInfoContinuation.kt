@@ -1,6 +1,8 @@
 package app.login.home
 
 import android.os.Bundle
+import app.login.api.LoginApi
+import app.net.client.ApiClient
 import app.session.SessionManager
 import app.ui.util.MkvUtil
 import app.ui.util.Navigator
@@ -9,7 +11,7 @@ import com.velvoria.android.ibase.bean.InitInfoBean
 import com.velvoria.android.login.ui.loginHome.LoginHomeVM
 
 suspend fun LoginHomeVM.getWechatInfo(wechatCode: String) {
-    executeNoResult(model!!.getWechatInfo(wechatCode))?.apply {
+    executeNoResult(ApiClient.getInstance().create(LoginApi::class.java).loginByCode(wechatCode))?.apply {
         // Session data is saved only when both uid and sign are non-empty; otherwise navigation
         // below still happens without a login.
         if (!(userInfo?.uid.isNullOrEmpty() || sign.isNullOrEmpty())) {

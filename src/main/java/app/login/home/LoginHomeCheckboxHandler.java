@@ -24,7 +24,7 @@ public final class LoginHomeCheckboxHandler extends BaseListPage {
         super.dispatchActivityEvent(commonMvvmActivity, str);
         if (Intrinsics.areEqual(str, "check_checkbox") && (commonMvvmActivity instanceof LoginHomeActivity)) {
             LoginHomeBinding binding = ((LoginHomeActivity) commonMvvmActivity).binding;
-            CheckBox privacyCheckBox = binding == null ? null : binding.checkBox;
+            CheckBox privacyCheckBox = binding == null ? null : binding.privacyCheckBox;
             if (privacyCheckBox != null) {
                 privacyCheckBox.setChecked(true);
             }

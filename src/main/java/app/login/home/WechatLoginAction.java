@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts WeChat authorization: with no connection or no WeChat installed it shows a toast instead,
  * and it never throws for a missing connectivity service.
  */
-public final class WechatLoginAction extends Lambda implements Function0<Unit> {
+public final class WechatLoginAction extends Lambda<Unit> implements Function0<Unit> {
     public final static WechatLoginAction INSTANCE = new WechatLoginAction();
     public WechatLoginAction() {
         super(0);

@@ -5,7 +5,7 @@ import app.net.client.ApiClient
 import com.velvoria.android.login.ui.loginphone.LoginPhoneVM
 
 internal suspend fun LoginPhoneVM.getCodeContinuation() {
-    val phone = phoneNumber.value
+    val phone = phoneNumber.get()
     val openId = arguments?.getString("bundle_openId", "")
     val call = ApiClient.getInstance().create(LoginApi::class.java).getCaptcha(phone, openId)
     val res = executeNoResult(call)

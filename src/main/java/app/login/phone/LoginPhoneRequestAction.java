@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Launches the phone login coroutine in the view model's scope; a null view model ends in a thrown
  * exception rather than a silent no-op.
  */
-public final class LoginPhoneRequestAction extends Lambda implements Function0<Unit> {
+public final class LoginPhoneRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final LoginPhoneVM viewModel;
 
     public LoginPhoneRequestAction(LoginPhoneVM loginPhoneVM) {

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.main.binding.MainActivityBinding;
 import app.main.binding.PrivacyAgreementDialogBinding;
+import app.login.bindphone.BindPhoneBinding;
+import app.login.bindphone.LoginHomeBindingImpl;
+import app.login.bindphone.LoginPhoneBindingImpl;
 import com.velvoria.android.R;
 
 import com.velvoria.android.entity.DataBinderMapperImpl;
@@ -57,6 +60,16 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.privacy_agreement_dialog && "layout/privacy_agreement_dialog_0".equals(view.getTag())) {
             return new PrivacyAgreementDialogBinding(component, view);
+        }
+        // The login screens
+        if (layoutId == R.layout.activity_login_home && "layout/activity_login_home_0".equals(view.getTag())) {
+            return new LoginHomeBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_login_phone && "layout/activity_login_phone_0".equals(view.getTag())) {
+            return new LoginPhoneBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_login_code && "layout/activity_login_code_0".equals(view.getTag())) {
+            return new BindPhoneBinding(component, view);
         }
         return null;
     }

@@ -66,7 +66,7 @@ public abstract class LoginCommonVM<Event extends LoginHomeCheckboxHandler, Mode
             }
             Activity activity = BindingAdapters.getActivity(view);
             CommonDialogFragment dialog = new CommonDialogFragment();
-            dialog.dialogType = 3;
+            dialog.layoutType = 3;
             dialog.title = "服务协议和隐私政策";
 
             Application application = AppApplication.instance;
@@ -80,7 +80,7 @@ public abstract class LoginCommonVM<Event extends LoginHomeCheckboxHandler, Mode
             String format = String.format(string, Arrays.copyOf(args, args.length));
 
             dialog.content = format;
-            dialog.htmlContent = true;
+            dialog.useHtml = true;
             dialog.cancelText = "不同意";
             // Declining only closes the dialog; the callback is not run.
             dialog.cancelListener = null;
@@ -91,8 +91,8 @@ public abstract class LoginCommonVM<Event extends LoginHomeCheckboxHandler, Mode
                 this.postViewModelEvent("check_checkbox");
                 callback.invoke();
             };
-            dialog.confirmText = "同意并登录";
-            dialog.confirmListener = listener;
+            dialog.okText = "同意并登录";
+            dialog.okListener = listener;
 
             String message;
             // If no usable activity exists the dialog is never shown and the callback never runs;

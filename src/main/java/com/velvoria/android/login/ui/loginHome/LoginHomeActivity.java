@@ -29,7 +29,6 @@ import app.ui.util.MkvUtil;
 import app.core.LayoutRes;
 import app.client.core.login.StringRes;
 import app.login.bindphone.LoginHomeBinding;
-import app.login.home.GetWechatInfoContinuation;
 
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -73,10 +72,10 @@ public final class LoginHomeActivity extends BaseLoginMvvmActivity<LoginHomeBind
          Object[] args = new Object[]{Intrinsics.stringPlus("velvoria://common/webview?url=", (Object) URLEncoder.encode(serviceConfig.getUserAgreement())), Intrinsics.stringPlus("velvoria://common/webview?url=", (Object) URLEncoder.encode(serviceConfig.getPrivacyPolicy()))};
          String format = String.format(string, Arrays.copyOf(args, args.length));
          Spanned fromHtml = Html.fromHtml(format);
-         LoginHomeBinding binding = this.viewBinding;
+         LoginHomeBinding binding = this.binding;
          TextView textView = null;
          if(binding != null) {
-            textView = binding.descriptionText;
+            textView = binding.privacyText;
          }
 
          if(textView != null) {
@@ -85,10 +84,10 @@ public final class LoginHomeActivity extends BaseLoginMvvmActivity<LoginHomeBind
 
          // The binding is read again before setting the movement method, so each step tolerates a
          // missing binding on its own.
-         binding = this.viewBinding;
+         binding = this.binding;
          textView = null;
          if(binding != null) {
-            textView = binding.descriptionText;
+            textView = binding.privacyText;
          }
 
          if(textView != null) {
@@ -109,12 +108,12 @@ public final class LoginHomeActivity extends BaseLoginMvvmActivity<LoginHomeBind
    }
 
    @Override
-   public Class<LoginHomeVM> getViewModelClass2() {
+   public Class<LoginHomeVM> getViewModelClass() {
       return LoginHomeVM.class;
    }
 
    @Override
-   public void onPostInit() {
+   public void onViewsReady() {
       // The observer is tied to this activity's lifecycle, and an empty code is ignored.
       LiveEventBus.get("wechat_lgoin", String.class).observe(this, (code) -> {
          if(!TextUtils.isEmpty(code)) {

@@ -8,15 +8,15 @@ import app.login.home.LoginHomeStateAction;
 /**
  * Login home view model; the agreement check comes from LoginCommonVM.
  */
-public final class LoginHomeVM extends LoginCommonVM {
+public final class LoginHomeVM extends LoginCommonVM<LoginHomeCheckboxHandler, LoginHomeStateAction> {
 
     @Override
-    public BaseModel createModel() {
+    public LoginHomeStateAction createModel() {
         return new LoginHomeStateAction();
     }
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public LoginHomeCheckboxHandler createEvent() {
         return new LoginHomeCheckboxHandler();
     }
 

@@ -32,7 +32,7 @@ public final class LoginCodeActivity extends BaseLoginMvvmActivity<ViewDataBindi
    }
 
    @Override
-   public Class<LoginCodeVM> getViewModelClass2() {
+   public Class<LoginCodeVM> getViewModelClass() {
       return LoginCodeVM.class;
    }
 

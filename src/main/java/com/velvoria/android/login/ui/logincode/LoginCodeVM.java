@@ -12,7 +12,7 @@ import app.login.state.LoginHomeState;
 /**
  * View model for the code login screen: the entered code text and whether it may be submitted.
  */
-public final class LoginCodeVM extends CommonViewModel {
+public final class LoginCodeVM extends CommonViewModel<BaseListPage, LoginHomeState> {
 
     public ObservableField<String> codeText = new ObservableField<>("");
     /**
@@ -21,12 +21,12 @@ public final class LoginCodeVM extends CommonViewModel {
     public ObservableField<Boolean> codeEnabled = new ObservableField<>(false);
 
     @Override
-    public BaseModel createModel() {
+    public LoginHomeState createModel() {
         return new LoginHomeState();
     }
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public BaseListPage createEvent() {
         return new BaseListPage();
     }
 

@@ -68,7 +68,7 @@ public final class LoginPhoneActivity extends BaseLoginMvvmActivity<LoginPhoneBi
             Object[] args = new Object[]{Intrinsics.stringPlus("velvoria://common/webview?url=", (Object) URLEncoder.encode(serviceConfig.getUserAgreement())), Intrinsics.stringPlus("velvoria://common/webview?url=", (Object) URLEncoder.encode(serviceConfig.getPrivacyPolicy()))};
             String format = String.format(string, Arrays.copyOf(args, args.length));
             Spanned fromHtml = Html.fromHtml(format);
-            LoginPhoneBinding binding = this.viewBinding;
+            LoginPhoneBinding binding = this.binding;
             TextView privacyTextLeft = null;
             if(binding != null) {
                 privacyTextLeft = binding.privacyText;
@@ -80,7 +80,7 @@ public final class LoginPhoneActivity extends BaseLoginMvvmActivity<LoginPhoneBi
 
             // The binding is read again before setting the movement method, so each step tolerates
             // a missing binding on its own.
-            binding = this.viewBinding;
+            binding = this.binding;
             privacyTextLeft = null;
             if(binding != null) {
                 privacyTextLeft = binding.privacyText;
@@ -106,7 +106,7 @@ public final class LoginPhoneActivity extends BaseLoginMvvmActivity<LoginPhoneBi
     }
 
     @Override
-    public Class<LoginPhoneVM> getViewModelClass2() {
+    public Class<LoginPhoneVM> getViewModelClass() {
         return LoginPhoneVM.class;
     }
 }

@@ -18,16 +18,16 @@ import app.login.phone.LoginPhoneState;
  * Phone login view model; it shares the agreement check and checkbox event with the login home
  * screen.
  */
-public final class LoginPhoneVM extends LoginCommonVM {
+public final class LoginPhoneVM extends LoginCommonVM<LoginHomeCheckboxHandler, LoginPhoneState> {
 
 
     @Override
-    public BaseModel createModel() {
+    public LoginPhoneState createModel() {
         return new LoginPhoneState();
     }
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public LoginHomeCheckboxHandler createEvent() {
         return new LoginHomeCheckboxHandler();
     }
 
