@@ -177,7 +177,7 @@ class BindPhoneBinding private constructor(
         }
         // The included action bar keeps its own dirty flags and is flushed after this binding's
         // own views.
-        actionBar.executePendingBindings()
+        executeBindingsOn(actionBar)
     }
 
     override fun setLifecycleOwner(lifecycleowner: LifecycleOwner?) {
