@@ -127,20 +127,20 @@ class BindPhoneBinding private constructor(
         // applied once per full rebind, not on field changes.
         if (0x10L and flags != 0L) {
             BindingAdapters.setOnClick(titleText, sendCodeListener)
-            ScreenAdapter.setScaledHeight(titleText as View, 88)
-            ScreenAdapter.setScaledMarginHorizontal(titleText, 56)
-            ScreenAdapter.setScaledMarginTop(titleText, 40)
-            ScreenAdapter.setScaledTextSize(titleText, 32)
+            ScreenAdapter.setHeight(titleText as View, 88)
+            ScreenAdapter.setMarginHorizontal(titleText, 56)
+            ScreenAdapter.setMarginTop(titleText, 40)
+            ScreenAdapter.setTextSize(titleText, 32)
             BindingAdapters.setOnClick(subtitleText, pasteListener)
-            ScreenAdapter.setScaledMarginTop(subtitleText, 40)
-            ScreenAdapter.setScaledTextSize(subtitleText, 28)
-            ScreenAdapter.setScaledHeight(divider, 96)
-            ScreenAdapter.setScaledMarginHorizontal(divider, 56)
-            ScreenAdapter.setScaledMarginTop(divider, 106)
-            ScreenAdapter.setScaledMarginLeft(phoneEdit, 24)
-            ScreenAdapter.setScaledTextSize(phoneEdit, 32)
-            ScreenAdapter.setScaledHeight(divider2, 1)
-            ScreenAdapter.setScaledMarginHorizontal(divider2, 56)
+            ScreenAdapter.setMarginTop(subtitleText, 40)
+            ScreenAdapter.setTextSize(subtitleText, 28)
+            ScreenAdapter.setHeight(divider, 96)
+            ScreenAdapter.setMarginHorizontal(divider, 56)
+            ScreenAdapter.setMarginTop(divider, 106)
+            ScreenAdapter.setMarginLeft(phoneEdit, 24)
+            ScreenAdapter.setTextSize(phoneEdit, 32)
+            ScreenAdapter.setHeight(divider2, 1)
+            ScreenAdapter.setMarginHorizontal(divider2, 56)
         }
         // Enabled state and background colours follow codeEnabled; the flag is passed again so the
         // background can reflect enabled versus disabled.
