@@ -13,11 +13,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import androidx.databinding.adapters.TextViewBindingAdapter
 import app.core.AppApplication
 import app.core.BindingAdapters
 import app.core.LayoutRes
-import app.core.databinding.LayoutActionBarBinding
+import app.databinding4.CardHeaderBinding as LayoutActionBarBinding
 import app.layout.ScreenAdapter
 import app.login.BindPhoneIds
 import app.login.ColorRes
@@ -27,7 +26,7 @@ import com.velvoria.android.login.ui.logincode.LoginCodeVM
 import kotlinx.coroutines.launch
 
 class BindPhoneBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     os: Array<Any?>,
 ) : LoginCodeBinding(
@@ -39,7 +38,7 @@ class BindPhoneBinding private constructor(
     os[6] as LayoutActionBarBinding,
     os[4] as android.widget.TextView,
     os[1] as android.view.View,
-), OnClickDispatcher.Listener {
+), OnClickDispatcher.ClickHandler {
 
     val rootLayout: ConstraintLayout
     val phoneEdit: EditText
@@ -178,7 +177,7 @@ class BindPhoneBinding private constructor(
         }
         // The included action bar keeps its own dirty flags and is flushed after this binding's
         // own views.
-        actionBar.executePendingBindings()
+        executeBindingsOn(actionBar)
     }
 
     override fun setLifecycleOwner(lifecycleowner: LifecycleOwner?) {
@@ -262,7 +261,7 @@ class BindPhoneBinding private constructor(
         return false
     }
 
-    override fun onClick4(sourceId: Int, callbackArg: View?) {
+    override fun onItemClick(sourceId: Int, callbackArg: View?) {
         when (sourceId) {
             1 -> {
                 val vm = viewModel
@@ -292,7 +291,7 @@ class BindPhoneBinding private constructor(
                 if (vm != null) {
                     // Runs in viewModelScope, so the request is cancelled when the view model is
                     // cleared.
-                    vm.viewModelScope.launch { bindCodeContinuation(vm) }
+                    vm.viewModelScope.launch { vm.bindCodeContinuation() }
                 }
             }
         }
@@ -333,7 +332,7 @@ class BindPhoneBinding private constructor(
     }
 
     constructor(
-        component: DataBindingComponent,
+        component: DataBindingComponent?,
         root: View,
     ) : this(component, root, ViewDataBinding.mapBindings(component, root, 8, INCLUDES, VIEW_IDS))
 }
