@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velvoria.android.entity.DataBinderMapperImpl;
 
-import app.databinding.AppDataBinderMapper;
-import app.core.CoreDataBinderMapper;
 import app.order.databinding2.EmptyStateBinding;
 import app.order.databinding2.OrderExpandDetailBinding;
 import app.order.databinding2.OrderExpandListBinding;
@@ -23,7 +21,6 @@ import app.order.databinding2.OrderManageChildBinding2;
 import app.order.databinding2.OrderManageChildBindingImpl;
 import app.order.databinding2.OrderSearchBinding2;
 import app.order.databinding2.OrderSearchDialogBindingImpl;
-import app.shared.SharedDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,14 +175,9 @@ public class OrderDataBinderMapper extends DataBinderMapper {
         // this module does not own.
         ArrayList<DataBinderMapper> result = new ArrayList<>(9);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new AppDataBinderMapper());
         result.add(new DataBinderMapperImpl());
-        result.add(new CoreDataBinderMapper());
-        result.add(new SharedDataBinderMapper());
         result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
-        result.add(new me.tatarka.bindingcollectionadapter2.paging.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
-        result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
         return result;
     }
 

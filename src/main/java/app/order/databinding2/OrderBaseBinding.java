@@ -11,9 +11,9 @@ import com.velvoria.android.order.ui.manage.child.OrderManageChildViewModl;
  */
 public abstract class OrderBaseBinding extends ViewDataBinding  {
 
-    public OrderManageChildViewModl viewModel;
-    public java.lang.Integer position;
-    public java.lang.String tag;
+    public OrderManageChildViewModl mViewModel;
+    public java.lang.Integer mPosition;
+    public java.lang.String mOrderType;
 
     public OrderBaseBinding(java.lang.Object bindingComponent, android.view.View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

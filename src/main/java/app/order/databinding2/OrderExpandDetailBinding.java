@@ -147,7 +147,7 @@ public class OrderExpandDetailBinding extends OrderExpandBaseBinding implements 
                 expandViewContent = expandBean.getContent();
                 // 内容为空时不复制
                 if (expandViewContent.length() > 0) {
-                    ClipboardUtil.copyText(expandViewContent, "\u590d\u5236\u6210\u529f");
+                    ClipboardUtil.INSTANCE.copyText(expandViewContent, "\u590d\u5236\u6210\u529f");
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.velvoria.android.order.ui.manage.order.OrderListViewModel;
  * Item binding for one order row with its list view model; both fields start null.
  */
 public abstract class OrderItemBinding extends ViewDataBinding {
-    public OrderBean mOrder;
+    public OrderBean mOrderBean;
     public OrderListViewModel mViewModel;
 
     public OrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -562,45 +562,45 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
         if ((dirtyFlags & 0x20L) != 0L) {
             // Fixed sizes are applied once per full rebind, through ScreenAdapter, which scales
             // them to the screen.
-            ScreenAdapter.marginTop(this.itemRoot, 16);
+            ScreenAdapter.setScaledMarginTop(this.itemRoot, 16);
             BindingAdapters.setOnClick(this.goodsLayout, this.mCallback2);
-            ScreenAdapter.marginBottom(this.goodsLayout, 14);
-            ScreenAdapter.paddingLeft(this.goodsLayout, 24);
-            ScreenAdapter.paddingRight(this.goodsLayout, 24);
-            ScreenAdapter.paddingTop(this.goodsLayout, 24);
+            ScreenAdapter.setScaledMarginBottom(this.goodsLayout, 14);
+            ScreenAdapter.setScaledPaddingLeft(this.goodsLayout, 24);
+            ScreenAdapter.setScaledPaddingRight(this.goodsLayout, 24);
+            ScreenAdapter.setScaledPaddingTop(this.goodsLayout, 24);
             BindingAdapters.setShape(this.goodsLayout, 8, 0, 0, 0, 0, 0, colorFFFFFF, 0, colorE6E6E6, 0, 0, 0, true, 0, 0.0F);
-            ScreenAdapter.textSize(this.payAmountText, 24);
-            ScreenAdapter.textSize(this.orderNoText, 24);
+            ScreenAdapter.setScaledTextSize(this.payAmountText, 24);
+            ScreenAdapter.setScaledTextSize(this.orderNoText, 24);
             BindingAdapters.setOnClick(this.copyText, this.mCallback3);
-            ScreenAdapter.textSize(this.copyText, 24);
-            ScreenAdapter.marginTop(this.spacerView, 16);
-            ScreenAdapter.marginTop(this.statusLayout, 18);
-            ScreenAdapter.textSize(this.statusTitleText, 24);
-            ScreenAdapter.marginLeft(this.statusValueText, 8);
-            ScreenAdapter.textSize(this.statusValueText, 24);
-            ScreenAdapter.marginTop(this.invalidTimeLayout, 8);
-            ScreenAdapter.textSize(this.invalidTimeLabel, 24);
-            ScreenAdapter.size(this.avatarImage, 40, 40);
-            ScreenAdapter.marginLeft(this.invalidTimeText, 8);
-            ScreenAdapter.textSize(this.invalidTimeText, 24);
-            ScreenAdapter.textSize(this.incomeText, 24);
-            ScreenAdapter.marginTop(this.expandDivider, 16);
+            ScreenAdapter.setScaledTextSize(this.copyText, 24);
+            ScreenAdapter.setScaledMarginTop(this.spacerView, 16);
+            ScreenAdapter.setScaledMarginTop(this.statusLayout, 18);
+            ScreenAdapter.setScaledTextSize(this.statusTitleText, 24);
+            ScreenAdapter.setScaledMarginLeft(this.statusValueText, 8);
+            ScreenAdapter.setScaledTextSize(this.statusValueText, 24);
+            ScreenAdapter.setScaledMarginTop(this.invalidTimeLayout, 8);
+            ScreenAdapter.setScaledTextSize(this.invalidTimeLabel, 24);
+            ScreenAdapter.setScaledSize(this.avatarImage, 40, 40);
+            ScreenAdapter.setScaledMarginLeft(this.invalidTimeText, 8);
+            ScreenAdapter.setScaledTextSize(this.invalidTimeText, 24);
+            ScreenAdapter.setScaledTextSize(this.incomeText, 24);
+            ScreenAdapter.setScaledMarginTop(this.expandDivider, 16);
             BindingAdapters.setOnClick(this.expandButton, this.mCallback4);
-            ScreenAdapter.height(this.expandButton, 40);
-            ScreenAdapter.marginTop(this.expandButton, 16);
+            ScreenAdapter.setScaledHeight(this.expandButton, 40);
+            ScreenAdapter.setScaledMarginTop(this.expandButton, 16);
             BindingAdapters.setShape(this.expandButton, 4, 0, 0, 0, 0, 0, colorFFFFFF, 0, colorF4F4F4, 0, 0, 0, true, 0, 0.0F);
-            ScreenAdapter.marginLeft(this.nickNameText, 8);
-            ScreenAdapter.textSize(this.nickNameText, 24);
-            ScreenAdapter.marginLeft(this.buyStatusIcon, 8);
-            ScreenAdapter.size(this.buyStatusIcon, 30, 30);
-            ScreenAdapter.textSize(this.statusNameText, 24);
-            ScreenAdapter.height(this.goodsImageLayout, 160);
-            ScreenAdapter.marginTop(this.goodsImageLayout, 24);
-            ScreenAdapter.size(this.goodsImage, 160, 160);
+            ScreenAdapter.setScaledMarginLeft(this.nickNameText, 8);
+            ScreenAdapter.setScaledTextSize(this.nickNameText, 24);
+            ScreenAdapter.setScaledMarginLeft(this.buyStatusIcon, 8);
+            ScreenAdapter.setScaledSize(this.buyStatusIcon, 30, 30);
+            ScreenAdapter.setScaledTextSize(this.statusNameText, 24);
+            ScreenAdapter.setScaledHeight(this.goodsImageLayout, 160);
+            ScreenAdapter.setScaledMarginTop(this.goodsImageLayout, 24);
+            ScreenAdapter.setScaledSize(this.goodsImage, 160, 160);
             BindingAdapters.setShape(this.goodsImage, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0.0F);
-            ScreenAdapter.marginLeft(this.goodsInfoLayout, 16);
+            ScreenAdapter.setScaledMarginLeft(this.goodsInfoLayout, 16);
             BindingAdapters.setBold(this.titleText, Boolean.valueOf(true));
-            ScreenAdapter.textSize(this.titleText, 28);
+            ScreenAdapter.setScaledTextSize(this.titleText, 28);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             TextViewBindingAdapter.setText(this.payAmountText, payAmountLabel);
@@ -624,10 +624,10 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
         if ((dirtyFlags & 0x38L) != 0L) {
             this.invalidTimeLayout.setVisibility(invalidTimeVisibility);
             OrderExpandView view = this.expandView;
-            view.items.clear();
+            view.orderExpands.clear();
             // The expand list is rebuilt in place. A null expandBeans here, which happens with no
             // viewModel, would throw in addAll.
-            view.items.addAll(expandBeans);
+            view.orderExpands.addAll(expandBeans);
         }
         if (hideFlags != 0L) {
             TextViewBindingAdapter.setText(this.incomeText, incomeLabel);
@@ -639,7 +639,7 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -669,7 +669,7 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
 
                     java.lang.String goodsSign = orderBean.getGoodsSign();
 
-                    Navigator.INSTANCE.navigate("/goods/goodsDetail", BundleKt.bundleOf(new Pair[]{new Pair("goodsSign", goodsSign)}));
+                    Navigator.navigate("/goods/goodsDetail", BundleKt.bundleOf(new Pair[]{new Pair("goodsSign", goodsSign)}));
                 }
                 break;
             }
@@ -727,7 +727,7 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
                     // An empty order number is not copied. The second argument is the message
                     // passed along with the copied text.
                     if (orderInfo.length() > 0) {
-                        ClipboardUtil.copy(orderInfo, "\u590d\u5236\u6210\u529f");
+                        ClipboardUtil.INSTANCE.copyText(orderInfo, "\u590d\u5236\u6210\u529f");
                     }
                 }
                 break;

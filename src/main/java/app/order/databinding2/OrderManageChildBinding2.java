@@ -179,12 +179,12 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
                 // Only fires a change when the tab really moves, so clicking the selected tab does
                 // not notify observers.
             }
-            OrderFragmentEventHandler handler = (OrderFragmentEventHandler) viewModel.getPageView();
+            OrderFragmentEventHandler handler = (OrderFragmentEventHandler) viewModel.getEvent();
             if (handler != null) {
                 // Copies the newly selected index to the page handler, if one is attached.
-                handler.selectedPosition = viewModel.currentTab.get();
+                handler.pageIndex = viewModel.currentTab.get();
             }
-            viewModel.trackEvent("order_type_switch");
+            viewModel.postViewModelEvent("order_type_switch");
         }
     }
 

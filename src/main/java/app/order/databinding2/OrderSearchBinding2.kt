@@ -19,14 +19,14 @@ import app.core.BindingAdapters
 import app.dialog.CommonDialogFragment
 import app.layout.ScreenAdapter
 import app.order.R
-import app.order.click.ClickHandler
+import app.order.click.ItemClickListener
 import com.velvoria.android.order.ui.search.OrderSearchDialogVM
 import com.velvoria.android.order.ui.search.OrderSearchVM
 
 class OrderSearchBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>):
     OrderSearchBinding(bindingComponent, root, 2, bindings[7] as EditText, bindings[10] as FrameLayout, 
             bindings[2] as ImageView, bindings[8] as ImageView, bindings[4] as LinearLayout, bindings[9] as TextView), 
-            ClickHandler.ItemClickCallback  {
+            ItemClickListener.ItemClickCallback  {
 
     constructor(bindingComponent: DataBindingComponent, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, null))
@@ -72,7 +72,7 @@ class OrderSearchBinding2 private constructor(bindingComponent: DataBindingCompo
         }
         this.cancelText.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        this.clickListener = ClickHandler(this, 1)
+        this.clickListener = ItemClickListener(this, 1)
         invalidateAll()
     }
 
@@ -82,7 +82,7 @@ class OrderSearchBinding2 private constructor(bindingComponent: DataBindingCompo
      * through the VM.
      */
     override fun onItemClick( position: Int,  itemView: View) {
-        val Vm: OrderSearchVM? = this.vm
+        val Vm: OrderSearchVM? = this.mViewModel
         if (Vm != null) {
             val searching: ObservableField<Boolean> = Vm.searching
             searching.set(true)
@@ -95,20 +95,20 @@ class OrderSearchBinding2 private constructor(bindingComponent: DataBindingCompo
             // The clicked view has to sit directly inside a LinearLayout that contains
             // ll_order_type, or the cast or the lookup fails.
             val layoutOrderType: LinearLayout = itemView.parent as LinearLayout
-            layoutOrderType.findViewById<LinearLayout>(R.id.ll_order_type).getLocationOnScreen(location)
+            layoutOrderType.findViewById<LinearLayout>(R.id.ll_order_type)?.getLocationOnScreen(location)
             val context: Activity? = BindingAdapters.getActivity(itemView)
             CommonDialogFragment().apply {
                 themeResId = R.style.AppCompatDialogFragment1
                 title =  other_type
-                isCanceledOnTouchOutside = true
-                gravity = Gravity.TOP or Gravity.LEFT
+                canceledOnTouchOutside = true
+                windowGravity = Gravity.TOP or Gravity.LEFT
                 layoutId =  R.layout.dialog_order_search_type
                 xOffset = location[0]
                 // For example, a row at screen y 300 places the dialog at 300 plus the scaled
                 // value of 70, so it opens below the row and does not cover it.
                 yOffset = location[1] + ScreenAdapter.scale(70)
                 viewModelClass =  OrderSearchDialogVM::class.java
-                dismissListener = {
+                dismissListener = CommonDialogFragment.OnDismissListener {
                     OrderSearchVM.resetSearching(Vm)
                 }
                 // When there is no usable activity, or it is not an AppCompatActivity, the dialog
@@ -142,7 +142,7 @@ class OrderSearchBinding2 private constructor(bindingComponent: DataBindingCompo
         var textVmSearchTypeString1: String? = null
         var flag: Boolean = false
         var vmSearchingInversionInt0: Int = 0
-        val vm: OrderSearchVM? = this.vm
+        val vm: OrderSearchVM? = this.mViewModel
        
         // Bit 0x8 is set only by invalidateAll and never by a field, so the color resource is
         // loaded on the first bind; after that it stays 0 unless that full rebind happens again.
@@ -214,25 +214,25 @@ class OrderSearchBinding2 private constructor(bindingComponent: DataBindingCompo
         // VM or its fields change.
         if ((0x8L and dirtyFlags) != 0L) {
            
-            ScreenAdapter.setMarginRight(searchInput, 16)
-            ScreenAdapter.setTextSize(searchInput, 28)
-            ScreenAdapter.setMarginLeft(filterLayout, 24)
-            ScreenAdapter.setMarginRight(filterLayout, 24)
-            ScreenAdapter.setSize(clearIcon, 88, 88)
-            ScreenAdapter.setMarginRight(searchIcon, 16)
-            ScreenAdapter.setSize(searchIcon, 32, 32)
+            ScreenAdapter.setScaledMarginRight(searchInput, 16)
+            ScreenAdapter.setScaledTextSize(searchInput, 28)
+            ScreenAdapter.setScaledMarginLeft(filterLayout, 24)
+            ScreenAdapter.setScaledMarginRight(filterLayout, 24)
+            ScreenAdapter.setScaledSize(clearIcon, 88, 88)
+            ScreenAdapter.setScaledMarginRight(searchIcon, 16)
+            ScreenAdapter.setScaledSize(searchIcon, 32, 32)
             BindingAdapters.setOnClick(searchLayout, clickListener)
-            ScreenAdapter.setMarginRight(searchLayout, 16)
-            ScreenAdapter.setWidth(searchLayout, 112)
-            ScreenAdapter.setHeight(layoutSecond, 88)
-            ScreenAdapter.setHeight(layoutThird, 70)
-            ScreenAdapter.setMarginLeft(textHint, 16)
-            ScreenAdapter.setTextSize(textHint, 28)
-            ScreenAdapter.setHeight(viewDivider, 30)
-            ScreenAdapter.setMarginLeft(viewDivider, 16)
-            ScreenAdapter.setMarginLeft(cancelText, 28)
-            ScreenAdapter.setMarginRight(cancelText, 28)
-            ScreenAdapter.setTextSize(cancelText, 28)
+            ScreenAdapter.setScaledMarginRight(searchLayout, 16)
+            ScreenAdapter.setScaledWidth(searchLayout, 112)
+            ScreenAdapter.setScaledHeight(layoutSecond, 88)
+            ScreenAdapter.setScaledHeight(layoutThird, 70)
+            ScreenAdapter.setScaledMarginLeft(textHint, 16)
+            ScreenAdapter.setScaledTextSize(textHint, 28)
+            ScreenAdapter.setScaledHeight(viewDivider, 30)
+            ScreenAdapter.setScaledMarginLeft(viewDivider, 16)
+            ScreenAdapter.setScaledMarginLeft(cancelText, 28)
+            ScreenAdapter.setScaledMarginRight(cancelText, 28)
+            ScreenAdapter.setScaledTextSize(cancelText, 28)
         }
         if ((0xeL and dirtyFlags) != 0L) {
             BindingAdapters.setShapeBackground(layoutThird, 0, 4,
@@ -270,7 +270,7 @@ class OrderSearchBinding2 private constructor(bindingComponent: DataBindingCompo
      * Bit 0x4 makes the binding re-read both observables and register on the new VM's fields.
      */
     fun setVm(Vm: OrderSearchVM?) {
-        this.vm = Vm
+        this.mViewModel = Vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }

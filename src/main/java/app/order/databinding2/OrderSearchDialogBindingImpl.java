@@ -119,7 +119,7 @@ public class OrderSearchDialogBindingImpl extends OrderSearchDialogBinding imple
          } else if (current == 2) {
             tabState.set(1);
          }
-         WeakReference<androidx.fragment.app.DialogFragment> reference = viewModel.dialogReference;
+         WeakReference<androidx.fragment.app.DialogFragment> reference = viewModel.dialogRef;
          if (reference != null) {
             androidx.fragment.app.DialogFragment controller = reference.get();
             if (controller != null) {

@@ -24,7 +24,7 @@ import app.session.SessionManager;
 import app.ui.util.InitInfoFetcher;
 import app.ui.util.MkvUtil;
 import app.ui.util.Navigator;
-import app.shop.android.common.mvvm.BaseMvvmFragment;
+import app.common.mvvm.coroutines.BaseMvvmFragment;
 import app.order.databinding.OrderLayouts;
 import app.order.ui.tab.TabPagerAdapter;
 import app.order.databinding2.OrderManageBinding;
@@ -163,7 +163,7 @@ public final class OrderManageFragment extends BaseMvvmFragment<OrderManageBindi
     public static final void openSearch(OrderManageFragment orderManageFragment, View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("orderRole", orderManageFragment.orderRole);
-        Navigator.Companion.navigate("/order/search", bundle);
+        Navigator.navigate("/order/search", bundle);
     }
 
     public static final void onLoginSuccess(OrderManageFragment orderManageFragment, Boolean bool) {
@@ -174,7 +174,7 @@ public final class OrderManageFragment extends BaseMvvmFragment<OrderManageBindi
     public void initStatusBar() {
         super.initStatusBar();
         // Tabs are built only for a logged-in user; otherwise the login event builds them later.
-        if (SessionManager.Companion.isLoggedIn()) {
+        if (SessionManager.instance.isLoggedIn()) {
             setupTabs();
         }
         // Observed with this fragment as owner, so events stop when it is gone.

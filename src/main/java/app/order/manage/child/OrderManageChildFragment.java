@@ -12,7 +12,7 @@ import com.velvoria.android.order.ui.manage.child.OrderManageChildViewModl;
 import androidx.databinding.ObservableInt;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.shop.android.base.mvvm.BaseVmFragment;
+import app.base.mvvm.BaseMvvmFragment;
 import app.order.databinding.OrderLayouts;
 import app.order.databinding2.OrderManageChildBinding;
 import h.j.a.l.k.order.list.OrderListFragment;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows four order lists, one per status 0 to 3, for the belong value in its arguments.
  */
-public final class OrderManageChildFragment extends BaseVmFragment<OrderManageChildBinding, OrderManageChildViewModl> {
+public final class OrderManageChildFragment extends BaseMvvmFragment<OrderManageChildBinding, OrderManageChildViewModl> {
     /**
      * Order sets the page order and must match the four titles added below.
      */
@@ -112,7 +112,7 @@ public final class OrderManageChildFragment extends BaseVmFragment<OrderManageCh
                 public void onPageSelected(int position) {
                     OrderManageChildViewModl model = OrderManageChildFragment.this.viewModel;
                     if (model != null) {
-                        ObservableInt currentPage = model.currentPage;
+                        ObservableInt currentPage = model.currentTab;
                         // Writes and notifies only when the page really changes, which avoids a
                         // redundant update.
                         if (currentPage != null && position != currentPage.get()) {

@@ -11,14 +11,14 @@ import app.order.manage.OrderManageEmptyFragment;
  * Uses OrderManageEmptyFragment as its model and BaseListPage as its event dispatcher; both are
  * created through the factory methods the base class calls.
  */
-public final class OrderManageVM extends CommonViewModel {
+public final class OrderManageVM extends CommonViewModel<BaseListPage, OrderManageEmptyFragment> {
     @Override
-    public BaseModel createModel() {
+    public OrderManageEmptyFragment createModel() {
         return new OrderManageEmptyFragment();
     }
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public BaseListPage createEvent() {
         return new BaseListPage();
     }
 }

@@ -10,7 +10,7 @@ import app.base.mvvm.BaseModel;
 import app.base.mvvm.UiEventDispatcher;
 import h.j.a.l.k.order.list.OrderListContainer;
 
-public final class OrderSearchVM extends CommonViewModel {
+public final class OrderSearchVM extends CommonViewModel<BaseListPage, OrderListContainer> {
     /**
      * tabIndex starts at 1, so the first tab is not selected initially.
      */
@@ -29,12 +29,12 @@ public final class OrderSearchVM extends CommonViewModel {
 
 
     @Override
-    public BaseModel createModel() {
+    public OrderListContainer createModel() {
         return new OrderListContainer();
     }
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public BaseListPage createEvent() {
         return new BaseListPage();
     }
 

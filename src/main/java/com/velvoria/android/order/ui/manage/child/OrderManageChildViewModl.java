@@ -18,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
  * itemGroup wraps tabTitles, so adding or removing titles updates the bound list without
  * rebinding.
  */
-public final class OrderManageChildViewModl extends CommonViewModel {
+public final class OrderManageChildViewModl extends CommonViewModel<OrderFragmentEventHandler, OrderManageEmptyFragment> {
 
     public MergeObservableList<Object> itemGroup = new MergeObservableList<>();
 
@@ -51,12 +51,12 @@ public final class OrderManageChildViewModl extends CommonViewModel {
     }
 
     @Override
-    public BaseModel createModel() {
+    public OrderManageEmptyFragment createModel() {
         return new OrderManageEmptyFragment();
     }
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public OrderFragmentEventHandler createEvent() {
         return new OrderFragmentEventHandler();
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.common.mvvm.coroutines.LoadMoreDispatcher;
-import app.client.android.core.mvvm.BaseMvvmFragment;
+import app.base.mvvm.BaseMvvmFragment;
 import app.order.databinding2.OrderListBinding;
 import app.order.databinding2.OrderManageChildBinding;
 import app.order.manage.child.OrderManageChildFragment;

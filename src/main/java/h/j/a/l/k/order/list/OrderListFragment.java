@@ -38,12 +38,12 @@ public final class OrderListFragment extends LoadMoreFragment<OrderListBinding, 
     }
 
     @Override
-    public Class<OrderListViewModel> getViewModelClass3() {
+    public Class<OrderListViewModel> getViewModelClass() {
         return OrderListViewModel.class;
     }
 
     @Override
-    public boolean isUseParentLife2() {
+    public boolean isUseParentLife() {
         return false;
     }
 
