@@ -5,37 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.velvoria.android.common.mvvm.CommonViewModel;
 import com.velvoria.android.common.widget.SlidingTabLayout;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.AppTestSupport;
-import app.base.mvvm.CustomViewModelFactory;
 import app.order.databinding2.OrderManageChildBindingImpl;
 import app.order.manage.OrderManageFragment;
 import app.order.manage.child.OrderManageChildFragment;
-import app.session.SessionManager;
-import com.velvoria.android.order.ui.manage.OrderManageVM;
 import h.j.a.l.k.order.list.OrderListFragment;
 import server.StandInServer;
 
@@ -47,7 +35,7 @@ public class OrderManageTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startServer();
-        routeFromThisApp();
+        OrderScreens.routeFromThisApp();
     }
 
     @After
@@ -55,58 +43,9 @@ public class OrderManageTest {
         server.stop();
     }
 
-    /**
-     * A resumed host activity, not laid out: the list rows for loading, error and the footer have
-     * no binding in this build yet, so the tests add pager pages and lay lists out themselves
-     * when those rows are not among their items.
-     */
-    static AppCompatActivity host() {
-        return Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
-    }
-
-    /**
-     * ARouter starts once per process and keeps the first test's application for the activities
-     * it starts; point it at this test's application.
-     */
-    static void routeFromThisApp() {
-        try {
-            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            Field context = router.getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-            Field handler = router.getDeclaredField("mHandler");
-            handler.setAccessible(true);
-            handler.set(null, new Handler(Looper.getMainLooper()));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Shows the fragment of route /order/manage in a host activity, as the main tab does. */
     static OrderManageFragment showOrdersTab(AppCompatActivity host) {
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/order/manage").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return (OrderManageFragment) fragment;
-    }
-
-    /** Logs in and loads the init info (with the user's kind), as the login screen does. */
-    static void login(StandInServer server, String uid, CommonViewModel<?, ?> viewModel) {
-        AppTestSupport.login(server, uid);
-        CommonViewModel.httpGetInitInfo$default(viewModel, null, 1, null);
-        AppTestSupport.waitUntil(() -> SessionManager.initInfo != null);
-    }
-
-    /** Adds a page fragment to a host, where the pager would show it. */
-    static void show(Fragment page) {
-        host().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-    }
-
-    /** Lays a list out, as a visible screen would, so that it makes and binds its rows. */
-    static RecyclerView rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return (OrderManageFragment) OrderScreens.show(host, (Fragment) ARouter.getInstance().build("/order/manage").navigation());
     }
 
     private static String titles(SlidingTabLayout tabs) {
@@ -126,11 +65,11 @@ public class OrderManageTest {
 
     @Test
     public void teamLeaderGetsPromotionTabsOnLoginWithStatusSubTabsAndSearchByRole() {
-        OrderManageFragment orders = showOrdersTab(host());
+        OrderManageFragment orders = showOrdersTab(OrderScreens.host());
         SlidingTabLayout tabs = orders.binding.tabLayout;
         assertEquals(0, tabs.getTabCount());
 
-        login(server, "100001", orders.viewModel);
+        OrderScreens.login(server, "100001", (AppCompatActivity) orders.requireActivity());
         LiveEventBus.get("login_success", Boolean.class).post(true);
         AppTestSupport.waitUntil(() -> tabs.getTabCount() == 3);
         assertEquals("我的推广,粉丝推广,售后订单", titles(tabs));
@@ -139,12 +78,12 @@ public class OrderManageTest {
 
         // The promotion page: four status sub-tabs, each a list of its platform status.
         OrderManageChildFragment mine = (OrderManageChildFragment) orders.tabFragments.get(0);
-        show(mine);
+        OrderScreens.frames();
         assertEquals(Integer.valueOf(1), mine.belong);
         assertEquals("[全部, 即将到账, 已到账, 已失效]", mine.viewModel.tabTitles.toString());
         assertEquals(3, mine.fragments.get(3).getArguments().getInt("platformStatus"));
         assertEquals(1, mine.fragments.get(3).getArguments().getInt("belong"));
-        rows(((OrderManageChildBindingImpl) mine.binding).orderRecyclerView).getChildAt(2).performClick();
+        OrderScreens.row(((OrderManageChildBindingImpl) mine.binding).orderRecyclerView, 2).performClick();
         assertEquals(2, mine.binding.viewPager.getCurrentItem());
         assertEquals(2, mine.viewModel.currentTab.get());
 
@@ -157,8 +96,8 @@ public class OrderManageTest {
 
     @Test
     public void ordinaryUserLoggedInBeforeGetsNormalAndAfterSalesTabsOnEntry() {
-        AppCompatActivity host = host();
-        login(server, "100003", new ViewModelProvider(host, CustomViewModelFactory.getInstance()).get(OrderManageVM.class));
+        AppCompatActivity host = OrderScreens.host();
+        OrderScreens.login(server, "100003", host);
         OrderManageFragment orders = showOrdersTab(host);
         assertEquals("普通订单,售后订单", titles(orders.binding.tabLayout));
         assertTrue(orders.tabFragments.get(0) instanceof OrderListFragment);
