@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new h.j.a.databinding.AppDataBinderMapper());
         addMapper(new app.core.DataBinderMapper());
         addMapper(new app.client.android.mine.DataBinderMapper());
+        addMapper(new app.order.databinding.OrderDataBinderMapper());
     }
 }
