@@ -476,4 +476,28 @@ public final class BindingAdapters {
     public static void setMineInfoImage(ImageView view, Object image, int shape) {
         loadImage(view, image, shape);
     }
+
+    // Downloads
+
+    /**
+     * Opens where a streamed download (app.download.StreamDownloader) is written: the Uri that the
+     * location makes for the content type, a file for a file: Uri, else the content resolver's
+     * stream on it.
+     */
+    public static app.download.Destination createDestination(app.download.DownloadLocation location, String contentType)
+            throws java.io.IOException {
+        Uri uri = location.createUri(contentType);
+        if (uri == null) {
+            throw new java.io.IOException("下载出错");
+        }
+        if ("file".equals(uri.getScheme())) {
+            java.io.File file = new java.io.File(uri.getPath());
+            java.io.File dir = file.getParentFile();
+            if (dir != null) {
+                dir.mkdirs();
+            }
+            return new app.download.Destination(new java.io.FileOutputStream(file), file, null, 4);
+        }
+        return new app.download.Destination(location.getContext().getContentResolver().openOutputStream(uri), null, uri, 2);
+    }
 }

@@ -15,7 +15,7 @@ import app.databinding.ColorRes;
 import h.j.a.e.click.PositionClickListener;
 import app.jump.resource.WeChatShare;
 import app.ui.save.SaveToastCallback;
-import app.shared.base.model.ShareLink;
+import com.velvoria.android.share.ShareLink;
 import app.core.BindingAdapters;
 import app.ui.util.ClipboardUtil;
 import app.download.DownloadUtils;
@@ -129,7 +129,7 @@ public class BottomShareCardWithLocalItemBinding extends BaseBottomShareCardWith
                     Activity activity = BindingAdapters.getActivity(view);
                     ShareLink shareLink = vmViewModel.wxShareBean;
                     if (shareLink != null) {
-                        WeChatShare.share(activity, shareLink, 0);
+                        WeChatShare.shareWeChat(activity, shareLink, 0);
                     }
                     break;
                 }
@@ -139,7 +139,7 @@ public class BottomShareCardWithLocalItemBinding extends BaseBottomShareCardWith
                     Activity activity = BindingAdapters.getActivity(view);
                     ShareLink shareLink = vmViewModel.wxShareBean;
                     if (shareLink != null) {
-                        WeChatShare.share(activity, shareLink, 1);
+                        WeChatShare.shareWeChat(activity, shareLink, 1);
                     }
                     break;
                 }
@@ -159,7 +159,7 @@ public class BottomShareCardWithLocalItemBinding extends BaseBottomShareCardWith
                     // null that way, so the clipboard gets "null\nnull".
                     builder.append(titleLink == null ? null : titleLink.title).append('\n');
                     ShareLink urlLink = vmViewModel.wxShareBean;
-                    ClipboardUtil.copyText(builder.append(urlLink != null ? urlLink.url : null).toString(), "链接已复制");
+                    ClipboardUtil.INSTANCE.copyText(builder.append(urlLink != null ? urlLink.url : null).toString(), "链接已复制");
                     break;
                 }
                 // Type 6 downloads the big image only when its URL is not empty. A null URL throws

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import h.j.a.e.click.ItemClickCallback;
+import h.j.a.e.click.PositionClickListener;
 import app.core.BindingAdapters;
 
 import com.velvoria.android.common.view.photo.GalleryVM;
@@ -14,7 +14,7 @@ import com.velvoria.android.common.view.photo.GalleryVM;
  * Gallery binding. Only the back button is wired here, and it sends a finish event to the view
  * model.
  */
-public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallback.Listener {
+public class GalleryBindingImpl extends GalleryBinding implements PositionClickListener.ItemClickCallback {
 
   /**
    * Maps layout ids to slots in the bindings array, so slots 2 to 4 are found by id rather than by
@@ -48,7 +48,7 @@ public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallb
     this.llRoot.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
-    mCallback = new ItemClickCallback(this, 1);
+    mCallback = new PositionClickListener(this, 1);
     // Marks the one-time setup flag so that the first executeBindings() call attaches the click listener.
     invalidateAll();
   }
@@ -127,7 +127,7 @@ public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallb
     // A click before any view model is set is ignored.
     galleryVMJavaLangObjectNull = (galleryVM) != (null);
     if (galleryVMJavaLangObjectNull) {
-      galleryVM.sendEvent("finish_activity");
+      galleryVM.postViewModelEvent("finish_activity");
     }
   }
   // dirty flag

@@ -16,7 +16,7 @@ public abstract class ShareDialogBinding extends ViewDataBinding {
 
   public final TextView tvCancel;
 
-  public BottomShareDialogVM mShareDialogVM;
+  public BottomShareDialogVM shareDialogVM;
 
   public ShareDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvShare, TextView tvCancel) {

@@ -25,10 +25,10 @@ public abstract class ShareItemBinding2 extends ViewDataBinding {
 
     public final View divider;
 
-    public ShareItem mShareItem;
+    public ShareItem item;
 
     /**
      * The dialog view model shared by every row.
      */
-    public ShareDialogViewModel mViewModel;
+    public ShareDialogViewModel viewModel;
 }

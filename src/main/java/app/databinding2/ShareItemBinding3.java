@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import h.j.a.e.click.PositionClickListener;
-import app.shared.core.common.route.ImageDownloadCallback;
+import app.ui.save.SaveToastCallback;
 import app.jump.resource.WeChatShare;
-import app.shared.core.common.sharing.SaveImagesCallback;
-import app.shared.core.common.sharing.SaveImagesResultCallback;
-import app.shared.core.model.ShareLink;
+import app.ui.callback.IntSinkCallback;
+import app.ui.callback.ImageSaveCallback;
+import com.velvoria.android.share.ShareLink;
 import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 import app.ui.util.ClipboardUtil;
@@ -58,14 +58,14 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
         this.iconView.setTag((Object) null);
         this.titleView = (TextView) views[3];
         this.titleView.setTag((Object) null);
-        this.iconBackground.setTag((Object) null);
+        this.divider.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         ShareItem item = this.item;
         ShareDialogViewModel viewModel = this.viewModel;
         // Nothing happens without a view model. The item is dereferenced without a check, so a
@@ -110,7 +110,7 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
                         }
                         // Only the first image is saved; with an empty list nothing is downloaded.
                         if (true ^ list.isEmpty()) {
-                            DownloadUtils.Downloader.saveImage$default(DownloadUtils.downloader, activity3, list.get(0), 1, new ImageDownloadCallback(activity3), null, 16);
+                            DownloadUtils.Companion.download(DownloadUtils.Companion, activity3, list.get(0), 1, new SaveToastCallback(), null, 16);
                         }
                     } else {
                         Activity activity4 = BindingAdapters.getActivity(view);
@@ -160,7 +160,7 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
                     str = shareUrl;
                 }
                 shareLink4.url = str;
-                WeChatShare.shareLink(BindingAdapters.getActivity(view), viewModel.shareLink, 0);
+                WeChatShare.shareWeChat(BindingAdapters.getActivity(view), viewModel.shareLink, 0);
             } else if (type != null && type.intValue() == 2) {
                 ShareLink shareLink5 = viewModel.shareLink;
                 ShareDataBean shareDataBean8 = viewModel.shareData;
@@ -195,7 +195,7 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
                     str2 = shareUrl2;
                 }
                 shareLink8.url = str2;
-                WeChatShare.shareLink(BindingAdapters.getActivity(view), viewModel.shareLink, 1);
+                WeChatShare.shareWeChat(BindingAdapters.getActivity(view), viewModel.shareLink, 1);
             } else {
                 // Type 3 falls through to the bulk image save below; type 4 copies the content, or
                 // "" if it is missing.
@@ -204,18 +204,18 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
                         if (type.intValue() == 4) {
                             ShareDataBean shareDataBean12 = viewModel.shareData;
                             String shareContent;
-                            ClipboardUtil.copyText((shareDataBean12 == null || (shareContent = shareDataBean12.getShareContent()) == null) ? "" : shareContent, "已复制");
+                            ClipboardUtil.INSTANCE.copyText((shareDataBean12 == null || (shareContent = shareDataBean12.getShareContent()) == null) ? "" : shareContent, "已复制");
                             return;
                         }
                         return;
                     }
                     return;
                 }
-                DownloadUtils.Downloader downloader = DownloadUtils.downloader;
+                DownloadUtils.Companion downloader = DownloadUtils.Companion;
                 Activity activity5 = BindingAdapters.getActivity(view);
                 ShareDataBean shareDataBean13 = viewModel.shareData;
                 List<String> shareImages;
-                downloader.saveImages(activity5, (shareDataBean13 == null || (shareImages = shareDataBean13.getShareImages()) == null) ? new ArrayList() : shareImages, 1, SaveImagesCallback.INSTANCE, SaveImagesResultCallback.INSTANCE);
+                downloader.download(activity5, (shareDataBean13 == null || (shareImages = shareDataBean13.getShareImages()) == null) ? new ArrayList() : shareImages, 1, IntSinkCallback.INSTANCE, ImageSaveCallback.INSTANCE);
             }
         }
     }
@@ -294,7 +294,7 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
             ScreenAdapter.setSize(this.iconView, 96, 96);
             ScreenAdapter.setMarginTop(this.titleView, 16);
             ScreenAdapter.setTextSize(this.titleView, 24);
-            ScreenAdapter.setSize(this.iconBackground, 128, 128);
+            ScreenAdapter.setSize(this.divider, 128, 128);
         }
         if (itemDirty != 0L) {
             BindingAdapters.loadImage(this.iconView, icon);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.download.DownloadUtils;
-import h.j.a.e.click.ItemClickCallback;
+import h.j.a.e.click.PositionClickListener;
 import app.ui.save.IgnoreIntAction;
 import app.ui.save.SaveSuccessAction;
 import app.ui.save.SaveToastListener;
@@ -15,8 +15,8 @@ import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 import app.ui.util.ToastUtil;
 import app.jump.resource.WeChatShare;
-import app.mobile.client.wechat.ShareResultListener;
-import app.mobile.client.wechat.WeChatHelper;
+import app.core.base.wechat.ShareResultListener;
+import app.core.base.wechat.WeChatInstallCheck;
 
 import com.velvoria.android.common.bean.Item;
 import com.velvoria.android.common.view.dialog.viewmodel.BottomShareDialogVM;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One share-target cell. A click runs the action for the item's type and then closes the dialog.
  */
-public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickCallback.Listener {
+public class ShareItemBindingImpl extends ShareItemBinding implements PositionClickListener.ItemClickCallback {
 
   // views
   public final android.widget.LinearLayout llShareWeChat;
@@ -53,7 +53,7 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickC
     this.tvTitle.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
-    mCallback = new ItemClickCallback(this, 1);
+    mCallback = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -190,7 +190,7 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickC
           Activity activity = BindingAdapters.getActivity(callbackArg_0);
           ArrayList<String> urls = shareDialogVM.downImageloadUrls;
           Intrinsics.checkNotNull(urls);
-          DownloadUtils.downloadImages(activity, urls, true);
+          WeChatShare.shareImages(activity, urls, true);
         }
       } else if (item_type == 1) {
         if (shareDialogVM.downImageloadUrls != null) {
@@ -202,39 +202,39 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ItemClickC
           Object firstUrl = urls.get(0);
           Intrinsics.checkNotNullExpressionValue(firstUrl, "downImageloadUrls!![0]");
           String imageUrl = (String) firstUrl;
-          WeChatHelper.Companion weChat = WeChatHelper.Companion;
+          WeChatInstallCheck.Checker weChat = WeChatInstallCheck.checker;
           // The toast is shown and nothing is shared when WeChat is missing.
-          if (!weChat.isWeChatInstalled()) {
-            ToastUtil.show("\u60a8\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1");
+          if (!weChat.isWXAppInstalledAndSupported()) {
+            ToastUtil.showToast("\u60a8\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1");
           } else {
             // 16 is the default-argument mask, so the last parameter takes its default.
-            WeChatShare.Companion.shareImage$default(WeChatShare.Companion, activity, imageUrl, 1, new ShareResultListener(), null, 16);
+            DownloadUtils.Companion.download(DownloadUtils.Companion, activity, imageUrl, 1, new ShareResultListener(), null, 16);
           }
         }
       } else if (item_type == 2) {
         if (shareDialogVM.downImageloadUrls != null) {
-          WeChatShare.Companion share = WeChatShare.Companion;
+          DownloadUtils.Companion share = DownloadUtils.Companion;
           Activity activity = BindingAdapters.getActivity(callbackArg_0);
           ArrayList<String> urls = shareDialogVM.downImageloadUrls;
           Intrinsics.checkNotNull(urls);
           // Type 2 shares the whole list of images.
-          share.shareImages(activity, urls, 1, SaveSuccessAction.INSTANCE, IgnoreIntAction.INSTANCE);
+          share.download(activity, urls, 1, IgnoreIntAction.INSTANCE, SaveSuccessAction.INSTANCE);
         }
       } else if (item_type == 3) {
         // Type 3 shares the text content; if it is null or empty, nothing happens.
         if (!TextUtils.isEmpty(shareDialogVM.shareContent)) {
-          WeChatShare.Companion share = WeChatShare.Companion;
+          DownloadUtils.Companion share = DownloadUtils.Companion;
           Activity activity = BindingAdapters.getActivity(callbackArg_0);
           String shareContent = shareDialogVM.shareContent;
           Intrinsics.checkNotNull(shareContent);
-          WeChatShare.Companion.shareImage$default(share, activity, shareContent, 2, new SaveToastListener(), null, 16);
+          DownloadUtils.Companion.download(share, activity, shareContent, 2, new SaveToastListener(), null, 16);
         }
       } else if (item_type == 4) {
         if (shareDialogVM.downImageloadUrls != null) {
           Activity activity = BindingAdapters.getActivity(callbackArg_0);
           ArrayList<String> urls = shareDialogVM.downImageloadUrls;
           Intrinsics.checkNotNull(urls);
-          DownloadUtils.downloadImages(activity, urls, false);
+          WeChatShare.shareImages(activity, urls, false);
         }
       }
       // The dialog closes for every type, including unknown types and skipped actions.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import h.j.a.e.click.ItemClickCallback;
+import h.j.a.e.click.PositionClickListener;
 import app.core.BindingAdapters;
 
 import com.velvoria.android.common.view.videoplayer.VideoPlayerVM;
@@ -13,7 +13,7 @@ import com.velvoria.android.common.view.videoplayer.VideoPlayerVM;
 /**
  * Video player binding. Tapping the cover sends a finish event to the view model.
  */
-public class VideoPlayerBindingImpl extends VideoPlayerBinding implements ItemClickCallback.Listener {
+public class VideoPlayerBindingImpl extends VideoPlayerBinding implements PositionClickListener.ItemClickCallback {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -42,7 +42,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements ItemCl
     this.llRoot.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
-    mCallback = new ItemClickCallback(this, 1);
+    mCallback = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -117,7 +117,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements ItemCl
     // Clicks with no view model set do nothing.
     videoPlayerVMJavaLangObjectNull = (videoPlayerVM) != (null);
     if (videoPlayerVMJavaLangObjectNull) {
-      videoPlayerVM.sendEvent("finish_activity");
+      videoPlayerVM.postViewModelEvent("finish_activity");
     }
   }
   // dirty flag

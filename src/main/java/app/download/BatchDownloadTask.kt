@@ -17,8 +17,8 @@ class BatchDownloadTask(
         urls.forEach { url ->
             download(
                 url,
-                MediaStoreUriProvider(DownloadUtils.mirrorUrl(url, mirrorIndex))
-            ).collect(UriCollector {
+                MediaStoreUriProvider(DownloadUtils.Companion.buildFileName(url, mirrorIndex))
+            ).collect(ResultCollector {
                 // The list passed in is filled in place, so the caller sees these URIs appended
                 // after any entries it already held.
                 uris.add(it)

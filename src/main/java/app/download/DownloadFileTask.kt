@@ -29,7 +29,7 @@ class DownloadFileTask(
                         // A callback that throws is contained here, so it cannot cancel delivery
                         // of later results.
                         kotlin.runCatching {
-                            callback?.onProgress(value.percent.toInt())
+                            callback?.onProgress((value.progress * 100).toInt())
                         }
                     }
                     is DownloadResult.Success -> {
@@ -41,7 +41,7 @@ class DownloadFileTask(
                         kotlin.runCatching {
                             // A null error message becomes the text "null" rather than a null
                             // argument.
-                            callback?.onError(value.error.message.toString())
+                            callback?.onFailure(value.error.message.toString())
                         }
                     }
                 }

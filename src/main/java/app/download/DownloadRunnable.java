@@ -48,7 +48,7 @@ public final class DownloadRunnable extends Lambda implements Function0 {
                     if (existing != null) {
                         Uri uri = helper.getUri(existing, i2);
                         if (uri != null) {
-                            downloadCallback.onDownloaded(uri);
+                            downloadCallback.onSuccess(uri);
                             return Unit.INSTANCE;
                         } else {
                             return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class DownloadUtils {
         public Companion(DefaultConstructorMarker marker) {
         }
 
-        public static void downloadFile$default(Companion companion, Activity activity, String str, int i2, DownloadCallback downloadCallback, String str2, int i3) {
+        public static void download(Companion companion, Activity activity, String str, int i2, DownloadCallback downloadCallback, String str2, int i3) {
             // Bit 4 defaults the type to 1, bit 16 derives the display name from the url
             if ((i3 & 4) != 0) {
                 i2 = 1;
@@ -75,19 +75,20 @@ public final class DownloadUtils {
                     } catch (Exception unused2) {
                     }
                     if (uri2 != null && downloadCallback != null) {
-                        downloadCallback.onDownloaded(uri2);
+                        downloadCallback.onSuccess(uri2);
                         return;
                     }
                     return;
                 }
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DownloadFileTask(str, str2, downloadCallback).run(continuation));
+                String fileName = str2;
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DownloadFileTask(str, fileName, downloadCallback).run(continuation));
                 return;
             }
             DownloadAndroidOldUtils.Companion helper = DownloadAndroidOldUtils.Companion;
             PermissionRequester.Companion.requestPermissions$default(PermissionRequester.companion, activity, new String[0], null, null, new DownloadRunnable(activity, str, i2, downloadCallback), 12);
         }
 
-        public final String buildFileName(String str, int i2) {
+        public static String buildFileName(String str, int i2) {
             if (i2 == 1) {
                 return BindingAdapters.getNameFromUrl(str) + "_" + System.currentTimeMillis() + ".png";
             }

@@ -26,7 +26,7 @@ fun download(url: String, build: DownloadLocation): Flow<DownloadResult> = flow 
         // A missing media type becomes the text "null".
         val contentType = "${mediaType}"
         val iStream = body.byteStream()
-        val destination: DownloadDestination = try {
+        val destination: Destination = try {
             BindingAdapters.createDestination(
                 build,
                 contentType
@@ -46,7 +46,7 @@ fun download(url: String, build: DownloadLocation): Flow<DownloadResult> = flow 
 
         val data = ByteArray(bufferSize)
         var count = 0
-        var progressSize = 0
+        var progressSize = 0L
         val bis = BufferedInputStream(iStream, bufferSize)
         // read returns -1 at end of stream. Each chunk is written out before its progress is
         // emitted.

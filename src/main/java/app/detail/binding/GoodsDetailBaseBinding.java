@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.databinding.JUiLayoutActionBarBinding;
+import app.databinding4.CardHeaderBinding;
 
 import com.velvoria.android.common.view.shape.ShapeTextView;
 import com.velvoria.android.detail.ui.deatil.GoodsDetailVM;
 
 public abstract class GoodsDetailBaseBinding extends ViewDataBinding {
-  public final JUiLayoutActionBarBinding actionBar;
+  public final CardHeaderBinding actionBar;
 
   public final ShapeTextView bottomText;
 
@@ -20,7 +20,7 @@ public abstract class GoodsDetailBaseBinding extends ViewDataBinding {
   public GoodsDetailVM mViewModel;
 
   public GoodsDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      JUiLayoutActionBarBinding actionBar, ShapeTextView bottomText, ImageView bottomImage) {
+      CardHeaderBinding actionBar, ShapeTextView bottomText, ImageView bottomImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     setContainedBinding(this.actionBar);

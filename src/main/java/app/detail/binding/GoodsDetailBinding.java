@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.BindingAdapters;
 import app.core.LayoutRes;
-import app.core.databinding.JUiLayoutActionBarBinding;
+import app.databinding4.CardHeaderBinding;
 import app.layout.ScreenAdapter;
 import app.goods.mapper.ColorIds;
-import app.detail.generated.callback.OnPositionClickListener;
+import app.detail.listener.PositionClickListener;
 import app.detail.ui.action.ShareCopyActionA;
 import app.detail.ui.action.ShareCopyActionB;
 import app.detail.ui.action.ShareCopyActionC;
@@ -35,7 +35,7 @@ import com.velvoria.android.detail.bean.Item;
 import com.velvoria.android.detail.ui.deatil.GoodsDetailVM;
 import com.velvoria.android.ibase.view.ProgressFrameLayout;
 
-public class GoodsDetailBinding extends GoodsDetailBaseBinding implements OnPositionClickListener.OnPositionClickCallback {
+public class GoodsDetailBinding extends GoodsDetailBaseBinding implements PositionClickListener.OnPositionClickCallback {
   public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -78,7 +78,7 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding implements OnPosi
 
   private GoodsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 4
-        , (JUiLayoutActionBarBinding) bindings[12]
+        , (CardHeaderBinding) bindings[12]
         , (ShapeTextView) bindings[10]
         , (ImageView) bindings[11]
         );
@@ -107,8 +107,8 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding implements OnPosi
     this.bottomImage.setTag(null);
     setRootTag(root);
     // listeners
-    this.leftClickListener = new OnPositionClickListener(this, 1);
-    this.rightClickListener = new OnPositionClickListener(this, 2);
+    this.leftClickListener = new PositionClickListener(this, 1);
+    this.rightClickListener = new PositionClickListener(this, 2);
     invalidateAll();
   }
 
@@ -267,9 +267,9 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding implements OnPosi
                 ObservableInt viewModelState = null;
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.tabState;
+                    viewModelState = viewModel.debouncer;
                     // read viewModel.clickListener
-                    viewModelClickListener = viewModel.clickListener;
+                    viewModelClickListener = viewModel.getClickListener();
                 }
             updateRegistration(1, viewModelState);
 
@@ -443,7 +443,7 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding implements OnPosi
     }
     // callback impls
     @Override
-    public final void onClick2(int position, View v) {
+    public final void onPositionClick(int position, View v) {
         // localize variables for thread safety
         // viewModel
         GoodsDetailVM viewModel = mViewModel;
@@ -455,9 +455,9 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding implements OnPosi
                     Item item = detail != null ? detail.getItem() : null;
                     boolean haveCoupon = item != null && item.haveCoupon();
                     if (!viewModel.isUserCertified) {
-                        viewModel.handleClick(v);
+                        viewModel.onShareClick(v);
                     } else {
-                        String resourceKey = viewModel.resourceKey.get();
+                        String resourceKey = viewModel.goodsSign.get();
                         String text = resourceKey != null ? resourceKey : "";
                         if (haveCoupon) {
                             NavigationRouter.RouteNavigator.navigate(NavigationRouter.router, BindingAdapters.getActivity(v), 1, 1, 3, text, null, null, new ShareCopyActionA(viewModel), 96);
@@ -474,9 +474,9 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding implements OnPosi
                     Item item = detail != null ? detail.getItem() : null;
                     boolean haveCoupon = item != null && item.haveCoupon();
                     if (viewModel.isUserCertified) {
-                        viewModel.handleClick(v);
+                        viewModel.onShareClick(v);
                     } else {
-                        String resourceKey = viewModel.resourceKey.get();
+                        String resourceKey = viewModel.goodsSign.get();
                         String text = resourceKey != null ? resourceKey : "";
                         if (haveCoupon) {
                             NavigationRouter.RouteNavigator.navigate(NavigationRouter.router, BindingAdapters.getActivity(v), 1, 1, 3, text, null, null, new ShareCopyActionC(viewModel), 96);

@@ -29,7 +29,7 @@ import app.ui.util.ClipboardUtil;
 import app.ui.util.Navigator;
 import app.ui.util.ToastUtil;
 import app.download.DownloadUtils;
-import app.detail.ui.action.DownloadCallback;
+import app.detail.ui.action.GoodsDownloadCallback;
 import app.detail.ui.action.DownloadListHandler;
 import app.detail.ui.action.NoopIntConsumer;
 import app.goods.mapper.ColorIds;
@@ -107,7 +107,7 @@ public class GoodsDetailBinding2 extends DataBindingBase implements PositionClic
 	}
 
 	@Override
-	public final void onItemClick(int index, View view) {
+	public final void onPositionClick(int index, View view) {
 		switch(index) {
 		case 1: {
 			// copy the material text
@@ -121,7 +121,7 @@ public class GoodsDetailBinding2 extends DataBindingBase implements PositionClic
 
 				Intrinsics.checkNotNullParameter(content, "content");
 				// The toast text is the message shown after the copy succeeds.
-				ClipboardUtil.copyText(content, "复制成功");
+				ClipboardUtil.INSTANCE.copyText(content, "复制成功");
 			}
 			break;
 		}
@@ -163,13 +163,13 @@ public class GoodsDetailBinding2 extends DataBindingBase implements PositionClic
 			}
 
 			Intrinsics.checkNotNullParameter(info, "goodsDetailItemBean");
-			Navigator.Companion navigator = Navigator.companion;
+			Navigator.NavigatorCompanion navigator = Navigator.navigator;
 			Pair[] pairs = new Pair[1];
 			String video = info.getVideo();
 			pairs[0] = new Pair<>("bundle_video_url", video);
 			// The video URL travels in the bundle under "bundle_video_url" for the "/common/video"
 			// route.
-			navigator.navigate("/common/video", androidx.core.os.BundleKt.bundleOf(pairs));
+			navigator.open("/common/video", androidx.core.os.BundleKt.bundleOf(pairs));
 			break;
 		}
 		case 4: {
@@ -189,7 +189,7 @@ public class GoodsDetailBinding2 extends DataBindingBase implements PositionClic
 			// Loading is shown before the download starts, and DownloadCallback receives the vm
 			// for when the download ends.
 			vm.showLoading("下载中...");
-			DownloadUtils.Companion companion = DownloadUtils.companion;
+			DownloadUtils.Companion companion = DownloadUtils.Companion;
 			Activity activity = BindingAdapters.getActivity(view);
 			String video = info.getVideo();
 			String videoUrl = video;
@@ -198,7 +198,7 @@ public class GoodsDetailBinding2 extends DataBindingBase implements PositionClic
 				videoUrl = "";
 			}
 
-			DownloadUtils.Companion.downloadWithDefaults(companion, activity, videoUrl, 2, new DownloadCallback(vm), null, 16);
+			DownloadUtils.Companion.download(companion, activity, videoUrl, 2, new GoodsDownloadCallback(vm), null, 16);
 			break;
 		}
 		case 5: {
@@ -241,11 +241,11 @@ public class GoodsDetailBinding2 extends DataBindingBase implements PositionClic
 					}
 				}
 
-				DownloadUtils.Companion companion = DownloadUtils.companion;
+				DownloadUtils.Companion companion = DownloadUtils.Companion;
 				Activity activity = BindingAdapters.getActivity(view);
 				NoopIntConsumer consumer = NoopIntConsumer.INSTANCE;
 				DownloadListHandler handler = new DownloadListHandler(vm);
-				companion.downloadRxImages(activity, urls, 1, consumer, handler);
+				companion.download(activity, urls, 1, consumer, handler);
 			}
 			break;
 		}

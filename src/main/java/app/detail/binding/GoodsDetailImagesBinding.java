@@ -188,7 +188,7 @@ public class GoodsDetailImagesBinding extends GoodsDetailItemBaseBinding impleme
     }
 
     @Override
-    public final void onClick3(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         GoodsDetailVM vm = mVm;
         if (vm != null) {
             vm.toggleExpanded();

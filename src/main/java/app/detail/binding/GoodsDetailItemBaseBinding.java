@@ -13,7 +13,7 @@ public abstract class GoodsDetailItemBaseBinding extends ViewDataBinding {
 
   public final ImageView iconImage;
 
-  public GoodsDetailVM mViewModel;
+  public GoodsDetailVM mVm;
 
   public GoodsDetailItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageView iconImage) {

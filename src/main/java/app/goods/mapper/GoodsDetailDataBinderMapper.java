@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.detail.binding.AuctionBannerBindingImpl;
 import app.detail.binding.GoodsDetailBinding;
-import app.main.client.goods.binding.GoodsDetailGoodsBinding;
+import app.detail.binding.GoodsDetailBinding2;
 import app.detail.binding.GoodsDetailImagesBinding;
 import app.detail.binding.GoodsItemBindingImpl;
 import app.detail.binding.ItemDetailDetailBinding;
@@ -69,14 +69,10 @@ public class GoodsDetailDataBinderMapper extends DataBinderMapper {
     // Every mapper returned here is consulted too; leaving one out means its layouts cannot be
     // bound.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.databinding.AppDataBinderMapper());
     result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
-    result.add(new app.main.client.base.BaseDataBinderMapper());
-    result.add(new app.main.client.feature.FeatureDataBinderMapper());
-    result.add(new lib.ui.binding.ModuleDataBinderMapper());
-    result.add(new lib.ui.binding.image.ImageDataBinderMapper());
-    result.add(new lib.ui.binding.list.ListDataBinderMapper());
-    result.add(new lib.ui.binding.widget.WidgetDataBinderMapper());
+    result.add(new app.core.DataBinderMapper());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -144,7 +140,7 @@ public class GoodsDetailDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGOODSDETAILGOODS: {
           if("layout/item_goods_detail_goods_0".equals(tag)) {
-            return new GoodsDetailGoodsBinding(component, view);
+            return new GoodsDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_goods_detail_goods is invalid. Received: " + tag);
         }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 
 import app.ui.util.ToastUtil;
 import app.download.DownloadUtils;
-import app.core.base.wechat.ShareLink;
+import com.velvoria.android.share.ShareLink;
 import app.core.base.wechat.ShareMessageCallback;
-import app.core.base.wechat.WeChatApi;
+import app.client.android.wechat.WechatHolder;
 import app.core.base.wechat.WeChatInstallCheck;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -59,7 +59,7 @@ public final class WeChatShare {
         req.message = wXMediaMessage;
         // Scene 0 is passed as is; the share parameter i is used only on the download path.
         req.scene = 0;
-        IWXAPI iwxapi = WeChatApi.api;
+        IWXAPI iwxapi = WechatHolder.api;
         // With no API instance the request is silently dropped, with no toast shown.
         if (iwxapi == null) {
             return;
@@ -69,6 +69,6 @@ public final class WeChatShare {
 
     public static final void shareImages(Activity activity, List<String> list, boolean z) {
         Intrinsics.checkNotNullParameter(list, "imageUrls");
-        DownloadUtils.Companion.downloadImages(activity, list, 1, IntSinkAction.INSTANCE, new WeChatShareCallback(z, activity));
+        DownloadUtils.Companion.download(activity, list, 1, IntSinkAction.INSTANCE, new WeChatShareCallback(z, activity));
     }
 }

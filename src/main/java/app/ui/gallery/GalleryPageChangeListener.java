@@ -29,13 +29,13 @@ public final class GalleryPageChangeListener implements ViewPager.OnPageChangeLi
     @Override
     public void onPageSelected(int i) {
         GalleryActivity galleryActivity = this.activity;
-        galleryActivity.currentPosition = i;
+        galleryActivity.selectedPosition = i;
         GalleryBinding galleryBinding = galleryActivity.binding;
         // The binding may be null, in which case only the position is stored.
         TextView textView = galleryBinding == null ? null : galleryBinding.tvPageNum;
         if (textView != null) {
             // The counter is one-based, so page index 0 of 5 shows as "1 / 5".
-            textView.setText(Integer.valueOf(this.activity.currentPosition + 1) + "\t/\t" + this.activity.pageCount);
+            textView.setText(Integer.valueOf(this.activity.selectedPosition + 1) + "\t/\t" + this.activity.imageCount);
         }
     }
 }

@@ -210,4 +210,30 @@ public final class Navigator {
         }
 
     }
+
+    /**
+     * Opens the share sheet of a goods link (dialog_bottom_share_card_with_local: WeChat friend,
+     * Moments, copy link, save to phone, more) for the links of a share request: the web link url,
+     * or the app link appUrl when there is no web link.
+     */
+    public static void actionToShareDialog(android.app.Activity activity, String appUrl, String url) {
+        String link = url != null && !url.isEmpty() ? url : appUrl;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("wei_xin_share_bean", new com.velvoria.android.share.ShareLink(link, "", "", ""));
+        app.dialog.CommonDialogFragment.Builder builder = new app.dialog.CommonDialogFragment.Builder(activity)
+                .setLayoutId(com.velvoria.android.R.layout.dialog_bottom_share_card_with_local)
+                .setViewModel(com.velvoria.android.common.view.dialog.viewmodel.BottomShareCardWithLocalDialogVM.class)
+                .setGravity(android.view.Gravity.BOTTOM)
+                .setWidthRatio(1.0)
+                .setCanceledOnTouchOutside(true);
+        builder.dialog.setArguments(bundle);
+        builder.build();
+    }
+
+    /**
+     * The share sheet of a share request's links, as actionToShareDialog.
+     */
+    public static void handleShare(android.app.Activity activity, String appUrl, String url) {
+        actionToShareDialog(activity, appUrl, url);
+    }
 }

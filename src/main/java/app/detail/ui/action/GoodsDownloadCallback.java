@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.velvoria.android.detail.ui.deatil.GoodsDetailVM;
 
 import app.ui.util.ToastUtil;
-import app.core.util.download.DownloadCallback;
+import app.download.DownloadCallback;
 
 import kotlin.NotImplementedError;
 
@@ -16,11 +16,11 @@ public final  class GoodsDownloadCallback implements DownloadCallback {
      * Progress updates are ignored, so the dialog shows no percentage.
      */
     @Override
-    public void onDownloadProgress(int progress) {
+    public void onProgress(int progress) {
     }
 
     @Override
-    public void onDownloadSuccess(Uri uri) {
+    public void onSuccess(Uri uri) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         // Closes the loading dialog first; the received uri is checked but not otherwise used.
         viewModel.postViewModelEvent("dismissLoadingDialog");
@@ -28,7 +28,7 @@ public final  class GoodsDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onDownloadError(String str) {
+    public void onFailure(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }

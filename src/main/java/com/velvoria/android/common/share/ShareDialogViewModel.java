@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public final class ShareDialogViewModel extends IBaseDialogViewModel {
 
-    public final ShareLink shareHelper = new ShareLink();
+    public final ShareLink shareLink = new ShareLink();
     public ObservableArrayList<ShareItem> shareItems = new ObservableArrayList<>();
     public OnItemBind<ShareItem> itemBinder =
             (itemBinding, position, item) -> {
@@ -49,7 +49,7 @@ public final class ShareDialogViewModel extends IBaseDialogViewModel {
     }
 
     @Override
-    public BaseModel createLayoutHandler() {
+    public BaseModel createModel() {
         return new AppInitRepository();
     }
 }

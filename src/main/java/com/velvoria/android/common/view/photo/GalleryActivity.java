@@ -62,7 +62,7 @@ public final class GalleryActivity extends BaseLoginMvvmActivity<GalleryBinding,
             }
          }
 
-         BindingAdapters.loadImage(imageView, imageUrl, GalleryActivity.this);
+         BindingAdapters.loadImage(imageView, imageUrl);
          container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          return imageView;
       }
@@ -102,9 +102,9 @@ public final class GalleryActivity extends BaseLoginMvvmActivity<GalleryBinding,
    public void initViews() {
       super.initViews();
       // A missing bundle or key gives a null list and position 0, since getInt defaults to 0.
-      Bundle bundle = this.arguments;
+      Bundle bundle = this.extras;
       this.imageList = bundle == null ? null : bundle.getParcelableArrayList("bundle_gallery_image_url_list");
-      bundle = this.arguments;
+      bundle = this.extras;
       this.selectedPosition = bundle == null ? 0 : bundle.getInt("bundle_gallery_image_select_position");
       ArrayList<GalleryInterface> list = this.imageList;
       // The page label is only written for a non-empty list, so an empty gallery keeps the
@@ -199,7 +199,7 @@ public final class GalleryActivity extends BaseLoginMvvmActivity<GalleryBinding,
             }
 
             // Uses the default for the parameter after the callback (mask 16).
-            DownloadUtils.Companion.download$default(companion, activity, imageUrl, 1, new DownloadCallback() {
+            DownloadUtils.Companion.download(companion, activity, imageUrl, 1, new DownloadCallback() {
                // Failure and progress give no feedback; only a finished save shows a toast.
                @Override
                public void onFailure(String msg) {
@@ -211,7 +211,7 @@ public final class GalleryActivity extends BaseLoginMvvmActivity<GalleryBinding,
 
                @Override
                public void onSuccess(Uri uri) {
-                  ToastUtil.show("保存成功");
+                  ToastUtil.showToast("保存成功");
                }
             }, null, 16);
          }

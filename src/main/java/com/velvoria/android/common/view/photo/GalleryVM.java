@@ -10,14 +10,14 @@ import app.base.mvvm.UiEventDispatcher;
 /**
  * Screen-specific view model that only supplies the common repository and data source types.
  */
-public final class GalleryVM extends CommonViewModel {
+public final class GalleryVM extends CommonViewModel<BaseListPage, AppInitRepository> {
    @Override
-   public BaseModel createRepository() {
+   public AppInitRepository createModel() {
       return new AppInitRepository();
    }
 
    @Override
-   public UiEventDispatcher createDataSource() {
+   public BaseListPage createEvent() {
       return new BaseListPage();
    }
 }

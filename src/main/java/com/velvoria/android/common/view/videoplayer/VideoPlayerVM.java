@@ -10,15 +10,15 @@ import app.common.mvvm.coroutines.BaseListPage;
 /**
  * 视频播放
  */
-public final class VideoPlayerVM extends  CommonViewModel {
+public final class VideoPlayerVM extends  CommonViewModel<BaseListPage, AppInitRepository> {
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public BaseListPage createEvent() {
         return new BaseListPage();
     }
 
     @Override
-    public BaseModel createModel() {
+    public AppInitRepository createModel() {
         return new AppInitRepository();
     }
 

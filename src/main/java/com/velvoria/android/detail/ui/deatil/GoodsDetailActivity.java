@@ -38,6 +38,6 @@ public final class GoodsDetailActivity extends BaseLoginMvvmActivity<GoodsDetail
     @Override
     public void onStart() {
         super.onStart();
-        setPageTitle("商品详情");
+        setTitleText("商品详情");
     }
 }

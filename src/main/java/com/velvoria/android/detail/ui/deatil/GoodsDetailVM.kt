@@ -30,30 +30,30 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
-class GoodsDetailVM : CommonViewModel() {
+class GoodsDetailVM : CommonViewModel<BaseListPage, GoodsDetailBaseModel>() {
     /**
      * Defaults to true when no init info or user info is present.
      */
-    val isUserCertified = SessionManager.getInitInfo()?.userInfo?.isC ?: true
+    @JvmField val isUserCertified = SessionManager.instance.getInitInfo()?.userInfo?.isC ?: true
 
-    var goodsSign = ObservableField("");
-    val goodsDetail = ObservableField<GoodsDetailBean>()
-    val isExpanded = ObservableField(false)
+    @JvmField var goodsSign = ObservableField("");
+    @JvmField val goodsDetail = ObservableField<GoodsDetailBean>()
+    @JvmField val isExpanded = ObservableField(false)
     var items = ObservableArrayList<Item>();
-    var itemAdapter = MergeObservableList<Any>()
+    @JvmField var itemAdapter = MergeObservableList<Any>()
         .insertList(items)
 
 
     override fun initModel() {
         super.initModel()
-        goodsSign.set(args?.getString("goodsSign"))
+        goodsSign.set(arguments?.getString("goodsSign"))
     }
 
-    override fun createModel(): BaseModel {
+    override fun createModel(): GoodsDetailBaseModel {
         return GoodsDetailBaseModel();
     }
 
-    override fun createEvent(): UiEventDispatcher {
+    override fun createEvent(): BaseListPage {
         return BaseListPage();
     }
 
@@ -65,7 +65,7 @@ class GoodsDetailVM : CommonViewModel() {
     }
 
 
-    var itemBindings = OnItemBindClass<Any>()
+    @JvmField var itemBindings = OnItemBindClass<Any>()
         .map(Item::class.java) { itemBinding, position, item ->
             itemBinding.clearExtras();
             // Layout is chosen by position, not by type, because every row is the same Item; a
@@ -93,7 +93,7 @@ class GoodsDetailVM : CommonViewModel() {
         .map(Footer::class.java, BR.footer, R.layout.gf_common_footer)
 
 
-    var stringItemBinding =
+    @JvmField var stringItemBinding =
         OnItemBind<String> { itemBinding, position, item -> bindRecycleItem(itemBinding, position, item) }
 
     var materialBindings = OnItemBindClass<Any>()
@@ -109,20 +109,20 @@ class GoodsDetailVM : CommonViewModel() {
     fun onShareClick(v: View) {
         // A non-blank intercept URL from the arguments is opened directly instead of fetching
         // share data.
-        val url: String = args?.getString("from_pdd_intercept_url") ?: ""
+        val url: String = arguments?.getString("from_pdd_intercept_url") ?: ""
         if (url.isBlank()) {
-            NavigationRouter.navigate(
+            NavigationRouter.RouteNavigator.navigate(NavigationRouter.router,
                 v.getActivity(), 1,
                 1,
                 3,
-                goodsSign.get() ?: "",
-                callback = { bean: ResourceTransBean? ->
+                goodsSign.get() ?: "", "", "",
+                { bean: ResourceTransBean? ->
                     Navigator.actionToShareDialog(
                         v.getActivity(),
                         bean?.shareInfo?.appUrl ?: "",
                         bean?.shareInfo?.url
                     )
-                }
+                }, 0
             )
         } else {
             openUrl(url)
@@ -141,7 +141,7 @@ class GoodsDetailVM : CommonViewModel() {
     fun getGoodsDetail(goodsSign: String): Job {
         return viewModelScope.launch {
             val model = model as GoodsDetailBaseModel
-            var data = executeNoResult(model.getGoodsDetail(goodsSign))
+            var data = executeForResult(model.getGoodsDetail(goodsSign))
             // A null result stops here, so goodsDetail and the list keep whatever they showed
             // before.
             if (data == null)return@launch
@@ -200,7 +200,7 @@ class GoodsDetailVM : CommonViewModel() {
             itemBinding.bindExtra(BR.viewModel, vm)
         }
 
-        fun bindMaterialChild(
+        @JvmStatic fun bindMaterialChild(
             materialVm: GoodsDetailVM,
             materialInfo: MaterialInfo,
             itemBinding: ItemBinding<*>,

@@ -31,7 +31,7 @@ public  final class BottomShareCardDialogVM extends IBaseDialogViewModel {
    };
 
    @Override
-   public BaseModel createLayoutHandler() {
+   public BaseModel createModel() {
       return new AppInitRepository();
    }
 

@@ -37,7 +37,7 @@ public  final class BottomShareCardWithLocalDialogVM extends IBaseDialogViewMode
    };
 
    @Override
-   public BaseModel createLayoutHandler() {
+   public BaseModel createModel() {
       return new AppInitRepository();
    }
 

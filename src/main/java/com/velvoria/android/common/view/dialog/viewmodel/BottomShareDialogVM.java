@@ -21,8 +21,8 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  */
 public  final class BottomShareDialogVM extends IBaseDialogViewModel  {
 
-   public ArrayList<String> imageList;
-   public String videoUrl ;
+   public ArrayList<String> downImageloadUrls;
+   public String shareContent ;
 
    //底部分享Item的数据
    public ObservableArrayList<Item> items = new ObservableArrayList<>();
@@ -36,7 +36,7 @@ public  final class BottomShareDialogVM extends IBaseDialogViewModel  {
    };
 
    @Override
-   public BaseModel createLayoutHandler() {
+   public BaseModel createModel() {
       return new AppInitRepository();
    }
 
@@ -46,14 +46,14 @@ public  final class BottomShareDialogVM extends IBaseDialogViewModel  {
       //配置ItemData
       items.add(new Item("微信好友", R.drawable.share_to_weixin,0));
       items.add(new Item("朋友圈",R.drawable.share_to_friend_circle,1));
-      imageList = arguments== null ? null : arguments.getStringArrayList("BUNDLE_DIALOG_IMAGE_LIST");
+      downImageloadUrls = arguments== null ? null : arguments.getStringArrayList("BUNDLE_DIALOG_IMAGE_LIST");
       // 批量存图 is added only when the image list is present and has at least one entry.
-      if(imageList!=null && imageList.size()>0){
+      if(downImageloadUrls!=null && downImageloadUrls.size()>0){
          items.add(new Item("批量存图", R.drawable.share_batch_picture,2));
       }
-      videoUrl = arguments== null ? null : arguments.getString("bundle_dialog_video_url");
+      shareContent = arguments== null ? null : arguments.getString("bundle_dialog_video_url");
       // TextUtils.isEmpty treats null and "" the same, so 保存视频 appears only for a non-empty URL.
-      if(!TextUtils.isEmpty(videoUrl)){
+      if(!TextUtils.isEmpty(shareContent)){
          items.add(new Item("保存视频", R.drawable.share_save_video,3));
       }
       items.add(new Item("更多",R.drawable.share_to_more,4));
