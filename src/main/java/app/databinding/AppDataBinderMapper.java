@@ -24,7 +24,7 @@ import app.databinding2.IconDetailBindingImpl;
 import app.databinding2.ImageTextItemBinding;
 import app.databinding2.LoadingDialogBinding;
 import app.databinding2.LoadingIndicatorBinding;
-import app.databinding.bindings.NewShareItemBinding;
+import app.databinding2.ShareItemBinding3;
 import app.databinding2.SearchDialogBinding;
 import app.databinding2.ShapeTextBindingImpl;
 import app.databinding2.ShareDialogBindingImpl;
@@ -140,11 +140,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
     result.add(new app.core.DataBinderMapper());
-    result.add(new app.base.DataBinderMapper());
-    result.add(new library.ModuleDataBinderMapper());
-    result.add(new library.image.ImageDataBinderMapper());
-    result.add(new library.components.ComponentsDataBinderMapper());
-    result.add(new library.widgets.WidgetsDataBinderMapper());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -292,7 +289,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDIALOGNEWSHARE: {
           if("layout/item_dialog_new_share_0".equals(tag)) {
-            return new NewShareItemBinding(component, view);
+            return new ShareItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dialog_new_share is invalid. Received: " + tag);
         }

@@ -276,7 +276,7 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         DateTabVm dateTabVm = mDateTabVm;
         ChannelTabBean channelTab = mChannelTab;
         Integer position = mPosition;

@@ -246,7 +246,7 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         DateTabBean dateTab = mDateTab;
         Integer position = mPosition;
         DateTabVm dateTabVm = mDateTabVm;

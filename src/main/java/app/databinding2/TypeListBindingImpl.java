@@ -133,7 +133,7 @@ public class TypeListBindingImpl extends TypeListBinding  {
     // typeVM
     IconTypeLayout typeVM = mTypeVM;
     // typeVM.typeItemBinding
-    me.tatarka.bindingcollectionadapter2.ItemBinding<IconDetail> typeVmTypeItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.OnItemBind<IconDetail> typeVmTypeItemBinding = null;
     // typeVM.typeList
     androidx.databinding.ObservableArrayList typeVmTypeList = null;
 
