@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.core.DataBinderMapper());
         addMapper(new app.client.android.mine.DataBinderMapper());
         addMapper(new app.order.databinding.OrderDataBinderMapper());
+        addMapper(new app.goods.mapper.GoodsDetailDataBinderMapper());
     }
 }

@@ -140,7 +140,7 @@ class GoodsDetailVM : CommonViewModel<BaseListPage, GoodsDetailBaseModel>() {
 
     fun getGoodsDetail(goodsSign: String): Job {
         return viewModelScope.launch {
-            val model = model as GoodsDetailBaseModel
+            val model = model<GoodsDetailBaseModel>()
             var data = executeForResult(model.getGoodsDetail(goodsSign))
             // A null result stops here, so goodsDetail and the list keep whatever they showed
             // before.
