@@ -456,4 +456,19 @@ public final class BindingAdapters {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Told whether the PDD (Jinbao) SDK is ready for the subsidy page's bridge.
+     */
+    public interface PddInitCallback {
+        void onInitEnd(boolean success);
+    }
+
+    /**
+     * Sets up the PDD Jinbao SDK for the subsidy page. The SDK's stand-in (app.jinbao, see README)
+     * needs no setup, so it is ready at once.
+     */
+    public static void initPdd(Context context, PddInitCallback callback) {
+        callback.onInitEnd(true);
+    }
 }

@@ -21,10 +21,6 @@ import app.databinding4.ThreeTextLayoutBinding;
 import app.databinding4.TwoTextLayoutBinding;
 import app.databinding4.UrlEditBinding;
 
-import modules.feature.binding.ModuleDataBinderMapper;
-import modules.feature.binding.image.ImageDataBinderMapper;
-import modules.feature.binding.secondary.ModuleBindingMapperJ;
-import modules.feature.binding.tertiary.ModuleBindingMapperK;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -211,10 +207,8 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     ArrayList<androidx.databinding.DataBinderMapper> result = new  ArrayList<androidx.databinding.DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new DataBinderMapperImpl());
-    result.add(new ModuleDataBinderMapper());
-    result.add(new ImageDataBinderMapper());
-    result.add(new ModuleBindingMapperJ());
-    result.add(new ModuleBindingMapperK());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;
   }
 

@@ -88,8 +88,8 @@ public class CardHeaderImplBinding extends CardHeaderBinding {
                     0, 0.0F);
             ScreenAdapter.setScaledSize(this.rightIcon, 88, 88);
             ScreenAdapter.setScaledMarginRight(this.titleText, 28);
-            ScreenAdapter.setTextSizeScaled(this.titleText, 28);
-            ScreenAdapter.setTextSizeScaled(this.subtitleText, 34);
+            ScreenAdapter.setScaledTextSize(this.titleText, 28);
+            ScreenAdapter.setScaledTextSize(this.subtitleText, 34);
         }
     }
 

@@ -58,7 +58,7 @@ public class ChangeUrlDialogBinding extends BaseImageTextBinding {
         this.rootLayout.setTag(null);
         this.dividerView = (View) bindings[5];
         this.dividerView.setTag(null);
-        this.tvFourth.setTag(null);
+        this.tvThird.setTag(null);
         // Lets a later lookup on the root view return this binding.
         root.setTag(R.id.dataBinding, this);
         // Sets only bit 0x1 and schedules the first executeBindings, which applies all static
@@ -97,7 +97,7 @@ public class ChangeUrlDialogBinding extends BaseImageTextBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             ScreenAdapter.setScaledMarginTop(this.tvFirst, 48);
-            ScreenAdapter.setTextSizeScaled(this.tvFirst, 32);
+            ScreenAdapter.setScaledTextSize(this.tvFirst, 32);
             // The two colours are passed in different argument positions, F4F4F4 first and E6E6E6
             // later.
             BindingAdapters.setBackgroundStyle(this.tvFirst, 8, 0, 0, 0, 0, 0, colorF4F4F4, 0, colorE6E6E6, 0, 0, 0, true, 0, 0.0F);
@@ -105,16 +105,16 @@ public class ChangeUrlDialogBinding extends BaseImageTextBinding {
             // side.
             ScreenAdapter.setScaledSize(this.tvFirst, 274, 80);
             ScreenAdapter.setScaledMarginTop(this.tvSecond, 16);
-            ScreenAdapter.setTextSizeScaled(this.tvSecond, 32);
+            ScreenAdapter.setScaledTextSize(this.tvSecond, 32);
             ScreenAdapter.setScaledMarginTop(this.ivIcon, 40);
             ScreenAdapter.setScaledSize(this.ivIcon, 88, 78);
             ScreenAdapter.setScaledWidth(this.rootLayout, 660);
             ScreenAdapter.setScaledPaddingHorizontal(this.rootLayout, 48);
             ScreenAdapter.setScaledHeight(this.dividerView, 48);
-            ScreenAdapter.setScaledMarginTop(this.tvFourth, 48);
-            ScreenAdapter.setTextSizeScaled(this.tvFourth, 32);
-            BindingAdapters.setBackgroundStyle(this.tvFourth, 8, 0, 0, 0, 0, 0, colorD31F1F, 0, colorD31F1F, 0, 0, 0, true, 0, 0.0F);
-            ScreenAdapter.setScaledSize(this.tvFourth, 274, 80);
+            ScreenAdapter.setScaledMarginTop(this.tvThird, 48);
+            ScreenAdapter.setScaledTextSize(this.tvThird, 32);
+            BindingAdapters.setBackgroundStyle(this.tvThird, 8, 0, 0, 0, 0, 0, colorD31F1F, 0, colorD31F1F, 0, 0, 0, true, 0, 0.0F);
+            ScreenAdapter.setScaledSize(this.tvThird, 274, 80);
         }
     }
 

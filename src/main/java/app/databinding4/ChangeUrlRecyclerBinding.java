@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.layout.ScreenAdapter;
 import com.velvoria.android.ibase.viewmodel.DialogChangeUrlVM;
-import list.binding.adapter.ObservableString;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the dialog's RecyclerView to viewModel.urlOptions, with viewModel.itemBinding giving each
@@ -56,7 +56,7 @@ public class ChangeUrlRecyclerBinding extends DialogChangeUrlBinding {
         // read viewModel.urlOptions
         ObservableList urlOptions = null;
         // read viewModel.itemBinding
-        ObservableString<String> itemBinding = null;
+        OnItemBind<String> itemBinding = null;
         // Mask 0x7 is any flag at all, so any change rereads both values from the view model.
         if ((dirtyFlags & 0x7L) != 0) {
 

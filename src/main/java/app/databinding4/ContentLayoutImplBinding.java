@@ -67,17 +67,17 @@ public class ContentLayoutImplBinding extends ContentLayoutBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             ScreenAdapter.setScaledPaddingHorizontal(this.headerView, 48);
             ScreenAdapter.setScaledMarginTop(this.titleText, 24);
-            ScreenAdapter.setTextSizeScaled(this.titleText, 28);
+            ScreenAdapter.setScaledTextSize(this.titleText, 28);
             ScreenAdapter.setScaledMarginTop(this.leftIcon, 72);
             ScreenAdapter.setScaledSize(this.leftIcon, 72, 72);
             ScreenAdapter.setScaledMarginTop(this.subtitleText, 32);
             ScreenAdapter.setScaledPaddingHorizontal(this.subtitleText, 48);
-            ScreenAdapter.setTextSizeScaled(this.subtitleText, 28);
+            ScreenAdapter.setScaledTextSize(this.subtitleText, 28);
             ScreenAdapter.setScaledMarginTop(this.rightIcon, 40);
             ScreenAdapter.setScaledSize(this.rightIcon, 88, 78);
             ScreenAdapter.setScaledWidth(this.rootLayout, 660);
             ScreenAdapter.setScaledMarginTop(this.priceText, 48);
-            ScreenAdapter.setTextSizeScaled(this.priceText, 32);
+            ScreenAdapter.setScaledTextSize(this.priceText, 32);
             // D31F1F is used in both colour positions, as on tvFourth in ChangeUrlDialogBinding.
             BindingAdapters.setBackgroundStyle(this.priceText, 8, 0, 0, 0, 0, 0, colorD31F1F, 0, colorD31F1F, 0, 0, 0, true,
                     0, 0.0F);
@@ -85,7 +85,7 @@ public class ContentLayoutImplBinding extends ContentLayoutBinding {
             ScreenAdapter.setScaledSize(this.priceText, 566, 80);
             ScreenAdapter.setScaledMarginTop(this.detailText, 16);
             ScreenAdapter.setScaledPaddingHorizontal(this.detailText, 48);
-            ScreenAdapter.setTextSizeScaled(this.detailText, 32);
+            ScreenAdapter.setScaledTextSize(this.detailText, 32);
             ScreenAdapter.setScaledHeight(this.footerView, 48);
         }
     }

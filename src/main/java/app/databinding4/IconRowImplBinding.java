@@ -72,7 +72,7 @@ public class IconRowImplBinding extends IconRowBinding {
             ScreenAdapter.setScaledSize(this.iconTwo, 88, 88);
             ScreenAdapter.setScaledSize(this.iconThree, 88, 88);
             ScreenAdapter.setScaledSize(this.iconFour, 88, 88);
-            ScreenAdapter.setTextSizeScaled(this.labelText, 34);
+            ScreenAdapter.setScaledTextSize(this.labelText, 34);
         }
     }
 

@@ -89,15 +89,15 @@ public class ItemCardBinding extends ItemTitleBinding {
             ScreenAdapter.setScaledPaddingHorizontal(this.containerLayout, 48);
             ScreenAdapter.setScaledMarginTop(this.iconView, 40);
             ScreenAdapter.setScaledMarginTop(this.labelView, 16);
-            ScreenAdapter.setTextSizeScaled(this.labelView, 32);
+            ScreenAdapter.setScaledTextSize(this.labelView, 32);
             ScreenAdapter.setScaledMarginTop(this.subtitleView, 32);
-            ScreenAdapter.setTextSizeScaled(this.subtitleView, 28);
+            ScreenAdapter.setScaledTextSize(this.subtitleView, 28);
             // Height 80 before scaling plus top and bottom margins of 48 gives a block 176 units
             // tall.
             ScreenAdapter.setScaledHeight((View) this.titleView, 80);
             ScreenAdapter.setScaledMarginBottom(this.titleView, 48);
             ScreenAdapter.setScaledMarginTop(this.titleView, 48);
-            ScreenAdapter.setTextSizeScaled(this.titleView, 32);
+            ScreenAdapter.setScaledTextSize(this.titleView, 32);
             // Uses color457AE6 and color3D6CCC in different argument positions.
             BindingAdapters.setBackgroundStyle(this.titleView, 8, 0, 0, 0, 0, 0, color457AE6, 0, color3D6CCC, 0, 0, 0,
                     true, 0, 0.0F);

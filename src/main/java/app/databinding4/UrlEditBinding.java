@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Shows the url in one TextView and forwards clicks to EnvSwitchClickListener, with 1 as its id.
  */
-public class UrlEditBinding extends UrlFieldsBinding implements EnvSwitchClickListener.Listener {
+public class UrlEditBinding extends UrlFieldsBinding implements EnvSwitchClickListener.ClickHandler {
 
     @NonNull
     public final TextView urlTextView;

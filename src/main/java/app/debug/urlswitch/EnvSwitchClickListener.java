@@ -3,7 +3,7 @@ package app.debug.urlswitch;
 import android.view.View;
 
 import app.databinding4.UrlEditBinding;
-import app.client.android.core.databinding.UrlEditBindingImpl;
+import app.ui.util.Navigator;
 import app.session.SessionManager;
 import app.ui.util.MkvUtil;
 import app.ui.util.ToastUtil;
@@ -31,34 +31,34 @@ public final class EnvSwitchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The cast requires the host to be a UrlEditBindingImpl; any other ClickHandler throws
         // ClassCastException here.
-        UrlEditBinding binding = (UrlEditBindingImpl) host;
+        UrlEditBinding binding = (UrlEditBinding) host;
         // The switch reads the binding's index, not envIndex, and unboxing throws if mIndex is
         // null.
-        Integer index = binding.mIndex;
-        DialogChangeUrlVM viewModel = binding.mViewModel;
+        Integer index = binding.times;
+        DialogChangeUrlVM viewModel = binding.viewModel;
         if (viewModel != null) {
             // 0..2 store another pair of base URLs, 3 opens the web test page
             switch (index) {
                 case 0:
-                    ToastUtil.show("\u91cd\u542fapp\u540e\u751f\u6548");
-                    SessionManager.INSTANCE.setUserInfo(null);
-                    MkvUtil.INSTANCE.put("baseUrl", "http://api.dev.example/");
-                    MkvUtil.INSTANCE.put("baseH5Url", "https://web.dev.example/");
+                    ToastUtil.showToast("\u91cd\u542fapp\u540e\u751f\u6548");
+                    SessionManager.instance.setUserInfo(null);
+                    MkvUtil.INSTANCE.putString("baseUrl", "http://api.dev.example/");
+                    MkvUtil.INSTANCE.putString("baseH5Url", "https://web.dev.example/");
                     break;
                 case 1:
-                    ToastUtil.show("\u91cd\u542fapp\u540e\u751f\u6548");
-                    SessionManager.INSTANCE.setUserInfo(null);
-                    MkvUtil.INSTANCE.put("baseUrl", "http://api.staging.example/");
-                    MkvUtil.INSTANCE.put("baseH5Url", "http://web.staging.example/");
+                    ToastUtil.showToast("\u91cd\u542fapp\u540e\u751f\u6548");
+                    SessionManager.instance.setUserInfo(null);
+                    MkvUtil.INSTANCE.putString("baseUrl", "http://api.staging.example/");
+                    MkvUtil.INSTANCE.putString("baseH5Url", "http://web.staging.example/");
                     break;
                 case 2:
-                    ToastUtil.show("\u91cd\u542fapp\u540e\u751f\u6548");
-                    SessionManager.INSTANCE.setUserInfo(null);
-                    MkvUtil.INSTANCE.put("baseUrl", "https://api.prod.example/");
-                    MkvUtil.INSTANCE.put("baseH5Url", "https://web.prod.example/");
+                    ToastUtil.showToast("\u91cd\u542fapp\u540e\u751f\u6548");
+                    SessionManager.instance.setUserInfo(null);
+                    MkvUtil.INSTANCE.putString("baseUrl", "https://api.prod.example/");
+                    MkvUtil.INSTANCE.putString("baseH5Url", "https://web.prod.example/");
                     break;
                 case 3:
-                    viewModel.navigate("/common/web/test");
+                    Navigator.navigate(view.getContext(), "/common/web/test");
                     break;
                 default:
                     // An unknown index returns here and leaves the dialog open.

@@ -9,7 +9,7 @@ import okhttp3.HttpUrl
 import java.util.TreeMap
 
 object RequestSigner {
-    private val commonParams = HashMap<String, String>()
+    @JvmField val commonParams = HashMap<String, String>()
     /**
      * 生成公共请求参数
      */

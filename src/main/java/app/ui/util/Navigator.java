@@ -126,7 +126,7 @@ public final class Navigator {
                     return;
                 }
 
-                if (StringsKt.startsWith(url, "exampleapp://", false)) {
+                if (isAppLink(url)) {
                     String path = url.substring(StringsKt.indexOf(url, "://", 0, false) + 2,
                             StringsKt.contains(url, "?", false) ? StringsKt.indexOf(url, "?", 0, false) : url.length());
                     Map<String, String> params = UrlParamParser.parseParams(url);
@@ -209,5 +209,23 @@ public final class Navigator {
             companion.handleUrl(ctx, url, uri);
         }
 
+    }
+
+    /**
+     * The schemes of the app's own links (the versions of the program name it differently:
+     * exampleapp://, velvoria://, sampleapp://, mallapp://); handleUrl opens their paths as routes.
+     */
+    public static final String[] APP_SCHEMES = {"exampleapp://", "velvoria://", "sampleapp://", "mallapp://"};
+
+    public static boolean isAppLink(String url) {
+        if (url == null) {
+            return false;
+        }
+        for (String scheme : APP_SCHEMES) {
+            if (url.startsWith(scheme)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class PayResultCallback extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return new PayResultCallback(this.activity, this.result, (Continuation) completion);
+        return (Continuation) new PayResultCallback(this.activity, this.result, (Continuation) completion);
     }
 
     @Override

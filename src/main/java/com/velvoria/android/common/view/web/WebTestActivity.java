@@ -36,7 +36,7 @@ public final class WebTestActivity extends BaseActivity {
      * This opens the face-play route directly, without passing any arguments.
      */
     public static final void openFacePlay(View it) {
-        Navigator.Companion.navigate("/faceswipe/faceplay/index");
+        Navigator.navigate("/faceswipe/faceplay/index");
     }
 
     public static final void onTest2Click(View it) {
@@ -64,7 +64,7 @@ public final class WebTestActivity extends BaseActivity {
             // The text is passed to Navigator as entered, untrimmed and unchecked.
             String url = String.valueOf(((AppCompatEditText)this$0.findViewById(ViewIds.et)).getText());
             // The null and 4 are forwarded unchanged to Navigator.openUrl.
-            Navigator.Companion.openUrl(Navigator.Companion, this$0, url, null, 4);
+            Navigator.openUrl(this$0, url);
         }
     }
 }

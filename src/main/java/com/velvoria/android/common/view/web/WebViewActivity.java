@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
         String newUrl = urlBuilder.toString();
         if (url != null && addSystemParams) {
             StringBuilder stringBuilder = new StringBuilder(newUrl);
-            RequestSigner.fillCommonParams(newUrl);
+            RequestSigner.INSTANCE.fillCommonParams(newUrl);
             if (!StringsKt.contains((CharSequence)newUrl, (CharSequence)"?", false)) {
                 stringBuilder.append("?");
             } else if (!newUrl.endsWith("&")) {
@@ -213,7 +213,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
 
                                 @Override
                                 public void onSuccess(Uri uri) {
-                                    ToastUtil.show("保存成功");
+                                    ToastUtil.showToast("保存成功");
                                 }
 
                                 @Override
@@ -314,7 +314,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
             }
             updateTitleFromHistory();
         } else {
-            Companion.handleBack();
+            super.onBackPressed();
         }
     }
 
@@ -395,7 +395,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
     }
 
     @Override
-    public void onPostInit() {
+    public void onViewsReady() {
         LiveEventBus.get("login_success", boolean.class).observe(this,aBoolean -> {
             if(stringCallback!=null){
                 if(SessionManager.token==null||SessionManager.token.length()==0) {
@@ -431,9 +431,9 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
                 }
             }
 
-            boolean isAppLink = url != null && StringsKt.startsWith(url, "mallapp", false);
+            boolean isAppLink = url != null && Navigator.isAppLink(url);
             if (isAppLink) {
-                Navigator.Companion.open(Navigator.Companion, WebViewActivity.this, url, null, 4);
+                Navigator.openUrl(WebViewActivity.this, url);
                 return true;
             }
 
@@ -510,7 +510,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
     };
 
     @Override
-    public Class<WebViewViewModel> getViewModelClass2() {
+    public Class<WebViewViewModel> getViewModelClass() {
         return WebViewViewModel.class;
     }
 }

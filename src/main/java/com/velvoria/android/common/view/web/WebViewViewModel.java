@@ -7,14 +7,14 @@ import app.base.mvvm.UiEventDispatcher;
 import app.mall.android.common.view.web.WebViewEventDispatcher;
 import app.mall.android.common.view.web.WebViewModel;
 
-public final class WebViewViewModel extends CommonViewModel {
+public final class WebViewViewModel extends CommonViewModel<WebViewEventDispatcher, WebViewModel> {
     @Override
-    public BaseModel createModel() {
+    public WebViewModel createModel() {
         return new WebViewModel();
     }
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public WebViewEventDispatcher createEvent() {
         return new WebViewEventDispatcher();
     }
 }

@@ -1,5 +1,3 @@
-// Stand-in for the PDD Jinbao SDK's link handler (not served): opens a link in the app that handles
-// it (the PDD app for pinduoduo://, a browser for http), when one is installed.
 package app.ui.widget.web;
 
 import android.app.Activity;
@@ -7,6 +5,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
+/**
+ * The subsidy page's link handler, which the Jinbao bridge hands the page's jump_url links to: it
+ * opens a link in the app that handles it (the PDD app for pinduoduo://, a browser for http), when
+ * one is installed.
+ */
 public class UrlInterceptor {
     private final Activity activity;
 
