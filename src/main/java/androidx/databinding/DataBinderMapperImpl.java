@@ -7,6 +7,9 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new h.j.a.databinding.AppDataBinderMapper());
         addMapper(new app.core.DataBinderMapper());
+        addMapper(new app.client.android.mine.DataBinderMapper());
+        addMapper(new app.order.databinding.OrderDataBinderMapper());
     }
 }

@@ -3,7 +3,6 @@ package app.debug.urlswitch;
 import android.view.View;
 
 import app.databinding4.UrlEditBinding;
-import app.ui.util.Navigator;
 import app.session.SessionManager;
 import app.ui.util.MkvUtil;
 import app.ui.util.ToastUtil;
@@ -58,7 +57,7 @@ public final class EnvSwitchClickListener implements View.OnClickListener {
                     MkvUtil.INSTANCE.putString("baseH5Url", "https://web.prod.example/");
                     break;
                 case 3:
-                    Navigator.navigate(view.getContext(), "/common/web/test");
+                    viewModel.navigate("/common/web/test");
                     break;
                 default:
                     // An unknown index returns here and leaves the dialog open.
