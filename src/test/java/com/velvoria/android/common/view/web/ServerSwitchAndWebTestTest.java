@@ -96,4 +96,20 @@ public class ServerSwitchAndWebTestTest {
         rows.getChildAt(3).performClick();
         assertEquals(WebTestActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void theTestPageOpensTheTypedAddressInTheWebPage() {
+        WebTestActivity activity = Robolectric.buildActivity(WebTestActivity.class).setup().get();
+        activity.findViewById(ViewIds.bt).performClick();
+        assertEquals("请输入地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        String help = server.baseUrl() + "h5/help";
+        ((EditText) activity.findViewById(ViewIds.et)).setText(help);
+        activity.findViewById(ViewIds.bt).performClick();
+        Intent started = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(help, started.getStringExtra("url"));
+        assertFalse(activity.isFinishing());
+    }
 }

@@ -58,8 +58,10 @@ public final class WebPages {
     public static final class Group implements IRouteGroup {
         @Override
         public void loadInto(Map<String, RouteMeta> atlas) {
+            atlas.put("/common/subsidies/index", RouteMeta.build(RouteType.ACTIVITY, PddSubsidyWebView.class, "/common/subsidies/index", "common", null, -1, -2147483648));
             atlas.put("/common/system/webview", RouteMeta.build(RouteType.ACTIVITY, SystemWebViewActivity.class, "/common/system/webview", "common", null, -1, -2147483648));
             atlas.put("/common/web/test", RouteMeta.build(RouteType.ACTIVITY, WebTestActivity.class, "/common/web/test", "common", null, -1, -2147483648));
+            atlas.put("/common/webview", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/common/webview", "common", null, -1, -2147483648));
         }
     }
 
