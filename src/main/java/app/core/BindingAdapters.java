@@ -500,4 +500,19 @@ public final class BindingAdapters {
         }
         return new app.download.Destination(location.getContext().getContentResolver().openOutputStream(uri), null, uri, 2);
     }
+
+    /**
+     * Told whether the PDD (Jinbao) SDK is ready for the subsidy page's bridge.
+     */
+    public interface PddInitCallback {
+        void onInitEnd(boolean success);
+    }
+
+    /**
+     * Sets up the PDD Jinbao SDK for the subsidy page. The SDK's stand-in (app.jinbao, see README)
+     * needs no setup, so it is ready at once.
+     */
+    public static void initPdd(Context context, PddInitCallback callback) {
+        callback.onInitEnd(true);
+    }
 }

@@ -126,7 +126,7 @@ public final class Navigator {
                     return;
                 }
 
-                if (StringsKt.startsWith(url, "exampleapp://", false)) {
+                if (isAppLink(url)) {
                     String path = url.substring(StringsKt.indexOf(url, "://", 0, false) + 2,
                             StringsKt.contains(url, "?", false) ? StringsKt.indexOf(url, "?", 0, false) : url.length());
                     Map<String, String> params = UrlParamParser.parseParams(url);
@@ -235,5 +235,23 @@ public final class Navigator {
      */
     public static void handleShare(android.app.Activity activity, String appUrl, String url) {
         actionToShareDialog(activity, appUrl, url);
+    }
+
+    /**
+     * The schemes of the app's own links (the versions of the program name it differently:
+     * exampleapp://, velvoria://, sampleapp://, mallapp://); handleUrl opens their paths as routes.
+     */
+    public static final String[] APP_SCHEMES = {"exampleapp://", "velvoria://", "sampleapp://", "mallapp://"};
+
+    public static boolean isAppLink(String url) {
+        if (url == null) {
+            return false;
+        }
+        for (String scheme : APP_SCHEMES) {
+            if (url.startsWith(scheme)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
