@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new h.j.a.databinding.AppDataBinderMapper());
         addMapper(new app.core.DataBinderMapper());
+        addMapper(new app.home.DataBinderMapper());
     }
 }

@@ -28,46 +28,46 @@ public abstract class CommonSearchDialogBinding extends ViewDataBinding {
         // Every view is assigned once here, and the fields are final. None of them can be replaced
         // after construction.
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.icon = icon;
-        this.divider = divider;
-        this.titleText = titleText;
-        this.separator = separator;
-        this.closeIcon = closeIcon;
-        this.hintText = hintText;
-        this.subtitleText = subtitleText;
-        this.secondaryButton = secondaryButton;
-        this.emptyText = emptyText;
-        this.actionButton = actionButton;
-        this.footerText = footerText;
+        this.perquisiteView = primaryButton;
+        this.headerImage = icon;
+        this.spaceView = divider;
+        this.getCouponButton = titleText;
+        this.goodsCard = separator;
+        this.goodsImage = closeIcon;
+        this.copyLinkButton = hintText;
+        this.goodsNameView = subtitleText;
+        this.couponPriceView = secondaryButton;
+        this.priceLabelView = emptyText;
+        this.rateView = actionButton;
+        this.titleView = footerText;
     }
 
-    public final ShapeTextView primaryButton;
+    public final ShapeTextView perquisiteView;
 
-    public final ImageView icon;
+    public final ImageView headerImage;
 
-    public final View divider;
+    public final View spaceView;
 
-    public final TextView titleText;
+    public final TextView getCouponButton;
 
-    public final View separator;
+    public final View goodsCard;
 
-    public final ImageView closeIcon;
+    public final ImageView goodsImage;
 
-    public final TextView hintText;
+    public final TextView copyLinkButton;
 
-    public final TextView subtitleText;
+    public final TextView goodsNameView;
 
-    public final ShapeTextView secondaryButton;
+    public final ShapeTextView couponPriceView;
 
-    public final TextView emptyText;
+    public final TextView priceLabelView;
 
-    public final ShapeTextView actionButton;
+    public final ShapeTextView rateView;
 
-    public final TextView footerText;
+    public final TextView titleView;
 
     /**
      * The dialog's view model. It stays null until it is set on the binding.
      */
-    public CommonSearchDialogVM mViewModel2;
+    public CommonSearchDialogVM viewModel;
 }

@@ -18,36 +18,36 @@ public abstract class CommonSearchDialogBinding2 extends ViewDataBinding {
     /**
      * The binding's view model variable, which concrete bindings set and read.
      */
-    public CommonSearchDialogVM viewModel2;
+    public CommonSearchDialogVM mVm;
 
-    public final ShapeTextView perquisiteView;
-    public final ImageView headerImage;
-    public final View spaceView;
-    public final View goodsCard;
-    public final ImageView goodsImage;
-    public final TextView copyLinkButton;
-    public final TextView goodsNameView;
-    public final ShapeTextView couponPriceView;
-    public final TextView priceLabelView;
-    public final ShapeTextView rateView;
-    public final TextView titleView;
+    public final ShapeTextView rateBadgeView;
+    public final ImageView headerImageView;
+    public final View dividerView;
+    public final View couponButton;
+    public final ImageView goodsImageView;
+    public final TextView priceView;
+    public final TextView copyUrlView;
+    public final ShapeTextView goodsTitleView;
+    public final TextView couponPriceView;
+    public final ShapeTextView shareButton;
+    public final TextView rateTextView;
 
     /**
      * localFieldCount is the number of observable fields that subclasses register.
      */
     public CommonSearchDialogBinding2(Object obj, View view2, int localFieldCount, ShapeTextView perquisiteView, ImageView headerImage, View spaceView, View goodsCard, ImageView goodsImage, TextView copyLinkButton, TextView goodsNameView, ShapeTextView couponPriceView, TextView priceLabelView, ShapeTextView rateView, TextView titleView) {
         super(obj, view2, localFieldCount);
-        this.perquisiteView = perquisiteView;
-        this.headerImage = headerImage;
-        this.spaceView = spaceView;
-        this.goodsCard = goodsCard;
-        this.goodsImage = goodsImage;
-        this.copyLinkButton = copyLinkButton;
-        this.goodsNameView = goodsNameView;
-        this.couponPriceView = couponPriceView;
-        this.priceLabelView = priceLabelView;
-        this.rateView = rateView;
-        this.titleView = titleView;
+        this.rateBadgeView = perquisiteView;
+        this.headerImageView = headerImage;
+        this.dividerView = spaceView;
+        this.couponButton = goodsCard;
+        this.goodsImageView = goodsImage;
+        this.priceView = copyLinkButton;
+        this.copyUrlView = goodsNameView;
+        this.goodsTitleView = couponPriceView;
+        this.couponPriceView = priceLabelView;
+        this.shareButton = rateView;
+        this.rateTextView = titleView;
     }
 
 }

@@ -84,7 +84,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // Every branch requires a view model; without one the click is ignored.
         if (i == 1) {
             CommonSearchDialogVM dialogVM = this.viewModel;
@@ -96,7 +96,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
             if ((dialogVM2 != null ? (byte) 1 : (byte) 0) != 0) {
                 NavigationRouter.RouteNavigator navigationRouter = NavigationRouter.router;
                 Activity activity = BindingAdapters.getActivity(view);
-                ResolveBean resolveBean2 = dialogVM2.resolveResult.get();
+                ResolveBean resolveBean2 = dialogVM2.resolveData.get();
                 ResolveItemBean item = resolveBean2 != null ? resolveBean2.getItem() : null;
                 String goodsSign = item != null ? item.getGoodsSign() : null;
                 if (goodsSign == null) {
@@ -104,7 +104,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                 }
                 // Navigates with the goods sign, or "" if it is missing, then dismisses the dialog
                 // held through the weak reference if it still exists.
-                NavigationRouter.RouteNavigator.navigate(navigationRouter, activity, 1, 1, 3, goodsSign, null, null, CopyTextHandler.INSTANCE, 96);
+                NavigationRouter.RouteNavigator.navigate(navigationRouter, activity, 1, 1, 3, goodsSign, null, null, CopyTextHandler.instance, 96);
                 WeakReference<DialogFragment> weakReference = dialogVM2.dialogRef;
                 DialogFragment dialog;
                 if (weakReference != null && (dialog = weakReference.get()) != null) {
@@ -119,14 +119,14 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                 Boolean pddOptimizationStatus;
                 PddSubsidyPre pddSubsidyPre;
                 Boolean pddSubsidyPreStatus;
-                ResolveBean resolveBean3 = dialogVM3.resolveResult.get();
+                ResolveBean resolveBean3 = dialogVM3.resolveData.get();
                 // The coupon route is chosen by priority: optimization status true, then subsidy
                 // status true (both open route 2 with the sign), then isNeedPddAuth == 1 (route 0
                 // with no sign), and otherwise route 3 with a share handler.
                 if (!(resolveBean3 == null || (resolveItemBean = resolveBean3.getItem()) == null || (pddOptimization = resolveItemBean.getPddOptimization()) == null || (pddOptimizationStatus = pddOptimization.getPddOptimizationStatus()) == null || !pddOptimizationStatus.booleanValue())) {
                     NavigationRouter.RouteNavigator navigationRouter2 = NavigationRouter.router;
                     Activity activity2 = BindingAdapters.getActivity(view);
-                    ResolveBean resolveBean4 = dialogVM3.resolveResult.get();
+                    ResolveBean resolveBean4 = dialogVM3.resolveData.get();
                     ResolveItemBean item2 = resolveBean4 != null ? resolveBean4.getItem() : null;
                     String goodsSign2 = item2 != null ? item2.getGoodsSign() : null;
                     if (goodsSign2 == null) {
@@ -134,11 +134,11 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                     }
                     NavigationRouter.RouteNavigator.navigate(navigationRouter2, activity2, 1, 1, 2, goodsSign2, null, null, null, 224);
                 } else {
-                    ResolveBean resolveBean5 = dialogVM3.resolveResult.get();
+                    ResolveBean resolveBean5 = dialogVM3.resolveData.get();
                     if (!(resolveBean5 == null || (resolveItemBean = resolveBean5.getItem()) == null || (pddSubsidyPre = resolveItemBean.getPddSubsidyPre()) == null || (pddSubsidyPreStatus = pddSubsidyPre.getPddSubsidyPreStatus()) == null || !pddSubsidyPreStatus.booleanValue())) {
                         NavigationRouter.RouteNavigator navigationRouter3 = NavigationRouter.router;
                         Activity activity3 = BindingAdapters.getActivity(view);
-                        ResolveBean resolveBean6 = dialogVM3.resolveResult.get();
+                        ResolveBean resolveBean6 = dialogVM3.resolveData.get();
                         ResolveItemBean item3 = resolveBean6 != null ? resolveBean6.getItem() : null;
                         String goodsSign3 = item3 != null ? item3.getGoodsSign() : null;
                         if (goodsSign3 == null) {
@@ -146,14 +146,14 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                         }
                         NavigationRouter.RouteNavigator.navigate(navigationRouter3, activity3, 1, 1, 2, goodsSign3, null, null, null, 224);
                     } else {
-                        ResolveBean resolveBean7 = dialogVM3.resolveResult.get();
+                        ResolveBean resolveBean7 = dialogVM3.resolveData.get();
                         ResolveItemBean item7;
                         if (resolveBean7 != null && (item7 = resolveBean7.getItem()) != null && Intrinsics.areEqual(item7.isNeedPddAuth(), Integer.valueOf(1))) {
-                            NavigationRouter.RouteNavigator.navigate(NavigationRouter.router, BindingAdapters.getActivity(view), 1, 1, 0, null, null, null, IgnoreResultHandler.INSTANCE, 112);
+                            NavigationRouter.RouteNavigator.navigate(NavigationRouter.router, BindingAdapters.getActivity(view), 1, 1, 0, null, null, null, IgnoreResultHandler.instance, 112);
                         } else {
                             NavigationRouter.RouteNavigator navigationRouter4 = NavigationRouter.router;
                             Activity activity4 = BindingAdapters.getActivity(view);
-                            ResolveBean resolveBean9 = dialogVM3.resolveResult.get();
+                            ResolveBean resolveBean9 = dialogVM3.resolveData.get();
                             ResolveItemBean item4 = resolveBean9 != null ? resolveBean9.getItem() : null;
                             String goodsSign4 = item4 != null ? item4.getGoodsSign() : null;
                             if (goodsSign4 == null) {
@@ -252,7 +252,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
         Spanned rateText;
         boolean showCouponPrice;
         if (resolveDirty != 0L) {
-            ObservableField<ResolveBean> resolveField = dialogVM != null ? dialogVM.resolveResult : null;
+            ObservableField<ResolveBean> resolveField = dialogVM != null ? dialogVM.resolveData : null;
             // Re-registering field 0 moves the listener to the current view model's field, or
             // removes it when there is none.
             updateRegistration(0, resolveField);

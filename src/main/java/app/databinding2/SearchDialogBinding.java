@@ -183,7 +183,7 @@ public class SearchDialogBinding extends CommonSearchDialogBinding2 implements P
                     ObservableField<ResolveBean> vmResolveData = null;
                     if (vm != null) {
                         // read vm.resolveData
-                        vmResolveData = vm.getResolveData();
+                        vmResolveData = vm.resolveData;
                     }
 
                     // The call runs even when vmResolveData is null, which drops the listener on

@@ -73,14 +73,10 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         // they are returned in.
         ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(9);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.common.DataBinderMapper());
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
         result.add(new app.core.DataBinderMapper());
-        result.add(new app.module.DataBinderMapper());
         result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
-        result.add(new me.tatarka.bindingcollectionadapter2.paging.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
-        result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
         return result;
     }
 

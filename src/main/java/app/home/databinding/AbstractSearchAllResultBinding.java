@@ -32,7 +32,7 @@ public abstract class AbstractSearchAllResultBinding extends ViewDataBinding {
 
     public final TextView emptyText;
 
-    public SearchAllResultVM viewModel;
+    public SearchAllResultVM mViewModel;
 
     public AbstractSearchAllResultBinding(
         Object _bindingComponent,

@@ -24,9 +24,9 @@ public abstract class AbstractSearchGoodsItemBinding extends ViewDataBinding {
     public final TextView shopNameView;
     public final TextView couponView;
 
-    public GoodsBean item;
-    public Boolean flag;
-    public SearchAllResultVM viewModel;
+    public GoodsBean mItem;
+    public Boolean mFlag;
+    public SearchAllResultVM mViewModel;
 
     public AbstractSearchGoodsItemBinding(Object bindingComponent, View root, int localFieldCount
             , TextView earnView

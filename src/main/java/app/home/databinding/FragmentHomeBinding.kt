@@ -113,7 +113,7 @@ class FragmentHomeBinding private constructor(
 
             if (syncFlag and 25 != 0L) {
                 if (viewModel != null) {
-                    jingangListJava = viewModel.jingangList
+                    jingangListJava = viewModel.tabs
                 }
                 // The registration slots 0, 1 and 2 must match the fieldId cases in onFieldChange.
                 // Passing null drops any earlier observer in that slot.

@@ -24,9 +24,9 @@ public abstract class HomeBotTabBaseBinding extends ViewDataBinding {
     public final TextView tvLabel4;
     public final TextView tvLabel5;
 
-    public GoodsBean mGoods;
-    public HomeBotTabFragmentVM mVm;
-    public Boolean mSelected;
+    public GoodsBean goods;
+    public HomeBotTabFragmentVM vm;
+    public Boolean selected;
 
     public HomeBotTabBaseBinding(Object bindingComponent, View root, int localFieldCount,
                                  TextView tvTitle, ImageView ivIcon1, ImageView ivIcon2,

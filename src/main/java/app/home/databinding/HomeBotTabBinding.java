@@ -66,7 +66,7 @@ public class HomeBotTabBinding extends AbstractHomeBotTabBinding {
         long listFlags = 7L & dirtyFlags;
         if (listFlags != 0) {
             if (viewModel != null) {
-                itemBind = viewModel.onItemBind;
+                itemBind = viewModel.itemBinding;
                 items = viewModel.items;
             } else {
                 // With no view model, both items and the item binding stay null and null is handed

@@ -59,8 +59,8 @@ public class HomeTabItemBinding extends HomeTabItemBaseBinding implements ItemCl
     if (viewModelValue != null) {
       int positionInt = positionValue;
       viewModelValue.selectTab(positionInt);
-      viewModelValue.selectedPosition.set(Integer.valueOf(positionInt));
-      viewModelValue.sendEvent("select_pager_item_pos");
+      viewModelValue.tabIndex.set(Integer.valueOf(positionInt));
+      viewModelValue.postViewModelEvent("select_pager_item_pos");
     }
   }
   

@@ -318,7 +318,7 @@ public class SearchAllBinding extends AbstractSearchAllBinding implements ItemCl
             CharSequence keyword = viewModel.keyword.get();
             if (keyword == null || keyword.length() == 0) {
                 viewModel.history.set(false);
-                viewModel.switchState("back_to_default");
+                viewModel.postViewModelEvent("back_to_default");
             } else {
                 viewModel.history.set(true);
             }

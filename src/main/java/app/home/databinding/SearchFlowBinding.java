@@ -81,7 +81,7 @@ public class SearchFlowBinding extends AbstractSearchFlowBinding {
                         textView.setText(keyword);
                         textView.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View clickedView) {
-                                SearchFlowLayoutView.onHistoryItemClick(flowLayoutView, keyword, clickedView);
+                                flowLayoutView.onHistoryItemClick(keyword, clickedView);
                             }
                         });
                         if (tagLayout != null) {

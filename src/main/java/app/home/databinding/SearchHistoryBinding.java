@@ -67,13 +67,13 @@ public class SearchHistoryBinding extends AbstractSearchHistoryBinding implement
             // logged and not shown.
             Activity activity = BindingAdapters.getActivity(flowView);
             CommonDialogFragment dialog = new CommonDialogFragment();
-            dialog.type = 2;
+            dialog.layoutType = 2;
             dialog.content = "\u786e\u8ba4\u5220\u9664\u5168\u90e8\u5386\u53f2\u8bb0\u5f55\uff1f";
             // Confirm delegates the actual clearing to the flow view; cancel has no listener and
             // only dismisses.
-            View.OnClickListener listener = clicked -> SearchFlowLayoutView.onConfirmClearHistory(flowView, clicked);
-            dialog.confirmText = "\u786e\u8ba4";
-            dialog.confirmListener = listener;
+            View.OnClickListener listener = clicked -> flowView.clearHistory(clicked);
+            dialog.okText = "\u786e\u8ba4";
+            dialog.okListener = listener;
             dialog.cancelText = "\u53d6\u6d88";
             dialog.cancelListener = null;
             String message;
@@ -108,7 +108,7 @@ public class SearchHistoryBinding extends AbstractSearchHistoryBinding implement
         long clearFlags = dirtyFlags & 7;
         if (clearFlags != 0) {
             if (viewModel != null) {
-                showClear = viewModel.isShowClear;
+                showClear = viewModel.history;
             }
             updateRegistration(0, showClear);
             boolean booleanGetValue;

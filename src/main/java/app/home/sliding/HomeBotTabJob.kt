@@ -33,7 +33,7 @@ suspend fun HomeViewModel.getHomeBotTabBean() {
             .getCategoryList()
     )?.apply {  // 使用 ?.apply 避免 null 值
         // 没有 Tab 列表时不处理
-        val list = list ?: return@apply
+        val list = this.list ?: return@apply
 
         // 获取当前 ViewModel 中缓存的 Tab 列表
         val tabPs = tabs

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.common.mvvm.coroutines.LoadMoreDispatcher;
 import app.client.main.common.widget.pager.TabPagerAdapter;
-import app.client.main.core.mvvm.BaseMvvmFragment;
+import app.base.mvvm.BaseMvvmFragment;
 import app.databinding3.ViewIds;
 import app.home.databinding.AbstractHomeBinding;
 

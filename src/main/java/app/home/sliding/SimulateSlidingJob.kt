@@ -34,7 +34,7 @@ suspend fun HomeFragment.simulateSliding() {
     val viewPager = binding?.viewPager ?: return
     // location[1] is the ViewPager's top edge on screen; the touch points below are offsets from
     // it.
-    val location = getViewLocation(viewPager)
+    val location = HomeFragment.getLocationOnScreen(this, viewPager)
 
     // ------------------------------------------------------------
     // 第 3 步：获取当前 activity（按 Any 判断类型）

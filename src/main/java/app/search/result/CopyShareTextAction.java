@@ -25,7 +25,7 @@ public final class CopyShareTextAction extends Lambda implements Function1 {
     ResourceTransBean trans = (ResourceTransBean)p1;
     // A null bean or a null share info passes null text to the clipboard helper, which shows the
     // success toast as given.
-    ClipboardUtil.copyText(trans != null && (shareInfo = trans.getShareInfo()) != null ? shareInfo.getCopyText() : (String)null, "复制成功");
+    ClipboardUtil.INSTANCE.copyText(trans != null && (shareInfo = trans.getShareInfo()) != null ? shareInfo.getCopyText() : (String)null, "复制成功");
     return Unit.INSTANCE;
   }
 

@@ -18,7 +18,7 @@ suspend fun SearchAllResultVM.httpGetData(onlyRefresh: Boolean) {
     val map = hashMapOf<String, Any>(
         "search" to searchKey,  // 搜索关键词
         "wp" to (lastKey ?: ""),              // 分页标记
-        "sortType" to (mSortType?.get() ?: 0) // 排序方式
+        "sortType" to (tabState?.get() ?: 0) // 排序方式
     )
 
     // 确保 model 类型正确 + 执行网络请求并处理加载状态

@@ -19,7 +19,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
   @Override
   public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-    SearchAllActivity.handleEditorAction(activity, v, actionId, event);
+    SearchAllActivity.onEditorAction(activity, v, actionId, event);
     return false;
   }
 }

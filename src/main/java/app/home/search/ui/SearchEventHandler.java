@@ -35,7 +35,7 @@ public final class SearchEventHandler extends BaseListPage {
 
                 Intrinsics.checkNotNullParameter(commonMvvmActivity, "commonMvvmActivity");
                 if(commonMvvmActivity instanceof SearchAllActivity) {
-                    ((SearchAllActivity)commonMvvmActivity).showSearchResult(keyword);
+                    ((SearchAllActivity)commonMvvmActivity).search(keyword);
                 }
 
                 return;

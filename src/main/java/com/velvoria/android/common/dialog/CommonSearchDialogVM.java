@@ -156,4 +156,15 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel {
             }
         }
     }
+
+    /**
+     * Closes the popup ("我知道了").
+     */
+    public final void finish(View view) {
+        WeakReference<DialogFragment> dialogRef = this.dialogRef;
+        DialogFragment dialogFragment = dialogRef == null ? null : dialogRef.get();
+        if (dialogFragment != null) {
+            dialogFragment.dismiss();
+        }
+    }
 }

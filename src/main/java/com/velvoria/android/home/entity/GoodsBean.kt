@@ -36,7 +36,7 @@ data class GoodsBean(val couponPrice: String?, val earnAmount: String?,
                 if (info == null) {
                     // Falls back to the cached "init_info" entry when the session has no init info
                     // yet.
-                    info = MkvUtil.instance.getInfo<InitInfoBean>("init_info")//全局信息
+                    info = MkvUtil.getParcelable("init_info", InitInfoBean::class.java)//全局信息
                 }
 
                 // The tag is added only when isC is known to be false; a missing info or userInfo
@@ -59,7 +59,7 @@ data class GoodsBean(val couponPrice: String?, val earnAmount: String?,
             if (0.0 < (rate?:"").toDoubleOrNull() ?: 0.0){
                 var info = SessionManager.initInfo
                 if (info == null) {
-                    info = MkvUtil.instance.getInfo<InitInfoBean>("init_info")//全局信息
+                    info = MkvUtil.getParcelable("init_info", InitInfoBean::class.java)//全局信息
                 }
 
                 if(!(info?.userInfo?.isC ?:true)) tags.add(

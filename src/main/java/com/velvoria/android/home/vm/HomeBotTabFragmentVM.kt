@@ -11,27 +11,26 @@ import com.velvoria.android.home.entity.GoodsBean
 import app.home.search.tab.HotTabHandler
 import com.velvoria.android.ibase.activity
 import com.velvoria.android.ibase.bean.InitInfoBean
-import com.velvoria.android.ibase.config.AppConfig
-import com.velvoria.android.ibase.mvvm.BaseRepository
-import com.velvoria.android.ibase.mvvm.BaseUiEventDispatcher
+import app.session.SessionManager
+import app.common.mvvm.coroutines.AppInitRepository
 import app.ui.util.MkvUtil
 import app.ui.util.Navigator
 import com.velvoria.android.common.mvvm.executeLoadingList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class HomeBotTabFragmentVM : HomeAndSearchCommonVM() {
+class HomeBotTabFragmentVM : HomeAndSearchCommonVM<LoadMoreDispatcher, AppInitRepository>() {
     private var type: String? = null
 
     var goodsList = ObservableArrayList<GoodsBean>()
 
     init {
-        mergeItems.insertList(goodsList)
-        itemBindClass.map(GoodsBean::class.java) { itemBinding, _, _ ->
+        items.insertList(goodsList)
+        itemBinding.map(GoodsBean::class.java) { itemBinding, _, _ ->
             itemBinding.clearExtras()
             // Falls back to the stored init info when AppConfig has none; with no user info at
             // all, the c layout is used.
-            val userInfo = (AppConfig.initInfo
+            val userInfo = (SessionManager.initInfo
                 ?: MkvUtil.getParcelable("init_info", InitInfoBean::class.java))?.userInfo
             // 8、14、7 为数据绑定变量 id
             itemBinding.set(8,
@@ -52,8 +51,8 @@ class HomeBotTabFragmentVM : HomeAndSearchCommonVM() {
         }
     }
 
-    override fun createModel(): BaseRepository = HotTabHandler()
-    override fun createEvent(): BaseUiEventDispatcher = LoadMoreDispatcher()
+    override fun createModel(): AppInitRepository = HotTabHandler()
+    override fun createEvent(): LoadMoreDispatcher = LoadMoreDispatcher()
 
     override fun initModel() {
         super.initModel()
@@ -116,9 +115,9 @@ class HomeBotTabFragmentVM : HomeAndSearchCommonVM() {
         // Items carrying either active status flag go through NavigationRouter; all others open
         // goods detail by goodsSign.
         if ((item.pddSubsidyPre?.pddSubsidyPreStatus == true) || (item.pddOptimization?.pddOptimizationStatus == true)) {
-            NavigationRouter.navigate(
+            NavigationRouter.RouteNavigator.navigate(NavigationRouter.router,
                 view.activity, 1, 1, 2,
-                item.goodsSign ?: ""
+                item.goodsSign ?: "", "", "", null, 0
             )
         } else {
             Navigator.navigate("/goods/goodsDetail", bundleOf("goodsSign" to item.goodsSign))

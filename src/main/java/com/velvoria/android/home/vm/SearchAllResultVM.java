@@ -25,7 +25,6 @@ import androidx.databinding.ObservableField;
 
 import app.common.mvvm.coroutines.LoadMoreDispatcher;
 import com.app.android.home.HomeDrawables;
-import app.search.result.SearchResultDataJob;
 import app.core.BindingAdapters;
 import app.session.SessionManager;
 import app.base.mvvm.BaseModel;
@@ -40,7 +39,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class SearchAllResultVM extends HomeAndSearchCommonVM {
+public final class SearchAllResultVM extends HomeAndSearchCommonVM<LoadMoreDispatcher, ResultTabHandler> {
     /**
      * Holds a tab state code, not the tab index: onTabClick maps tabs 1, 2 and 3 to 0, 2 and 6,
      * and tab 4 to 9 or 10.
@@ -55,7 +54,7 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM {
 
     public SearchAllResultVM() {
         emptyIcon.set(HomeDrawables.search_empty_img);
-        emptyMessage.set("没有商品");
+        getEmptyMessage().set("没有商品");
         items.insertList(goodsList);
         // The layout is chosen for each row when it binds, so a change in user info shows up on
         // the next bind without reloading the list.
@@ -112,12 +111,12 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM {
     }
 
     @Override
-    public BaseModel createModel() {
+    public ResultTabHandler createModel() {
         return new ResultTabHandler();
     }
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public LoadMoreDispatcher createEvent() {
         return new LoadMoreDispatcher();
     }
 
@@ -156,7 +155,7 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM {
             PddOptimization pddOptimization = item.getPddOptimization();
             if((pddOptimization) == null || (!Intrinsics.areEqual(pddOptimization.getPddOptimizationStatus(), true))) {
                 Navigator.NavigatorCompanion navigator = Navigator.navigator;
-                navigator.navigate("/goods/goodsDetail", androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("goodsSign", item.getGoodsSign())}));
+                navigator.open("/goods/goodsDetail", androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("goodsSign", item.getGoodsSign())}));
                 return;
             }
         }

@@ -10,19 +10,17 @@ import com.velvoria.android.common.mvvm.CommonViewModel
 import app.home.search.ui.SearchEventHandler
 import app.core.AppApplication
 import com.velvoria.android.ibase.activity
-import com.velvoria.android.ibase.mvvm.BaseRepository
-import com.velvoria.android.ibase.mvvm.BaseUiEventDispatcher
 import app.ui.util.ToastUtil
 
-class SearchAllVM : CommonViewModel() {
+class SearchAllVM : CommonViewModel<SearchEventHandler, AppInitRepository>() {
     // 控制显示搜索历史
-    val history = ObservableBoolean(false)
-    var keyword = ObservableField("")
-    override fun createModel(): BaseRepository {
+    @JvmField val history = ObservableBoolean(false)
+    @JvmField var keyword = ObservableField("")
+    override fun createModel(): AppInitRepository {
         return AppInitRepository()
     }
 
-    override fun createEvent(): BaseUiEventDispatcher {
+    override fun createEvent(): SearchEventHandler {
         return SearchEventHandler()
     }
 
@@ -33,7 +31,7 @@ class SearchAllVM : CommonViewModel() {
         postViewModelEvent("clear_search_focus");
         // 隐藏软键盘
         val activity = view.activity
-        val manager = AppApplication.application!!
+        val manager = AppApplication.instance!!
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // peekDecorView does not create a window, so with no decor view there is nothing to hide
         // from.
@@ -45,7 +43,7 @@ class SearchAllVM : CommonViewModel() {
         if (keyword.get().isNullOrEmpty()) {
             ToastUtil.showToast("请输入搜索内容")
         } else {
-            (event as SearchEventHandler).keyword = keyword.get()?: ""
+            (getEvent() as SearchEventHandler).keyword = keyword.get()?: ""
             // The keyword is stored on the handler before the event, so the result jump reads the
             // current text.
             postViewModelEvent("jump_to_result");

@@ -10,19 +10,19 @@ import app.base.mvvm.BaseModel;
 import app.base.mvvm.UiEventDispatcher;
 import app.ui.util.MkvUtil;
 
-public final class SearchDefaultViewModel extends CommonViewModel {
+public final class SearchDefaultViewModel extends CommonViewModel<BaseListPage, AppInitRepository> {
     /**
      * Starts as an empty array so observers never get null before the first resume.
      */
     public ObservableField<String[]> keywordHistory = new ObservableField<>((new String[0]));
 
     @Override
-    public BaseModel createModel() {
+    public AppInitRepository createModel() {
         return new AppInitRepository();
     }
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public BaseListPage createEvent() {
         return new BaseListPage();
     }
 
@@ -30,7 +30,7 @@ public final class SearchDefaultViewModel extends CommonViewModel {
     public void onResumeX() {
         super.onResumeX();
         ObservableField keywordHistoryField = keywordHistory;
-        String[] history = (String[]) MkvUtil.instance.getObject("search_history", String[].class);
+        String[] history = (String[]) MkvUtil.INSTANCE.getObject("search_history", String[].class);
         if(history != null) {
             // reverse the stored order in place
             int middle = history.length / 2 - 1;

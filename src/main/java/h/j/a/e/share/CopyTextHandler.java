@@ -26,6 +26,6 @@ public final class CopyTextHandler extends Lambda implements Function1 {
 
     public final void invoke(ResourceTransBean bean) {
         // A null bean or null share info passes null text on to the clipboard helper.
-        ClipboardUtil.copyText(((bean != null ? bean.getShareInfo() : null) != null ? bean.getShareInfo().getCopyText() : null), "复制成功");
+        ClipboardUtil.INSTANCE.copyText(((bean != null ? bean.getShareInfo() : null) != null ? bean.getShareInfo().getCopyText() : null), "复制成功");
     }
 }

@@ -30,7 +30,7 @@ public final class ShareHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(ResourceTransBean bean) {
-        Navigator.Companion navigator = Navigator.Companion;
+        Navigator.NavigatorCompanion navigator = Navigator.navigator;
         Activity activity = BindingAdapters.getActivity(this.view);
         // A missing app URL becomes an empty string, while a missing web URL is passed as null.
         String appUrl = ((bean != null ? bean.getShareInfo() : null) != null ? bean.getShareInfo().getAppUrl() : null);
@@ -39,6 +39,6 @@ public final class ShareHandler extends Lambda implements Function1 {
         }
 
         String url = ((bean != null ? bean.getShareInfo() : null) != null ? bean.getShareInfo().getUrl() : null);
-        navigator.handleShare(activity, appUrl, url);
+        navigator.handleUrl(activity, appUrl, url);
     }
 }

@@ -88,7 +88,7 @@ public final class ShapeTextView extends AppCompatTextView {
       ShapeDrawableHelper helper = this.shapeDrawable;
       int currentSolidColor = this.solidColor;
       helper.strokeColor = strokeColor;
-      helper.solidColor = currentSolidColor;
+      helper.defaultFillColor = currentSolidColor;
       helper.normalDrawable = helper.buildDrawable(helper.normalDrawable, strokeColor, currentSolidColor);
    }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.databinding.StyleableRes;
-import app.ui.refresh.RefreshHeaderView;
+import app.ui.refresh.RefreshHeader;
 
 public class MySmartRefreshLayout extends SmartRefreshLayout {
 
@@ -21,7 +21,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.MySmartRefreshLayout);
         int mySmartRefreshLayoutColor = typedArray.getColor(StyleableRes.MySmartRefreshLayout_smart_refresh_layout_color, Color.parseColor("#D31F1F"));
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        RefreshHeaderView classicHeader = new RefreshHeaderView(context);
+        RefreshHeader classicHeader = new RefreshHeader(context);
         classicHeader.setLayoutParams(lp);
         // Index 0 puts the header first among the children, so it sits above any content view
         // declared in XML.

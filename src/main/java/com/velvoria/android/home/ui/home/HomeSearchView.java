@@ -53,7 +53,7 @@ public final class HomeSearchView extends LinearLayout {
 
     //搜索按钮
     public static final void onSearchClick(View it) {
-        Navigator navigator = Navigator.navigator;
+        Navigator.NavigatorCompanion navigator = Navigator.navigator;
         String path = "/home/search";
         navigator.open(path);
     }

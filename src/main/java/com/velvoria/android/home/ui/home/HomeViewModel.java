@@ -16,8 +16,6 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
 import app.home.search.tab.HistoryTabHandler;
-import app.home.sliding.HomeBotTabJob;
-import app.home.sliding.HomeDataJob;
 import app.home.sliding.HomeStateHandler;
 import app.base.mvvm.BaseModel;
 import app.base.mvvm.UiEventDispatcher;
@@ -29,7 +27,7 @@ import java.util.Iterator;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-public final class HomeViewModel extends CommonListViewModel {
+public final class HomeViewModel extends CommonListViewModel<HomeStateHandler, HistoryTabHandler> {
 
     /**
      * Starts at 0.
@@ -43,12 +41,12 @@ public final class HomeViewModel extends CommonListViewModel {
     public OnItemBind<HomeTab> tabBinding;
 
     @Override
-    public BaseModel createModel() {
+    public HistoryTabHandler createModel() {
         return new HistoryTabHandler();
     }
 
     @Override
-    public UiEventDispatcher createEvent() {
+    public HomeStateHandler createEvent() {
         return new HomeStateHandler();
     }
 

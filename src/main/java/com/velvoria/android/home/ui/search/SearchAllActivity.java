@@ -19,12 +19,12 @@ import androidx.navigation.NavAction;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
-import app.shared.core.base.mvvm.ViewModelFragment;
+import app.base.mvvm.BaseMvvmFragment;
 import app.common.mvvm.coroutines.BaseLoginMvvmActivity;
 import app.databinding3.LayoutResources;
 import app.databinding3.ViewIds;
 import app.home.databinding.AbstractSearchAllBinding;
-import app.search.history.SearchHistory;
+import app.search.history.SearchHistoryKt;
 
 import java.util.List;
 
@@ -66,13 +66,13 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
         NavDestination destination;
         NavDestination destination2;
         NavController navController = this.navController;
-        ViewModelFragment resultFragment = null;
+        BaseMvvmFragment<?, ?> resultFragment = null;
         boolean onDefault = false;
         if (navController != null && (destination = navController.getCurrentDestination()) != null && destination.getId() == ViewIds.navDefaultFrament) {
             onDefault = true;
         }
         if (onDefault) {
-            SearchHistory.saveSearch(str);
+            SearchHistoryKt.saveSearch(str);
             AbstractSearchAllBinding searchBinding = this.binding;
             if (searchBinding != null) {
                 EditText searchInput = searchBinding.searchInput;
@@ -169,7 +169,7 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
             onResult = true;
         }
         if (onResult) {
-            SearchHistory.saveSearch(str);
+            SearchHistoryKt.saveSearch(str);
             // Only the first top-level fragment is checked, and it must be a NavHostFragment. The
             // first SearchResultFragment among its children is used.
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
@@ -191,16 +191,16 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
                 SearchAllResultVM searchAllResultVM = (SearchAllResultVM) resultFragment.viewModel;
                 if (searchAllResultVM != null) {
                     // word is set before refresh() so the reload uses the new query.
-                    searchAllResultVM.word = str;
-                    searchAllResultVM.refresh();
+                    searchAllResultVM.searchKey = str;
+                    searchAllResultVM.resetKey();
                 }
             }
         }
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         int containerId = ViewIds.nav_host_fragment_container;
         // Throws when no controller is found, so navController is non-null once initView returns.
         NavController controller = androidx.navigation.Navigation.findNavController((View) androidx.core.app.ActivityCompat.requireViewById(this, containerId));
@@ -223,7 +223,7 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
     }
 
     @Override
-    public void onBackClick() {
+    public void goBack() {
         onBackPressed();
     }
 

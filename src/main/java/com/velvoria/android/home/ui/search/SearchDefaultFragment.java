@@ -2,7 +2,7 @@ package com.velvoria.android.home.ui.search;
 
 import com.velvoria.android.home.vm.SearchDefaultViewModel;
 
-import app.shared.core.common.mvvm.BaseMvvmFragment;
+import app.common.mvvm.coroutines.BaseMvvmFragment;
 import app.databinding3.LayoutResources;
 import app.home.databinding.AbstractSearchFlowBinding;
 

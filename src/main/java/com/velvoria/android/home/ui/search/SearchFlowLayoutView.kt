@@ -24,14 +24,14 @@ class SearchFlowLayoutView(context: Context, attrs: AttributeSet?, defStyleAttr:
     constructor(context: Context, attrs: AttributeSet?
     ) : this(context, attrs, 0)
 
-    var history = ObservableBoolean(false)
+    @JvmField var history = ObservableBoolean(false)
 
     /**
      * The inflater is created during property initialization, before init runs, so binding can use
      * it right away.
      */
-    var mInflater: LayoutInflater? = LayoutInflater.from(context)
-    var binding: AbstractSearchHistoryBinding? = DataBindingUtil.inflate(
+    @JvmField var mInflater: LayoutInflater? = LayoutInflater.from(context)
+    @JvmField var binding: AbstractSearchHistoryBinding? = DataBindingUtil.inflate(
         mInflater!!,
         R.layout.search_view_flow_layout,
         this,
@@ -51,7 +51,7 @@ class SearchFlowLayoutView(context: Context, attrs: AttributeSet?, defStyleAttr:
 
     // 点击搜索历史子项
     fun onHistoryItemClick(word: String, view: View) {
-        (context as? SearchAllActivity)?.searchByKeyword(word)
+        (context as? SearchAllActivity)?.search(word)
     }
 
     // 清除搜索历史
