@@ -146,7 +146,7 @@ public class EmptyStateBinding extends ListStateBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.icon
-                        viewModelIcon = viewModel.getEmptyIcon();
+                        viewModelIcon = viewModel.emptyIcon;
                     }
                     // This runs with null when there is no vm, so the old icon field is
                     // unregistered.

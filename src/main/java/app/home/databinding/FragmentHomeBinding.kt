@@ -38,7 +38,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
  * table.
  */
 class FragmentHomeBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>,
 ) : AbstractHomeBinding(bindingComponent, view, 3,
@@ -72,7 +72,7 @@ class FragmentHomeBinding private constructor(
     }
 
     constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         view: View,
     ) : this(bindingComponent,
         view,

@@ -123,5 +123,7 @@ public final class HomeStateHandler extends LoadMoreDispatcher {
         }
         // The error view events only require the caller to be the home fragment.
         HomeFragment homeFragment = (HomeFragment) commonMvvmFragment;
+        // The home data has loaded or failed: the pull-to-refresh ends.
+        homeFragment.finishRefresh(true);
     }
 }

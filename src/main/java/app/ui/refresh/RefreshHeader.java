@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * Pull-to-refresh header that shows a status label and a spinner for each refresh state.
  */
-public class RefreshHeader extends com.scwang.smart.refresh.layout.simple.SimpleComponent {
+public class RefreshHeader extends com.scwang.smart.refresh.layout.simple.SimpleComponent implements com.scwang.smart.refresh.layout.api.RefreshHeader {
     public View progressBar;
     public Animation rotateAnimation;
     public TextView statusText;

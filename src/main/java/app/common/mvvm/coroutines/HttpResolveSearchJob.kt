@@ -2,6 +2,7 @@ package app.common.mvvm.coroutines
 
 import android.app.Activity
 import android.view.Gravity
+import androidx.core.os.bundleOf
 import app.client.core.common.R
 import app.dialog.CommonDialogFragment
 import com.velvoria.android.common.dialog.CommonSearchDialogVM
@@ -14,6 +15,7 @@ class HttpResolveSearchJob(private val viewModel: CommonViewModel<*, *>, private
             val result = viewModel.executeNoResult(this) ?: return
             if (result.ispop) {
                 CommonDialogFragment.Builder(activity)
+                    .apply { dialog.arguments = bundleOf("resolve_bean" to result) }
                     .setLayoutId(if (result.item == null) R.layout.dialog_search_commmon else if (result.item.isNeedPddAuth == 1) R.layout.dialog_search_commmon_no_auth else R.layout.dialog_search_commmon)
                     .setViewModel(CommonSearchDialogVM::class.java)
                     .setWidthRatio(0.0)

@@ -27,6 +27,9 @@ public final class SearchEventHandler extends BaseListPage {
                 }
 
                 Intrinsics.checkNotNullParameter(commonMvvmActivity, "commonMvvmActivity");
+                if (commonMvvmActivity instanceof SearchAllActivity) {
+                    ((SearchAllActivity) commonMvvmActivity).backToDefault();
+                }
                 return;
             case 1024234384:
                 if(!type.equals("jump_to_result")) {

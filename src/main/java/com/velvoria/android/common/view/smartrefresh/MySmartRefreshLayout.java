@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.databinding.StyleableRes;
+import app.ui.refresh.RefreshFooter;
 import app.ui.refresh.RefreshHeader;
 
 public class MySmartRefreshLayout extends SmartRefreshLayout {
@@ -26,6 +27,8 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
         // Index 0 puts the header first among the children, so it sits above any content view
         // declared in XML.
         this.addView(classicHeader, 0);
+        // The load-more footer follows the header; the content declared in XML comes after both.
+        this.setRefreshFooter(new RefreshFooter(context));
     }
 
 

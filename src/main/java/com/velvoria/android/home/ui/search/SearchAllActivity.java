@@ -203,7 +203,7 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
         super.initViews();
         int containerId = ViewIds.nav_host_fragment_container;
         // Throws when no controller is found, so navController is non-null once initView returns.
-        NavController controller = androidx.navigation.Navigation.findNavController((View) androidx.core.app.ActivityCompat.requireViewById(this, containerId));
+        NavController controller = ((NavHostFragment) getSupportFragmentManager().findFragmentById(containerId)).getNavController();
         if (controller == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + containerId);
         }
@@ -251,5 +251,17 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
             return;
         }
         getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * Emptied search text: the results page gives way to the default page (history).
+     */
+    public final void backToDefault() {
+        NavController navController = this.navController;
+        NavDestination destination;
+        if (navController != null && (destination = navController.getCurrentDestination()) != null
+                && destination.getId() == ViewIds.navResultFrament) {
+            navController.navigateUp();
+        }
     }
 }

@@ -1,0 +1,161 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.velvoria.android.R;
+import com.velvoria.android.home.entity.HomeDataBean;
+import com.velvoria.android.home.ui.home.HomeViewModel;
+import com.velvoria.android.home.ui.search.SearchAllActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppTestSupport;
+import app.home.databinding.FragmentHomeBinding;
+import app.home.sliding.HomeTabFragment;
+import app.home.databinding.GoodsItemBinding2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import server.StandInServer;
+
+/** J1-J3: the Home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HomeScreens.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static HomeScreens.Host showHome() {
+        HomeScreens.Host host = Robolectric.buildActivity(HomeScreens.Host.class).setup().get();
+        HomeViewModel vm = host.fragment.viewModel;
+        AppTestSupport.waitUntil(() -> vm.homeData.get() != null && host.fragment.tabFragments.size() == vm.tabs.size()
+                && !vm.tabs.isEmpty());
+        host.fragment.binding.executePendingBindings();
+        return host;
+    }
+
+    /** J1: banners, icon grid and category tabs from the server; the search bar; refresh and login reload. */
+    @Test
+    public void homeShowsTheServersBannersIconsAndCategories() {
+        HomeScreens.Host host = showHome();
+        FragmentHomeBinding page = (FragmentHomeBinding) host.fragment.binding;
+        assertEquals(View.VISIBLE, page.bannerView.getVisibility());
+        assertEquals(3, page.bannerView.bannerInfos.size());
+        assertEquals("百亿补贴 天天低价", page.bannerView.bannerInfos.get(0).getTitle());
+        assertEquals(8, page.recycleView.mBind.recyclerView.getAdapter().getItemCount());
+        assertEquals(7, page.topRecycler.getAdapter().getItemCount());
+        assertEquals(7, page.viewPager.getAdapter().getCount());
+        assertEquals(0, page.progressLayout.state);
+
+        // The search bar opens the search screen.
+        host.findViewById(R.id.homeSearchView).performClick();
+        HomeScreens.nextStarted("/home/search");
+
+        // A banner opens its resource link (type 1: adTransLink), here a web page.
+        androidx.viewpager.widget.ViewPager banners = (androidx.viewpager.widget.ViewPager) page.bannerView.bannerView.getChildAt(0);
+        AppTestSupport.waitUntil(() -> banners.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+        assertTrue(HomeScreens.nextStarted("/common/webview").getExtras().toString().contains("h5/resource/101"));
+
+        // Pull to refresh and a login both load the page again.
+        HomeDataBean first = host.fragment.viewModel.homeData.get();
+        host.fragment.refreshLayout.autoRefresh();
+        HomeScreens.settle();
+        AppTestSupport.waitUntil(() -> host.fragment.viewModel.homeData.get() != first);
+        HomeScreens.settle();
+        assertEquals(RefreshState.None, host.fragment.refreshLayout.getState());
+        HomeDataBean second = host.fragment.viewModel.homeData.get();
+        LiveEventBus.get("login_success", Boolean.class).post(true);
+        AppTestSupport.waitUntil(() -> host.fragment.viewModel.homeData.get() != second);
+    }
+
+    /** J1: a failed first load shows the error view; its retry button loads the page. */
+    @Test
+    public void failedFirstLoadShowsTheErrorViewAndRetries() {
+        server.stop();
+        HomeScreens.Host host = Robolectric.buildActivity(HomeScreens.Host.class).setup().get();
+        FragmentHomeBinding page = (FragmentHomeBinding) host.fragment.binding;
+        AppTestSupport.waitUntil(() -> page.progressLayout.state == 1);
+        assertEquals(View.VISIBLE, page.progressLayout.errorView.getVisibility());
+
+        server = AppTestSupport.startServer();
+        page.progressLayout.errorView.findViewById(R.id.title).performClick();
+        AppTestSupport.waitUntil(() -> page.progressLayout.state == 0 && host.fragment.viewModel.homeData.get() != null);
+        assertEquals(View.GONE, page.progressLayout.errorView.getVisibility());
+        AppTestSupport.waitUntil(() -> host.fragment.tabFragments.size() == 7);
+    }
+
+    /** J2: a category page lists its goods, loads the next page at the end, and has a go-to-top icon. */
+    @Test
+    public void categoryPageListsGoodsAndLoadsTheNextPage() {
+        HomeScreens.Host host = showHome();
+        FragmentHomeBinding page = (FragmentHomeBinding) host.fragment.binding;
+        // The second tab is 热卖推荐 (hot goods, 20 on the server, 10 a page).
+        HomeScreens.row(page.topRecycler, 1).performClick();
+        AppTestSupport.waitUntil(() -> page.viewPager.getCurrentItem() == 1);
+        assertTrue(host.fragment.viewModel.tabs.get(1).isSelect().get());
+        HomeTabFragment tab = host.fragment.tabFragments.get(1);
+        AppTestSupport.waitUntil(() -> tab.viewModel != null && tab.viewModel.getGoodsList().size() == 10);
+        assertEquals("Type-C数据线快充1.5米两条装", tab.viewModel.getGoodsList().get(0).getGoodsName());
+
+        tab.refreshLayout.autoLoadMore();
+        HomeScreens.settle();
+        AppTestSupport.waitUntil(() -> tab.viewModel.getGoodsList().size() == 20);
+        // The last page ends with the footer row.
+        AppTestSupport.waitUntil(() -> tab.binding.listView.getAdapter().getItemCount() == 21);
+
+        // Past one screen the go-to-top icon shows; it brings every list back to the top.
+        RecyclerView list = tab.binding.listView;
+        list.scrollBy(0, 10 * host.getResources().getDisplayMetrics().heightPixels);
+        AppTestSupport.waitUntil(() -> tab.binding.emptyIcon.getVisibility() == View.VISIBLE);
+        tab.binding.emptyIcon.performClick();
+        AppTestSupport.waitUntil(() -> list.computeVerticalScrollOffset() == 0);
+        assertEquals(0, page.appBar.getTop());
+        HomeScreens.settle(); // the home page then replays a small drag on the pager (SimulateSlidingJob)
+    }
+
+    /**
+     * J3: a card opens the goods detail; for a logged-in member a PDD subsidy card opens its subsidy
+     * link, and the earn button copies the share text.
+     */
+    @Test
+    public void goodsCardOpensDetailOrSubsidyLinkAndCopiesTheShareText() throws Exception {
+        HomeScreens.Host host = showHome();
+        FragmentHomeBinding page = (FragmentHomeBinding) host.fragment.binding;
+        page.viewPager.setCurrentItem(2);
+        HomeTabFragment tab = host.fragment.tabFragments.get(2); // 食品: four goods, the third a PDD subsidy one
+        AppTestSupport.waitUntil(() -> tab.viewModel != null && tab.viewModel.getGoodsList().size() == 4);
+        HomeScreens.row(tab.binding.listView, 0).performClick();
+        assertEquals("E01Tq7mZp", HomeScreens.nextStarted("/goods/goodsDetail").getStringExtra("goodsSign"));
+
+        HomeScreens.login(server, "100001");
+        LiveEventBus.get("login_success", Boolean.class).post(true);
+        AppTestSupport.waitUntil(() -> tab.binding.listView.findViewHolderForAdapterPosition(2) != null
+                && DataBindingUtil.getBinding(tab.binding.listView.findViewHolderForAdapterPosition(2).itemView) instanceof GoodsItemBinding2);
+        HomeScreens.row(tab.binding.listView, 2).performClick();
+        assertTrue(HomeScreens.nextStarted("/common/webview").getStringExtra("url").contains("h5/subsidy?goodsSign=E03Hn8cWs"));
+
+        GoodsItemBinding2 card = DataBindingUtil.getBinding(HomeScreens.row(tab.binding.listView, 0));
+        card.earnView.performClick();
+        AppTestSupport.waitUntil(() -> HomeScreens.clipboard() != null);
+        assertTrue(HomeScreens.clipboard().startsWith("【三只松鼠每日坚果750g/30包】"));
+    }
+}
