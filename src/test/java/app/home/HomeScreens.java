@@ -183,7 +183,11 @@ final class HomeScreens {
 
     /** Lets a second of the main thread's clock pass, for the delayed work of animations. */
     static void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settle(java.time.Duration.ofSeconds(1));
+    }
+
+    static void settle(java.time.Duration time) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(time);
     }
 
     /** Logs a seed user in and loads the init info, as the login and the splash screen do. */

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.AppTestSupport;
 import app.home.databinding.FragmentHomeBinding;
 import app.home.sliding.HomeTabFragment;
+import app.home.databinding.GoodsItemBinding;
 import app.home.databinding.GoodsItemBinding2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,33 +128,39 @@ public class HomeTest {
         list.scrollBy(0, 10 * host.getResources().getDisplayMetrics().heightPixels);
         AppTestSupport.waitUntil(() -> tab.binding.emptyIcon.getVisibility() == View.VISIBLE);
         tab.binding.emptyIcon.performClick();
+        HomeScreens.settle(java.time.Duration.ofMillis(100));
         AppTestSupport.waitUntil(() -> list.computeVerticalScrollOffset() == 0);
         assertEquals(0, page.appBar.getTop());
-        HomeScreens.settle(); // the home page then replays a small drag on the pager (SimulateSlidingJob)
+        HomeScreens.settle(); // then the home page replays a small drag on the pager (SimulateSlidingJob)
     }
 
     /**
-     * J3: a card opens the goods detail; for a logged-in member a PDD subsidy card opens its subsidy
-     * link, and the earn button copies the share text.
+     * J3: a card opens the goods detail, and a PDD card (subsidy or optimisation) its subsidy link
+     * once logged in as a member (the login page before); the earn button copies the share text.
      */
     @Test
     public void goodsCardOpensDetailOrSubsidyLinkAndCopiesTheShareText() throws Exception {
         HomeScreens.Host host = showHome();
         FragmentHomeBinding page = (FragmentHomeBinding) host.fragment.binding;
-        page.viewPager.setCurrentItem(2);
-        HomeTabFragment tab = host.fragment.tabFragments.get(2); // 食品: four goods, the third a PDD subsidy one
-        AppTestSupport.waitUntil(() -> tab.viewModel != null && tab.viewModel.getGoodsList().size() == 4);
-        HomeScreens.row(tab.binding.listView, 0).performClick();
-        assertEquals("E01Tq7mZp", HomeScreens.nextStarted("/goods/goodsDetail").getStringExtra("goodsSign"));
+        HomeTabFragment subsidy = host.fragment.tabFragments.get(0); // 百亿补贴: PDD goods only
+        AppTestSupport.waitUntil(() -> subsidy.viewModel != null && subsidy.viewModel.getGoodsList().size() == 7);
+        HomeScreens.row(subsidy.binding.listView, 0).performClick();
+        HomeScreens.nextStarted("/login/index");
 
         HomeScreens.login(server, "100001");
         LiveEventBus.get("login_success", Boolean.class).post(true);
-        AppTestSupport.waitUntil(() -> tab.binding.listView.findViewHolderForAdapterPosition(2) != null
-                && DataBindingUtil.getBinding(tab.binding.listView.findViewHolderForAdapterPosition(2).itemView) instanceof GoodsItemBinding2);
-        HomeScreens.row(tab.binding.listView, 2).performClick();
-        assertTrue(HomeScreens.nextStarted("/common/webview").getStringExtra("url").contains("h5/subsidy?goodsSign=E03Hn8cWs"));
+        AppTestSupport.waitUntil(() -> subsidy.binding.listView.getChildCount() > 0
+                && DataBindingUtil.getBinding(subsidy.binding.listView.getChildAt(0)) instanceof GoodsItemBinding);
+        HomeScreens.row(subsidy.binding.listView, 1).performClick();
+        assertTrue(HomeScreens.nextStarted("/common/webview").getStringExtra("url").contains("h5/subsidy?goodsSign=E07Mr4yUh"));
 
-        GoodsItemBinding2 card = DataBindingUtil.getBinding(HomeScreens.row(tab.binding.listView, 0));
+        // A member's category cards open the detail and have the earn button.
+        page.viewPager.setCurrentItem(2);
+        HomeTabFragment food = host.fragment.tabFragments.get(2); // 食品: four goods, none of PDD's first
+        AppTestSupport.waitUntil(() -> food.viewModel != null && food.viewModel.getGoodsList().size() == 4);
+        GoodsItemBinding2 card = DataBindingUtil.getBinding(HomeScreens.row(food.binding.listView, 0));
+        card.getRoot().performClick();
+        assertEquals("E01Tq7mZp", HomeScreens.nextStarted("/goods/goodsDetail").getStringExtra("goodsSign"));
         card.earnView.performClick();
         AppTestSupport.waitUntil(() -> HomeScreens.clipboard() != null);
         assertTrue(HomeScreens.clipboard().startsWith("【三只松鼠每日坚果750g/30包】"));
