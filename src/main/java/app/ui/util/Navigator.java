@@ -126,7 +126,7 @@ public final class Navigator {
                     return;
                 }
 
-                if (StringsKt.startsWith(url, "exampleapp://", false)) {
+                if (isAppLink(url)) {
                     String path = url.substring(StringsKt.indexOf(url, "://", 0, false) + 2,
                             StringsKt.contains(url, "?", false) ? StringsKt.indexOf(url, "?", 0, false) : url.length());
                     Map<String, String> params = UrlParamParser.parseParams(url);
@@ -209,5 +209,49 @@ public final class Navigator {
             companion.handleUrl(ctx, url, uri);
         }
 
+    }
+
+    /**
+     * Opens the share sheet of a goods link (dialog_bottom_share_card_with_local: WeChat friend,
+     * Moments, copy link, save to phone, more) for the links of a share request: the web link url,
+     * or the app link appUrl when there is no web link.
+     */
+    public static void actionToShareDialog(android.app.Activity activity, String appUrl, String url) {
+        String link = url != null && !url.isEmpty() ? url : appUrl;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("wei_xin_share_bean", new com.velvoria.android.share.ShareLink(link, "", "", ""));
+        app.dialog.CommonDialogFragment.Builder builder = new app.dialog.CommonDialogFragment.Builder(activity)
+                .setLayoutId(com.velvoria.android.R.layout.dialog_bottom_share_card_with_local)
+                .setViewModel(com.velvoria.android.common.view.dialog.viewmodel.BottomShareCardWithLocalDialogVM.class)
+                .setGravity(android.view.Gravity.BOTTOM)
+                .setWidthRatio(1.0)
+                .setCanceledOnTouchOutside(true);
+        builder.dialog.setArguments(bundle);
+        builder.build();
+    }
+
+    /**
+     * The share sheet of a share request's links, as actionToShareDialog.
+     */
+    public static void handleShare(android.app.Activity activity, String appUrl, String url) {
+        actionToShareDialog(activity, appUrl, url);
+    }
+
+    /**
+     * The schemes of the app's own links (the versions of the program name it differently:
+     * exampleapp://, velvoria://, sampleapp://, mallapp://); handleUrl opens their paths as routes.
+     */
+    public static final String[] APP_SCHEMES = {"exampleapp://", "velvoria://", "sampleapp://", "mallapp://"};
+
+    public static boolean isAppLink(String url) {
+        if (url == null) {
+            return false;
+        }
+        for (String scheme : APP_SCHEMES) {
+            if (url.startsWith(scheme)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
