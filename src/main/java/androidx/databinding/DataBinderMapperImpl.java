@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new h.j.a.databinding.AppDataBinderMapper());
         addMapper(new app.core.DataBinderMapper());
+        addMapper(new app.databinding.AppDataBinderMapper());
         addMapper(new app.home.DataBinderMapper());
         addMapper(new app.client.android.mine.DataBinderMapper());
         addMapper(new app.order.databinding.OrderDataBinderMapper());

@@ -1,12 +1,7 @@
 package app.home;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -34,12 +29,6 @@ import java.lang.reflect.Field;
 
 import app.AppTestSupport;
 import app.common.mvvm.coroutines.BaseLoginMvvmActivity;
-import app.databinding2.EmptyStateBinding;
-import app.databinding2.FooterBinding;
-import app.databinding2.GoodsResolveBinding;
-import app.databinding2.ImageTextItemBinding;
-import app.databinding2.LoadingDialogBinding;
-import app.databinding2.SearchDialogBinding;
 import app.home.sliding.HomeFragment;
 import server.StandInServer;
 
@@ -90,55 +79,12 @@ final class HomeScreens {
     }
 
     /**
-     * The common module's layouts the home and search screens show (list states, the search
-     * popup), mapped as app.databinding.AppDataBinderMapper maps them; that mapper is not in this
-     * build yet, as it also maps the web, gallery and share screens of other areas.
-     */
-    static final class CommonLayouts extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            if (layoutId == R.layout.gf_common_loading) {
-                return new LoadingDialogBinding(component, view);
-            } else if (layoutId == R.layout.gf_common_empty) {
-                return new EmptyStateBinding(component, view);
-            } else if (layoutId == R.layout.gf_common_error) {
-                return new ImageTextItemBinding(component, view);
-            } else if (layoutId == R.layout.gf_common_footer) {
-                return new FooterBinding(component, view);
-            } else if (layoutId == R.layout.dialog_search_commmon) {
-                return new GoodsResolveBinding(component, view);
-            } else if (layoutId == R.layout.dialog_search_commmon_no_auth) {
-                return new SearchDialogBinding(component, view);
-            }
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
-    }
-
-    /**
-     * Starts the stand-in server (AppTestSupport), maps the common layouts and readies the routes:
+     * Starts the stand-in server (AppTestSupport) and readies the routes:
      * ARouter keeps the Application it started with, while Robolectric gives each test a new one.
      * Routes whose screens this build leaves out (goods detail, web page, login) get a stand-in.
      */
     static StandInServer start() throws ReflectiveOperationException {
         StandInServer server = AppTestSupport.startServer();
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new CommonLayouts());
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
