@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.common.mvvm.coroutines.LoadMoreDispatcher;
 import app.client.main.common.widget.pager.TabPagerAdapter;
-import app.client.main.core.mvvm.BaseMvvmFragment;
+import app.base.mvvm.BaseMvvmFragment;
 import app.databinding3.ViewIds;
 import app.home.databinding.AbstractHomeBinding;
 
@@ -123,5 +123,7 @@ public final class HomeStateHandler extends LoadMoreDispatcher {
         }
         // The error view events only require the caller to be the home fragment.
         HomeFragment homeFragment = (HomeFragment) commonMvvmFragment;
+        // The home data has loaded or failed: the pull-to-refresh ends.
+        homeFragment.finishRefresh(true);
     }
 }
