@@ -69,6 +69,7 @@ public class GoodsDetailDataBinderMapper extends DataBinderMapper {
     // Every mapper returned here is consulted too; leaving one out means its layouts cannot be
     // bound.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new app.databinding.AppDataBinderMapper());
     result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
     result.add(new app.core.DataBinderMapper());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
