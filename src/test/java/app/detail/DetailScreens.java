@@ -2,11 +2,9 @@ package app.detail;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,7 +24,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,15 +36,9 @@ final class DetailScreens {
     private DetailScreens() {
     }
 
-    /**
-     * Starts the stand-in server (AppTestSupport), points ARouter at this test's Application (it
-     * keeps the one it started with) and puts the phone's media store in place.
-     */
-    static StandInServer start() throws ReflectiveOperationException {
+    /** Starts the stand-in server (AppTestSupport) and puts the phone's media store in place. */
+    static StandInServer start() {
         StandInServer server = AppTestSupport.startServer();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         MediaStoreStandIn.rows.clear();
         MediaStoreStandIn.files.clear();
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
@@ -119,24 +110,6 @@ final class DetailScreens {
         }
     }
 
-    /** The next screen started (routes start theirs on the main thread). */
-    static android.content.Intent nextStarted(Class<?> screen) {
-        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        AppTestSupport.waitUntil(() -> app.peekNextStartedActivity() != null);
-        android.content.Intent intent = app.getNextStartedActivity();
-        if (!screen.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + screen + " to open, got " + intent);
-        }
-        return intent;
-    }
-
-    /** Logs a seed user in and loads the init info (with the user's kind), as the app's start does. */
-    static void login(StandInServer server, String uid) throws java.io.IOException {
-        AppTestSupport.login(server, uid);
-        app.session.SessionManager.initInfo = app.net.client.ApiClient.getInstance().create(app.api.ApiService.class)
-                .initApp().execute().body().getData();
-    }
-
     /** The bytes saved under a media store row. */
     static byte[] saved(Uri row) throws Exception {
         return Files.readAllBytes(MediaStoreStandIn.files.get(row).toPath());
@@ -152,12 +125,6 @@ final class DetailScreens {
     /** Waits for a toast with this text. */
     static void toast(String text) {
         AppTestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static String clipboard() {
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     /** Lets a list draw all its rows (it is made tall enough), after the pending frames. */

@@ -67,7 +67,7 @@ public class GoodsDetailTest {
         Bundle extras = new Bundle();
         extras.putString("goodsSign", goodsSign);
         Navigator.navigate("/goods/goodsDetail", extras);
-        Intent intent = DetailScreens.nextStarted(GoodsDetailActivity.class);
+        Intent intent = AppTestSupport.nextStarted(GoodsDetailActivity.class);
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         GoodsDetailVM vm = activity.viewModel;
         AppTestSupport.waitUntil(() -> vm.goodsDetail.get() != null);
@@ -132,19 +132,21 @@ public class GoodsDetailTest {
 
     @Test
     public void bottomButtonsFollowTheUsersKind() throws Exception {
-        DetailScreens.login(server, "100001");
+        AppTestSupport.login(server, "100001");
+        AppTestSupport.loadInitInfo();
         GoodsDetailActivity activity = open("E01Tq7mZp");
         page(activity).rightButtonLayout.performClick();
         DetailScreens.toast("复制成功");
         ResourceTransBean share = ApiClient.getInstance().create(ApiService.class).itemShare("E01Tq7mZp").execute()
                 .body().getData();
-        assertEquals(share.getShareInfo().getCopyText(), DetailScreens.clipboard());
+        assertEquals(share.getShareInfo().getCopyText(), AppTestSupport.clipboard());
 
-        DetailScreens.login(server, "100003");
+        AppTestSupport.login(server, "100003");
+        AppTestSupport.loadInitInfo();
         activity = open("E01Tq7mZp");
         assertEquals("分享", page(activity).leftButtonText.getText().toString());
         page(activity).leftButtonLayout.performClick();
-        DetailScreens.nextStarted(LoginCodeActivity.class);
+        AppTestSupport.nextStarted(LoginCodeActivity.class);
     }
 
     @Test
@@ -156,7 +158,7 @@ public class GoodsDetailTest {
 
         m.mData0.performClick();
         DetailScreens.toast("复制成功");
-        assertEquals(info.getContent(), DetailScreens.clipboard());
+        assertEquals(info.getContent(), AppTestSupport.clipboard());
 
         assertEquals("已选2张", m.mData4.getText().toString());
         ItemGoodsDetailChildViewBinding first = DetailScreens.row(m.mData3, 0);
@@ -169,7 +171,7 @@ public class GoodsDetailTest {
         assertEquals("已选2张", m.mData4.getText().toString());
 
         m.mData9.performClick();
-        assertEquals(info.getVideo(), DetailScreens.nextStarted(VideoPlayerActivity.class).getStringExtra("bundle_video_url"));
+        assertEquals(info.getVideo(), AppTestSupport.nextStarted(VideoPlayerActivity.class).getStringExtra("bundle_video_url"));
 
         m.mData5.performClick();
         assertEquals("下载中...", activity.loadingDialog.messageView.getText().toString());

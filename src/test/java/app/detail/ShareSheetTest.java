@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -60,7 +59,8 @@ public class ShareSheetTest {
     @Before
     public void setUp() throws Exception {
         server = DetailScreens.start();
-        DetailScreens.login(server, "100001");
+        AppTestSupport.login(server, "100001");
+        AppTestSupport.loadInitInfo();
     }
 
     @After
@@ -120,12 +120,8 @@ public class ShareSheetTest {
         list = items(((BottomShareCardWithLocalBinding) dialog.binding).recyclerView);
         ((BottomShareCardWithLocalItemBinding) DetailScreens.row(list, 2)).shareLayout.performClick();
         DetailScreens.toast("链接已复制");
-        assertEquals("\n" + share.getShareInfo().getUrl(), DetailScreens.clipboard());
+        assertEquals("\n" + share.getShareInfo().getUrl(), AppTestSupport.clipboard());
         dismissed(activity);
-    }
-
-    private static AppCompatActivity host() {
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     /** A material with images and a video, as the materials share them. */
@@ -147,7 +143,7 @@ public class ShareSheetTest {
     @Test
     public void imageSheetSharesAndSavesTheImagesAndTheVideo() throws Exception {
         MaterialInfo material = material();
-        AppCompatActivity host = host();
+        AppCompatActivity host = AppTestSupport.host();
         Bundle args = new Bundle();
         args.putStringArrayList("BUNDLE_DIALOG_IMAGE_LIST", new ArrayList<>(material.getImageList()));
         args.putString("bundle_dialog_video_url", material.getVideo());
@@ -183,7 +179,7 @@ public class ShareSheetTest {
 
     @Test
     public void sheetWithoutImagesOrVideoLeavesTheirItemsOut() {
-        CommonDialogFragment dialog = open(host(), R.layout.dialog_bottom_share, BottomShareDialogVM.class, new Bundle());
+        CommonDialogFragment dialog = open(AppTestSupport.host(), R.layout.dialog_bottom_share, BottomShareDialogVM.class, new Bundle());
         RecyclerView list = items(((BottomShareDialogBinding) dialog.binding).rvShare);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("更多", ((ShareItemBindingImpl) DetailScreens.row(list, 2)).tvTitle.getText().toString());
@@ -191,7 +187,7 @@ public class ShareSheetTest {
 
     @Test
     public void cardSheetItemsCloseIt() {
-        AppCompatActivity host = host();
+        AppCompatActivity host = AppTestSupport.host();
         CommonDialogFragment dialog = open(host, R.layout.dialog_bottom_share_card, BottomShareCardDialogVM.class, new Bundle());
         RecyclerView list = items(((BottomShareCardBinding) dialog.binding).recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -214,7 +210,7 @@ public class ShareSheetTest {
         ShareCard card = new ShareCard(material.getImageList().get(0), "Redmi Buds 4", "主动降噪", server.baseUrl() + "h5/goods");
         Bundle args = new Bundle();
         args.putParcelable("shareDataBean", new ShareDataBean(card, material.getImageList(), material.getContent(), items));
-        AppCompatActivity host = host();
+        AppCompatActivity host = AppTestSupport.host();
         CommonDialogFragment dialog = open(host, R.layout.dialog_new_share, ShareDialogViewModel.class, args);
         RecyclerView list = items(((ShareDialogBindingImpl) dialog.binding).list);
         assertEquals(5, list.getAdapter().getItemCount());
@@ -233,6 +229,6 @@ public class ShareSheetTest {
         DetailScreens.toast("保存成功");
         ((ShareItemBinding3) DetailScreens.row(list, 4)).rootLayout.performClick();
         DetailScreens.toast("已复制");
-        assertEquals(material.getContent(), DetailScreens.clipboard());
+        assertEquals(material.getContent(), AppTestSupport.clipboard());
     }
 }

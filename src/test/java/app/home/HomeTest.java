@@ -1,7 +1,6 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,9 +8,12 @@ import android.view.View;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velvoria.android.R;
+import com.velvoria.android.common.view.web.WebViewActivity;
+import com.velvoria.android.detail.ui.deatil.GoodsDetailActivity;
 import com.velvoria.android.home.entity.HomeDataBean;
 import com.velvoria.android.home.ui.home.HomeViewModel;
 import com.velvoria.android.home.ui.search.SearchAllActivity;
+import com.velvoria.android.login.ui.loginHome.LoginHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +38,7 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HomeScreens.start();
+        server = AppTestSupport.startServer();
     }
 
     @After
@@ -68,20 +70,20 @@ public class HomeTest {
 
         // The search bar opens the search screen.
         host.findViewById(R.id.homeSearchView).performClick();
-        HomeScreens.nextStarted("/home/search");
+        AppTestSupport.nextStarted(SearchAllActivity.class);
 
         // A banner opens its resource link (type 1: adTransLink), here a web page.
         androidx.viewpager.widget.ViewPager banners = (androidx.viewpager.widget.ViewPager) page.bannerView.bannerView.getChildAt(0);
         AppTestSupport.waitUntil(() -> banners.getChildCount() > 0);
         banners.getChildAt(0).performClick();
-        assertTrue(HomeScreens.nextStarted("/common/webview").getExtras().toString().contains("h5/resource/101"));
+        assertTrue(AppTestSupport.nextStarted(WebViewActivity.class).getExtras().toString().contains("h5/resource/101"));
 
         // Pull to refresh and a login both load the page again.
         HomeDataBean first = host.fragment.viewModel.homeData.get();
         host.fragment.refreshLayout.autoRefresh();
-        HomeScreens.settle();
+        AppTestSupport.idleFor(1000);
         AppTestSupport.waitUntil(() -> host.fragment.viewModel.homeData.get() != first);
-        HomeScreens.settle();
+        AppTestSupport.idleFor(1000);
         assertEquals(RefreshState.None, host.fragment.refreshLayout.getState());
         HomeDataBean second = host.fragment.viewModel.homeData.get();
         LiveEventBus.get("login_success", Boolean.class).post(true);
@@ -118,7 +120,7 @@ public class HomeTest {
         assertEquals("Type-C数据线快充1.5米两条装", tab.viewModel.getGoodsList().get(0).getGoodsName());
 
         tab.refreshLayout.autoLoadMore();
-        HomeScreens.settle();
+        AppTestSupport.idleFor(1000);
         AppTestSupport.waitUntil(() -> tab.viewModel.getGoodsList().size() == 20);
         // The last page ends with the footer row.
         AppTestSupport.waitUntil(() -> tab.binding.listView.getAdapter().getItemCount() == 21);
@@ -128,10 +130,10 @@ public class HomeTest {
         list.scrollBy(0, 10 * host.getResources().getDisplayMetrics().heightPixels);
         AppTestSupport.waitUntil(() -> tab.binding.emptyIcon.getVisibility() == View.VISIBLE);
         tab.binding.emptyIcon.performClick();
-        HomeScreens.settle(java.time.Duration.ofMillis(100));
+        AppTestSupport.idleFor(100);
         AppTestSupport.waitUntil(() -> list.computeVerticalScrollOffset() == 0);
         assertEquals(0, page.appBar.getTop());
-        HomeScreens.settle(); // then the home page replays a small drag on the pager (SimulateSlidingJob)
+        AppTestSupport.idleFor(1000); // then the home page replays a small drag on the pager (SimulateSlidingJob)
     }
 
     /**
@@ -145,14 +147,15 @@ public class HomeTest {
         HomeTabFragment subsidy = host.fragment.tabFragments.get(0); // 百亿补贴: PDD goods only
         AppTestSupport.waitUntil(() -> subsidy.viewModel != null && subsidy.viewModel.getGoodsList().size() == 7);
         HomeScreens.row(subsidy.binding.listView, 0).performClick();
-        HomeScreens.nextStarted("/login/index");
+        AppTestSupport.nextStarted(LoginHomeActivity.class);
 
-        HomeScreens.login(server, "100001");
+        AppTestSupport.login(server, "100001");
+        AppTestSupport.loadInitInfo();
         LiveEventBus.get("login_success", Boolean.class).post(true);
         AppTestSupport.waitUntil(() -> subsidy.binding.listView.getChildCount() > 0
                 && DataBindingUtil.getBinding(subsidy.binding.listView.getChildAt(0)) instanceof GoodsItemBinding);
         HomeScreens.row(subsidy.binding.listView, 1).performClick();
-        assertTrue(HomeScreens.nextStarted("/common/webview").getStringExtra("url").contains("h5/subsidy?goodsSign=E07Mr4yUh"));
+        assertTrue(AppTestSupport.nextStarted(WebViewActivity.class).getStringExtra("url").contains("h5/subsidy?goodsSign=E07Mr4yUh"));
 
         // A member's category cards open the detail and have the earn button.
         page.viewPager.setCurrentItem(2);
@@ -160,9 +163,9 @@ public class HomeTest {
         AppTestSupport.waitUntil(() -> food.viewModel != null && food.viewModel.getGoodsList().size() == 4);
         GoodsItemBinding2 card = DataBindingUtil.getBinding(HomeScreens.row(food.binding.listView, 0));
         card.getRoot().performClick();
-        assertEquals("E01Tq7mZp", HomeScreens.nextStarted("/goods/goodsDetail").getStringExtra("goodsSign"));
+        assertEquals("E01Tq7mZp", AppTestSupport.nextStarted(GoodsDetailActivity.class).getStringExtra("goodsSign"));
         card.earnView.performClick();
-        AppTestSupport.waitUntil(() -> HomeScreens.clipboard() != null);
-        assertTrue(HomeScreens.clipboard().startsWith("【三只松鼠每日坚果750g/30包】"));
+        AppTestSupport.waitUntil(() -> AppTestSupport.clipboard() != null);
+        assertTrue(AppTestSupport.clipboard().startsWith("【三只松鼠每日坚果750g/30包】"));
     }
 }

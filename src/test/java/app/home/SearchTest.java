@@ -1,6 +1,5 @@
 package app.home;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.velvoria.android.R;
+import com.velvoria.android.detail.ui.deatil.GoodsDetailActivity;
 import com.velvoria.android.home.entity.GoodsBean;
 import com.velvoria.android.home.ui.search.FlowLayout;
 import com.velvoria.android.home.ui.search.SearchAllActivity;
@@ -49,7 +49,7 @@ public class SearchTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HomeScreens.start();
+        server = AppTestSupport.startServer();
         MkvUtil.INSTANCE.remove("search_history");
     }
 
@@ -196,7 +196,7 @@ public class SearchTest {
         assertEquals("三只松鼠每日坚果750g/30包", vm.goodsList.get(0).getGoodsName());
         SearchResultFragment page = (SearchResultFragment) page(activity);
         page.refreshLayout.autoLoadMore();
-        HomeScreens.settle();
+        AppTestSupport.idleFor(1000);
         AppTestSupport.waitUntil(() -> vm.goodsList.size() == 20 && vm.items.size() == 21);
 
         SearchAllResultBinding tabs = (SearchAllResultBinding) page.binding;
@@ -211,15 +211,15 @@ public class SearchTest {
 
         // Refresh starts again from the first page.
         page.refreshLayout.autoLoadMore();
-        HomeScreens.settle();
+        AppTestSupport.idleFor(1000);
         AppTestSupport.waitUntil(() -> vm.goodsList.size() == 20);
-        HomeScreens.settle();
+        AppTestSupport.idleFor(1000);
         page.refreshLayout.autoRefresh();
-        HomeScreens.settle();
+        AppTestSupport.idleFor(1000);
         AppTestSupport.waitUntil(() -> vm.goodsList.size() == 10);
 
         HomeScreens.row(tabs.resultList, 1).performClick();
-        assertEquals("E02Lk3vRa", HomeScreens.nextStarted("/goods/goodsDetail").getStringExtra("goodsSign"));
+        assertEquals("E02Lk3vRa", AppTestSupport.nextStarted(GoodsDetailActivity.class).getStringExtra("goodsSign"));
 
         // No goods: the empty state.
         bar(activity).searchInput.setText("没有这种东西");
@@ -267,7 +267,8 @@ public class SearchTest {
      */
     @Test
     public void copiedTextPopsUpItsGoodsWhoseButtonsOpenCopyAndGetTheCoupon() throws Exception {
-        HomeScreens.login(server, "100001");
+        AppTestSupport.login(server, "100001");
+        AppTestSupport.loadInitInfo();
         copy("三只松鼠每日坚果750g/30包 券后99");
         org.robolectric.android.controller.ActivityController<HomeScreens.Host> main = Robolectric.buildActivity(HomeScreens.Host.class).setup();
         CommonDialogFragment dialog = popup(main.get());
@@ -275,7 +276,7 @@ public class SearchTest {
         assertEquals("三只松鼠每日坚果750g/30包", card.goodsNameView.getText().toString());
         assertEquals("99.00", card.discountPriceView.getText().toString());
         card.goodsCard.performClick();
-        assertEquals("E01Tq7mZp", HomeScreens.nextStarted("/goods/goodsDetail").getStringExtra("goodsSign"));
+        assertEquals("E01Tq7mZp", AppTestSupport.nextStarted(GoodsDetailActivity.class).getStringExtra("goodsSign"));
         AppTestSupport.waitUntil(() -> shownPopup(main.get()) == null);
 
         // The same text does not pop up again; other goods text does.
@@ -286,7 +287,7 @@ public class SearchTest {
         card = (app.databinding2.GoodsResolveBinding) popup(main.get()).binding;
         assertEquals("Redmi Buds 4 真无线蓝牙耳机", card.goodsNameView.getText().toString());
         card.copyLinkButton.performClick();
-        AppTestSupport.waitUntil(() -> HomeScreens.clipboard().startsWith("【Redmi Buds 4 真无线蓝牙耳机】"));
+        AppTestSupport.waitUntil(() -> AppTestSupport.clipboard().startsWith("【Redmi Buds 4 真无线蓝牙耳机】"));
         AppTestSupport.waitUntil(() -> shownPopup(main.get()) == null);
 
         // The app's own copy does not pop up; "get coupon" of plain goods opens its coupon link in the PDD app.
@@ -305,7 +306,8 @@ public class SearchTest {
     /** J8: for a user not yet authorised with PDD the popup's card asks for that; "我知道了" closes it. */
     @Test
     public void popupOfUserWithoutPddAuthAsksForItAndCloses() throws Exception {
-        HomeScreens.login(server, "100002");
+        AppTestSupport.login(server, "100002");
+        AppTestSupport.loadInitInfo();
         copy("三只松鼠每日坚果750g/30包");
         org.robolectric.android.controller.ActivityController<HomeScreens.Host> main = Robolectric.buildActivity(HomeScreens.Host.class).setup();
         app.databinding2.SearchDialogBinding card = (app.databinding2.SearchDialogBinding) popup(main.get()).binding;

@@ -34,14 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.AppTestSupport;
-import app.common.mvvm.coroutines.AppInitRepository;
 import app.dialog.CommonDialogFragment;
 import app.login.bindphone.LoginCodeBinding;
 import app.login.bindphone.LoginHomeBinding;
@@ -63,13 +61,8 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        // ARouter starts activities from the Application it was first initialised with, which in
-        // Robolectric is the first test's
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         // What the start leaves: the init info (with the agreement links) from the server
-        SessionManager.initInfo = new AppInitRepository().fetchInitInfo().execute().body().getData();
+        AppTestSupport.loadInitInfo();
     }
 
     @After
@@ -138,8 +131,7 @@ public class LoginTest {
         LoginHomeActivity home = launch(LoginHomeActivity.class, null);
         LiveEventBus.get("wechat_lgoin", String.class).post("dave");
         AppTestSupport.waitUntil(home::isFinishing);
-        Intent bindNumber = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginPhoneActivity.class.getName(), bindNumber.getComponent().getClassName());
+        Intent bindNumber = AppTestSupport.nextStarted(LoginPhoneActivity.class);
         assertEquals("openid_dave", bindNumber.getStringExtra("bundle_openId"));
 
         LoginPhoneActivity activity = launch(LoginPhoneActivity.class, bindNumber);
@@ -159,8 +151,7 @@ public class LoginTest {
         binding.titleText.performClick();
         AppTestSupport.waitUntil(activity::isFinishing);
         assertFalse(SessionManager.instance.getUserId().isEmpty());
-        Intent kouLink = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginCodeActivity.class.getName(), kouLink.getComponent().getClassName());
+        AppTestSupport.nextStarted(LoginCodeActivity.class);
     }
 
     /** J20 error paths: the clear icon empties the number; a short number asks for no code; a wrong code shows the server's message. */

@@ -2,8 +2,6 @@ package app.mine;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -15,9 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,9 +23,12 @@ import app.mine.api.MineApi;
 import app.mine.databinding.MineFragmentBinding2;
 import app.mine.databinding.MineIndexBindingImpl;
 import app.mine.databinding.MineNoLoginBindingImpl;
+import app.mine.ui.MineFragment;
 import app.net.client.ApiClient;
 import app.session.SessionManager;
+import com.velvoria.android.login.ui.loginHome.LoginHomeActivity;
 import com.velvoria.android.mine.ui.setting.SettingActivity;
+import com.velvoria.android.common.view.web.WebViewActivity;
 import server.StandInServer;
 
 /** J26: the Mine tab. */
@@ -40,7 +39,7 @@ public class MineTabTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MineScreens.start();
+        server = AppTestSupport.startServer();
     }
 
     @After
@@ -48,19 +47,20 @@ public class MineTabTest {
         server.stop();
     }
 
-    private static MineScreens.Host showTab() {
-        return Robolectric.buildActivity(MineScreens.Host.class).setup().get();
+    /** Shows the Mine tab's fragment, as the main screen's tab pager does. */
+    private static MineFragment showTab() {
+        return AppTestSupport.show(AppTestSupport.host(), new MineFragment());
     }
 
-    private static MineFragmentBinding2 page(MineScreens.Host host) {
-        MineFragmentBinding2 binding = (MineFragmentBinding2) host.fragment.binding;
+    private static MineFragmentBinding2 page(MineFragment tab) {
+        MineFragmentBinding2 binding = (MineFragmentBinding2) tab.binding;
         binding.executePendingBindings();
         return binding;
     }
 
     /** Which of the three pages shows: 0 logged out, 1 the short page, 2 the full one. */
-    private static int shown(MineScreens.Host host) {
-        MineFragmentBinding2 binding = page(host);
+    private static int shown(MineFragment tab) {
+        MineFragmentBinding2 binding = page(tab);
         View[] pages = {binding.mboundView01.getRoot(), binding.cLayout.getRoot(), binding.bLayout.getRoot()};
         int shown = -1;
         for (int i = 0; i < pages.length; i++) {
@@ -78,24 +78,24 @@ public class MineTabTest {
 
     @Test
     public void loggedOutPageLoadsTheInitInfoAndOpensLogin() {
-        MineScreens.Host host = showTab();
-        assertEquals(0, shown(host));
+        MineFragment tab = showTab();
+        assertEquals(0, shown(tab));
 
-        ((MineNoLoginBindingImpl) page(host).mboundView01).loginButton.performClick();
+        ((MineNoLoginBindingImpl) page(tab).mboundView01).loginButton.performClick();
         AppTestSupport.waitUntil(() -> SessionManager.initInfo != null);
-        MineScreens.nextStarted("/login/index");
+        AppTestSupport.nextStarted(LoginHomeActivity.class);
     }
 
     @Test
     public void leaderSeesProfileIncomeAndTheRowsThatOpenPages() throws Exception {
         AppTestSupport.login(server, "100001");
-        MineScreens.loadInitInfo();
-        MineScreens.Host host = showTab();
-        MineVM vm = host.fragment.viewModel;
+        AppTestSupport.loadInitInfo();
+        MineFragment tab = showTab();
+        MineVM vm = tab.viewModel;
         waitForData(vm);
-        assertEquals(2, shown(host));
+        assertEquals(2, shown(tab));
 
-        MineIndexBindingImpl b = (MineIndexBindingImpl) page(host).bLayout;
+        MineIndexBindingImpl b = (MineIndexBindingImpl) page(tab).bLayout;
         MineShouYi income = ApiClient.getInstance().create(MineApi.class).getProfitIndex().execute().body().getData();
         assertEquals("爱丽丝", b.nameText.getText().toString());
         assertEquals(income.getBalance(), b.balanceText.getText().toString());
@@ -106,60 +106,59 @@ public class MineTabTest {
         assertEquals(View.VISIBLE, b.fansItem.getVisibility());
 
         b.copyButton.performClick();
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(vm.mineInfo.get().getUserInfo().getCode(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(vm.mineInfo.get().getUserInfo().getCode(), AppTestSupport.clipboard());
 
         b.settingItem.performClick();
-        assertEquals(SettingActivity.class.getName(), MineScreens.nextStarted("/mine/setting").getComponent().getClassName());
+        AppTestSupport.nextStarted(SettingActivity.class);
         ServiceConfig urls = SessionManager.initInfo.getServiceConfig();
         View[] rows = {b.helpIcon, b.withdrawButton, b.noticeText, b.fansItem, b.inviteItem};
         String[] pages = {urls.getHelp(), urls.getWithDraw(), urls.getWithDrawNoticeUrl(), urls.getFans(), urls.getInvite()};
         for (int i = 0; i < rows.length; i++) {
             rows[i].performClick();
-            assertEquals(pages[i], MineScreens.nextStarted("/common/webview").getStringExtra("url"));
+            assertEquals(pages[i], AppTestSupport.nextStarted(WebViewActivity.class).getStringExtra("url"));
         }
     }
 
     @Test
     public void ordinaryUserSeesTheShortPage() throws Exception {
         AppTestSupport.login(server, "100003");
-        MineScreens.loadInitInfo();
-        MineScreens.Host host = showTab();
-        waitForData(host.fragment.viewModel);
-        assertEquals(1, shown(host));
-        assertEquals(host.fragment.viewModel.mineShouYi.get().getBalance(),
-                page(host).cLayout.balanceText.getText().toString());
+        AppTestSupport.loadInitInfo();
+        MineFragment tab = showTab();
+        waitForData(tab.viewModel);
+        assertEquals(1, shown(tab));
+        assertEquals(tab.viewModel.mineShouYi.get().getBalance(),
+                page(tab).cLayout.balanceText.getText().toString());
     }
 
     @Test
     public void pageFollowsLoginLogoutAndCodeBinding() throws Exception {
-        MineScreens.Host host = showTab();
-        MineVM vm = host.fragment.viewModel;
-        assertEquals(0, shown(host));
+        MineFragment tab = showTab();
+        MineVM vm = tab.viewModel;
+        assertEquals(0, shown(tab));
 
         // A login: the login screens keep the session and the user of the init info, then tell.
         AppTestSupport.login(server, "100002");
-        MineScreens.loadInitInfo();
+        AppTestSupport.loadInitInfo();
         LiveEventBus.get("login_success", boolean.class).post(true);
         waitForData(vm);
-        assertEquals(2, shown(host));
+        assertEquals(2, shown(tab));
 
         SessionManager.instance.logout(null);
-        assertEquals(0, shown(host));
+        assertEquals(0, shown(tab));
 
         // An ordinary user binds an inviter's code and so becomes a member.
         AppTestSupport.login(server, "100003");
-        MineScreens.loadInitInfo();
+        AppTestSupport.loadInitInfo();
         vm.mineInfo.set(null);
         LiveEventBus.get("login_success", boolean.class).post(true);
-        assertEquals(1, shown(host));
+        assertEquals(1, shown(tab));
         URL bind = new URL(server.baseUrl() + "app/userbind/code?code=ALICE8&uid=100003&sign=" + SessionManager.token);
         HttpURLConnection connection = (HttpURLConnection) bind.openConnection();
         connection.setRequestMethod("POST");
         assertEquals(200, connection.getResponseCode());
-        MineScreens.loadInitInfo();
+        AppTestSupport.loadInitInfo();
         LiveEventBus.get("bind_code_success", boolean.class).post(true);
         waitForData(vm);
-        assertEquals(2, shown(host));
+        assertEquals(2, shown(tab));
     }
 }

@@ -12,7 +12,9 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.velvoria.android.ibase.bean.ServiceConfig;
+import com.velvoria.android.common.view.web.WebViewActivity;
 import com.velvoria.android.mine.ui.setting.SettingActivity;
+import com.velvoria.android.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +43,7 @@ public class SettingTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MineScreens.start();
-        MineScreens.screenOf("/app/home/");
+        server = AppTestSupport.startServer();
     }
 
     @After
@@ -52,7 +53,7 @@ public class SettingTest {
 
     private SettingActivity open(String uid) throws Exception {
         AppTestSupport.login(server, uid);
-        MineScreens.loadInitInfo();
+        AppTestSupport.loadInitInfo();
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
@@ -73,7 +74,7 @@ public class SettingTest {
                 urls.getPermissionsScenario()};
         for (int i = 0; i < rows.length; i++) {
             rows[i].performClick();
-            assertEquals(pages[i], MineScreens.nextStarted("/common/webview").getStringExtra("url"));
+            assertEquals(pages[i], AppTestSupport.nextStarted(WebViewActivity.class).getStringExtra("url"));
         }
 
         b.contentView.performClick();
@@ -98,7 +99,7 @@ public class SettingTest {
         ask(activity, b.titleText).okView.performClick();
         AppTestSupport.waitUntil(activity::isFinishing);
         assertFalse(SessionManager.instance.isLoggedIn());
-        MineScreens.nextStarted("/app/home/");
+        AppTestSupport.nextStarted(MainActivity.class);
         // The old session no longer works on the server: 10002 is "log in again".
         try (InputStream in = new URL(server.baseUrl() + "app/user/v1/info?uid=100002&sign=" + token).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("10002"));

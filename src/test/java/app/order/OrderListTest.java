@@ -3,11 +3,7 @@ package app.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,10 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.velvoria.android.ibase.bean.Empty;
-import com.velvoria.android.ibase.bean.Footer;
+import com.velvoria.android.detail.ui.deatil.GoodsDetailActivity;
 import com.velvoria.android.order.bean.OrderBean;
 import com.velvoria.android.order.ui.manage.order.OrderListViewModel;
 
@@ -27,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.AppTestSupport;
 import app.order.databinding2.OrderExpandDetailBinding;
@@ -40,34 +32,23 @@ import server.StandInServer;
 /** J24: an order list loads the user's orders a page at a time, and its cards act. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
-    private static final String DETAIL = "/goods/goodsDetail";
     private StandInServer server;
-    private Object detailRoute;
 
     @Before
     public void setUp() {
         server = AppTestSupport.startServer();
-        OrderScreens.routeFromThisApp();
-        // The goods detail screen is another part's; a stand-in destination shows its opening.
-        detailRoute = OrderScreens.routes().put(DETAIL, RouteMeta.build(RouteType.ACTIVITY, AppCompatActivity.class,
-                DETAIL, "goods", null, -1, Integer.MIN_VALUE));
     }
 
     @After
     public void tearDown() {
-        if (detailRoute == null) {
-            OrderScreens.routes().remove(DETAIL);
-        } else {
-            OrderScreens.routes().put(DETAIL, detailRoute);
-        }
         server.stop();
     }
 
     /** The list of one user's orders, as the orders tab builds it for its pages. */
     private OrderListFragment showList(String uid, int platformStatus, int orderRole, int belong) {
-        AppCompatActivity host = OrderScreens.host();
+        AppCompatActivity host = AppTestSupport.host();
         OrderScreens.login(server, uid, host);
-        OrderListFragment list = OrderScreens.show(host,
+        OrderListFragment list = AppTestSupport.show(host,
                 OrderListFragment.factory.newInstance(platformStatus, orderRole, belong, "", false));
         AppTestSupport.waitUntil(() -> list.viewModel.isReady);
         return list;
@@ -75,12 +56,6 @@ public class OrderListTest {
 
     private static OrderItemBinding2 card(RecyclerView rows, int position) {
         return (OrderItemBinding2) DataBindingUtil.getBinding(OrderScreens.row(rows, position));
-    }
-
-    private static String clipboard() {
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     @Test
@@ -98,8 +73,7 @@ public class OrderListTest {
         assertEquals("预估收入 " + order.getUserTotalFee(), card.incomeText.getText().toString());
 
         card.goodsLayout.performClick();
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(order.getGoodsSign(), detail.getStringExtra("goodsSign"));
+        assertEquals(order.getGoodsSign(), AppTestSupport.nextStarted(GoodsDetailActivity.class).getStringExtra("goodsSign"));
 
         // The income details open under the card, with the order number to copy.
         assertEquals(View.GONE, card.expandView.getVisibility());
@@ -111,7 +85,7 @@ public class OrderListTest {
                 OrderScreens.row(details, details.getAdapter().getItemCount() - 1));
         assertEquals("订单编号", number.nameText.getText().toString());
         number.copyText.performClick();
-        assertEquals(order.getOrderNo(), clipboard());
+        assertEquals(order.getOrderNo(), AppTestSupport.clipboard());
         card.expandButton.performClick();
         assertEquals(View.GONE, card(rows, 1).expandView.getVisibility());
 
@@ -154,6 +128,6 @@ public class OrderListTest {
         assertEquals(View.VISIBLE, card.secondaryLayout.getVisibility());
         assertEquals("订单编号:" + order.getOrderNo(), card.orderNoText.getText().toString());
         card.copyText.performClick();
-        assertEquals(order.getOrderNo(), clipboard());
+        assertEquals(order.getOrderNo(), AppTestSupport.clipboard());
     }
 }

@@ -2,9 +2,6 @@ package app.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -12,13 +9,13 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.velvoria.android.common.widget.SlidingTabLayout;
+import com.velvoria.android.order.ui.search.OrderSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.AppTestSupport;
 import app.order.databinding2.OrderManageChildBindingImpl;
@@ -35,7 +32,6 @@ public class OrderManageTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startServer();
-        OrderScreens.routeFromThisApp();
     }
 
     @After
@@ -45,7 +41,7 @@ public class OrderManageTest {
 
     /** Shows the fragment of route /order/manage in a host activity, as the main tab does. */
     static OrderManageFragment showOrdersTab(AppCompatActivity host) {
-        return (OrderManageFragment) OrderScreens.show(host, (Fragment) ARouter.getInstance().build("/order/manage").navigation());
+        return (OrderManageFragment) AppTestSupport.show(host, (Fragment) ARouter.getInstance().build("/order/manage").navigation());
     }
 
     private static String titles(SlidingTabLayout tabs) {
@@ -58,14 +54,12 @@ public class OrderManageTest {
 
     private static int searchRole(OrderManageFragment orders) {
         orders.binding.container.performClick();
-        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.velvoria.android.order.ui.search.OrderSearchActivity", search.getComponent().getClassName());
-        return search.getIntExtra("orderRole", 0);
+        return AppTestSupport.nextStarted(OrderSearchActivity.class).getIntExtra("orderRole", 0);
     }
 
     @Test
     public void teamLeaderGetsPromotionTabsOnLoginWithStatusSubTabsAndSearchByRole() {
-        OrderManageFragment orders = showOrdersTab(OrderScreens.host());
+        OrderManageFragment orders = showOrdersTab(AppTestSupport.host());
         SlidingTabLayout tabs = orders.binding.tabLayout;
         assertEquals(0, tabs.getTabCount());
 
@@ -78,7 +72,7 @@ public class OrderManageTest {
 
         // The promotion page: four status sub-tabs, each a list of its platform status.
         OrderManageChildFragment mine = (OrderManageChildFragment) orders.tabFragments.get(0);
-        OrderScreens.frames();
+        AppTestSupport.idleFor(100);
         assertEquals(Integer.valueOf(1), mine.belong);
         assertEquals("[全部, 即将到账, 已到账, 已失效]", mine.viewModel.tabTitles.toString());
         assertEquals(3, mine.fragments.get(3).getArguments().getInt("platformStatus"));
@@ -96,7 +90,7 @@ public class OrderManageTest {
 
     @Test
     public void ordinaryUserLoggedInBeforeGetsNormalAndAfterSalesTabsOnEntry() {
-        AppCompatActivity host = OrderScreens.host();
+        AppCompatActivity host = AppTestSupport.host();
         OrderScreens.login(server, "100003", host);
         OrderManageFragment orders = showOrdersTab(host);
         assertEquals("普通订单,售后订单", titles(orders.binding.tabLayout));

@@ -2,13 +2,10 @@ package app.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.velvoria.android.order.ui.manage.order.OrderListViewModel;
 import com.velvoria.android.order.ui.search.OrderSearchActivity;
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.AppTestSupport;
 import app.dialog.CommonDialogFragment;
@@ -35,7 +31,6 @@ public class OrderSearchTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startServer();
-        OrderScreens.routeFromThisApp();
     }
 
     @After
@@ -50,12 +45,12 @@ public class OrderSearchTest {
 
     @Test
     public void searchListsMatchesOfTheChosenType() {
-        OrderScreens.login(server, "100001", OrderScreens.host());
+        OrderScreens.login(server, "100001", AppTestSupport.host());
         // The orders tab opens the search with the role of its tab.
         Bundle role = new Bundle();
         role.putInt("orderRole", 1);
         Navigator.navigate("/order/search", role);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = AppTestSupport.nextStarted(OrderSearchActivity.class);
         OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class, intent).setup().get();
         OrderSearchBinding2 screen = (OrderSearchBinding2) search.binding;
         assertEquals("普通", screen.getTextHint().getText().toString());
@@ -70,12 +65,12 @@ public class OrderSearchTest {
 
         // The type picker offers the other type; choosing it searches again among those orders.
         screen.searchLayout.performClick();
-        OrderScreens.frames();
+        AppTestSupport.idleFor(100);
         CommonDialogFragment picker = (CommonDialogFragment) search.getSupportFragmentManager()
                 .findFragmentByTag(CommonDialogFragment.class.getSimpleName());
         assertEquals("售后", picker.titleView.getText().toString());
         picker.titleView.performClick();
-        OrderScreens.frames();
+        AppTestSupport.idleFor(100);
         assertEquals("售后", screen.getTextHint().getText().toString());
         assertEquals("输入订单编号", screen.searchInput.getHint().toString());
         OrderListViewModel afterSales = results(search);

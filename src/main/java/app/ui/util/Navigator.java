@@ -231,13 +231,6 @@ public final class Navigator {
     }
 
     /**
-     * The share sheet of a share request's links, as actionToShareDialog.
-     */
-    public static void handleShare(android.app.Activity activity, String appUrl, String url) {
-        actionToShareDialog(activity, appUrl, url);
-    }
-
-    /**
      * The schemes of the app's own links (the versions of the program name it differently:
      * exampleapp://, velvoria://, sampleapp://, mallapp://); handleUrl opens their paths as routes.
      */

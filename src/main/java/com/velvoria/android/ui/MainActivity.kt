@@ -65,7 +65,7 @@ class MainActivity : BaseLoginMvvmActivity<MainTabBinding, MainViewModel>() {
                                 homeTapTime = SystemClock.uptimeMillis()
                             }  else {
                                 homeTapTime = 0L
-                                LiveEventBus.get("main_tab_scroll_to_top", Int::class.java).post(index)
+                                LiveEventBus.get("homeGoToTop", Int::class.java).post(index)
                             }
                         } else if (index == MainTab.ORDER.index) {
                             if (orderTapTime == 0L || SystemClock.uptimeMillis() - orderTapTime > 1000) {

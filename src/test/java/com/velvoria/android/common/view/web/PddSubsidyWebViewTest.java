@@ -39,9 +39,8 @@ public class PddSubsidyWebViewTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = AppTestSupport.startServer();
-        WebPages.install();
     }
 
     @After
@@ -54,10 +53,8 @@ public class PddSubsidyWebViewTest {
         AppTestSupport.login(server, "100001");
         String subsidy = server.baseUrl() + "h5/subsidy?goodsSign=E01Tq7mZp";
         Navigator.openUrl(app, "mallapp://common/subsidies/index?url=" + URLEncoder.encode(subsidy, StandardCharsets.UTF_8.name()));
-        Intent[] started = new Intent[1];
-        AppTestSupport.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(PddSubsidyWebView.class.getName(), started[0].getComponent().getClassName());
-        PddSubsidyWebView activity = Robolectric.buildActivity(PddSubsidyWebView.class, started[0]).setup().get();
+        Intent started = AppTestSupport.nextStarted(PddSubsidyWebView.class);
+        PddSubsidyWebView activity = Robolectric.buildActivity(PddSubsidyWebView.class, started).setup().get();
         ServedPageShadow page = Shadow.extract(activity.webView.getView());
         AppTestSupport.waitUntil(() -> "百亿补贴".equals(((TextView) activity.findViewById(ViewIds.action_bar_title)).getText().toString()));
 

@@ -3,11 +3,9 @@ package com.velvoria.android.common.view.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,20 +41,13 @@ public class ServerSwitchAndWebTestTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = AppTestSupport.startServer();
-        WebPages.install();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private Intent nextStarted() {
-        Intent[] started = new Intent[1];
-        AppTestSupport.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** Shows the dialog as a debug menu would, and returns its rows. */
@@ -94,7 +85,7 @@ public class ServerSwitchAndWebTestTest {
         rows = showSwitch(activity);
         assertEquals("输入h5地址", ((TextView) rows.getChildAt(3)).getText().toString());
         rows.getChildAt(3).performClick();
-        assertEquals(WebTestActivity.class.getName(), nextStarted().getComponent().getClassName());
+        AppTestSupport.nextStarted(WebTestActivity.class);
     }
 
     @Test
@@ -107,9 +98,7 @@ public class ServerSwitchAndWebTestTest {
         String help = server.baseUrl() + "h5/help";
         ((EditText) activity.findViewById(ViewIds.et)).setText(help);
         activity.findViewById(ViewIds.bt).performClick();
-        Intent started = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(help, started.getStringExtra("url"));
+        assertEquals(help, AppTestSupport.nextStarted(WebViewActivity.class).getStringExtra("url"));
         assertFalse(activity.isFinishing());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.text.style.URLSpan;
@@ -42,9 +41,8 @@ public class SystemWebViewActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = AppTestSupport.startServer();
-        WebPages.install();
     }
 
     @After
@@ -65,10 +63,8 @@ public class SystemWebViewActivityTest {
         assertEquals(AppLinkActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
 
         Robolectric.buildActivity(AppLinkActivity.class, link).setup();
-        Intent[] started = new Intent[1];
-        AppTestSupport.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(SystemWebViewActivity.class.getName(), started[0].getComponent().getClassName());
-        SystemWebViewActivity activity = Robolectric.buildActivity(SystemWebViewActivity.class, started[0]).setup().get();
+        Intent started = AppTestSupport.nextStarted(SystemWebViewActivity.class);
+        SystemWebViewActivity activity = Robolectric.buildActivity(SystemWebViewActivity.class, started).setup().get();
         ServedPageShadow page = Shadow.extract(activity.webView);
         AppTestSupport.waitUntil(() -> title(activity).equals("隐私政策"));
         assertEquals(policy, page.getLastLoadedUrl());

@@ -2,7 +2,6 @@ package com.velvoria.android.common.view.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,9 +48,8 @@ public class WebViewActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = AppTestSupport.startServer();
-        WebPages.install();
     }
 
     @After
@@ -62,17 +60,10 @@ public class WebViewActivityTest {
     /** Opens url as a link in the app does, and starts the screen its route gives. */
     private WebViewActivity open(String url) {
         Navigator.openUrl(app, url);
-        Intent intent = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = AppTestSupport.nextStarted(WebViewActivity.class);
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         AppTestSupport.waitUntil(() -> true);
         return activity;
-    }
-
-    private Intent nextStarted() {
-        Intent[] started = new Intent[1];
-        AppTestSupport.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     private static ServedPageShadow page(WebViewActivity activity) {
@@ -124,9 +115,7 @@ public class WebViewActivityTest {
         String policy = server.baseUrl() + "h5/privacyPolicy";
         assertTrue(client.shouldOverrideUrlLoading(view,
                 "velvoria://common/system/webview?url=" + URLEncoder.encode(policy, StandardCharsets.UTF_8.name())));
-        Intent routed = nextStarted();
-        assertEquals(SystemWebViewActivity.class.getName(), routed.getComponent().getClassName());
-        assertEquals(policy, routed.getStringExtra("url"));
+        assertEquals(policy, AppTestSupport.nextStarted(SystemWebViewActivity.class).getStringExtra("url"));
 
         for (String link : new String[]{"weixin://dl/business/?t=abc", "alipays://platformapi/startapp?appId=1", "tel:10086"}) {
             assertTrue(link, client.shouldOverrideUrlLoading(view, link));
