@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import app.api.ApiService;
 import app.net.client.ApiClient;
 import app.session.SessionManager;
+import app.ui.util.ForegroundTracker;
 import app.ui.util.MkvUtil;
 import server.StandInServer;
 
@@ -48,6 +49,9 @@ public final class AppTestSupport {
         SessionManager.userId = "";
         SessionManager.token = "";
         SessionManager.initInfo = null;
+        // The activity tracker, like ARouter, was registered with the first test's Application.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(
+                ForegroundTracker.instance = new ForegroundTracker());
         return server;
     }
 
