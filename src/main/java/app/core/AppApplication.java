@@ -57,12 +57,6 @@ public class AppApplication extends Application {
       Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
       register.setAccessible(true);
       for (String name : ROUTE_CLASSES) {
-        try {
-          // register() logs a class it can't load through a logger that exists only after init.
-          Class.forName("com.alibaba.android.arouter.routes." + name);
-        } catch (ClassNotFoundException e) {
-          continue;
-        }
         register.invoke(null, "com.alibaba.android.arouter.routes." + name);
       }
     } catch (ReflectiveOperationException e) {
