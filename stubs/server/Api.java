@@ -681,14 +681,22 @@ final class Api {
         if (PAGES.containsKey(name)) {
             return html(PAGES.get(name), "<p>" + PAGES.get(name) + "（测试环境页面）</p>");
         }
+        if (name.equals("subsidy") && r.param("goodsSign") == null) {
+            StringBuilder list = new StringBuilder();
+            for (Goods g : store.goods) {
+                if (g.subsidyPre || g.optimization) {
+                    list.append(goodsCard(g, true));
+                }
+            }
+            return html("百亿补贴", list.toString());
+        }
         if (name.equals("goods") || name.equals("subsidy")) {
             Goods g = store.goodsBySign(r.param("goodsSign"));
             if (g == null) {
                 return null;
             }
             String title = name.equals("subsidy") ? "百亿补贴" : "领券下单";
-            return html(title, "<img src=\"" + g.thumb + "\"><h2>" + esc(g.name) + "</h2><p>" + esc(g.shop)
-                    + "</p><p>券后¥" + Store.money(g.discountCents()) + " 原价¥" + Store.money(g.priceCents) + "</p>");
+            return html(title, goodsCard(g, name.equals("subsidy")));
         }
         if (name.startsWith("resource/")) {
             try {
@@ -707,6 +715,15 @@ final class Api {
             return html("拼多多授权", "<p>授权成功</p>");
         }
         return null;
+    }
+
+    /** A goods on a page; on the subsidy page its button hands the PDD link to the app's Jinbao bridge. */
+    private static String goodsCard(Goods g, boolean subsidy) {
+        String card = "<img src=\"" + g.thumb + "\"><h2>" + esc(g.name) + "</h2><p>" + esc(g.shop)
+                + "</p><p>券后¥" + Store.money(g.discountCents()) + " 原价¥" + Store.money(g.priceCents) + "</p>";
+        String pdd = "pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?goods_sign=" + enc(g.sign);
+        return !subsidy ? card : card + "<button onclick=\"window.ddjbsdk_native_obj.jumpUrl('', '" + pdd
+                + "', '')\">去拼多多抢购</button>";
     }
 
     private static String html(String title, String body) {

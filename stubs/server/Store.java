@@ -6,6 +6,8 @@
 package server;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -411,11 +413,11 @@ final class Store {
     }
 
     private void seedResources() {
-        banners.add(resource(101, "百亿补贴 天天低价", "大牌正品 官方补贴", "h5", null, 0, 0, 690, 280));
+        banners.add(resource(101, "百亿补贴 天天低价", "大牌正品 官方补贴", "route", subsidyLink(), 0, 0, 690, 280));
         banners.add(resource(102, "数码好物 限时直降", "蓝牙耳机 补贴立减", "route",
                 "exampleapp://goods/goodsDetail?goodsSign=E09Fa1nXg", 0, 0, 690, 280));
         banners.add(resource(103, "新人礼金 首单立减", "授权拼多多后领取", "pdd", null, 1, 1, 690, 280));
-        jingang.add(resource(201, "百亿补贴", "官方补贴", "h5", null, 0, 0, 96, 96));
+        jingang.add(resource(201, "百亿补贴", "官方补贴", "route", subsidyLink(), 0, 0, 96, 96));
         jingang.add(resource(202, "限时秒杀", "整点开抢", "h5", null, 0, 0, 96, 96));
         jingang.add(resource(203, "品牌特卖", "大牌折扣", "h5", null, 0, 0, 96, 96));
         jingang.add(resource(204, "9.9包邮", "全场包邮", "route", "exampleapp://home/search", 0, 0, 96, 96));
@@ -423,6 +425,11 @@ final class Store {
         jingang.add(resource(206, "领券中心", "天天领券", "h5", null, 0, 0, 96, 96));
         jingang.add(resource(207, "热销榜单", "实时热销", "h5", null, 0, 0, 96, 96));
         jingang.add(resource(208, "邀请好友", "邀请赚收益", "h5", base + "h5/invite", 1, 0, 96, 96));
+    }
+
+    /** The app link of the PDD subsidy screen, showing the subsidy page. */
+    private String subsidyLink() {
+        return "exampleapp://common/subsidies/index?url=" + URLEncoder.encode(base + "h5/subsidy", StandardCharsets.UTF_8);
     }
 
     private Resource resource(int id, String title, String subTitle, String linkType, String linkUrl,

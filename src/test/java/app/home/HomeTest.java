@@ -8,6 +8,7 @@ import android.view.View;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velvoria.android.R;
+import com.velvoria.android.common.view.web.PddSubsidyWebView;
 import com.velvoria.android.common.view.web.WebViewActivity;
 import com.velvoria.android.detail.ui.deatil.GoodsDetailActivity;
 import com.velvoria.android.home.entity.HomeDataBean;
@@ -72,11 +73,11 @@ public class HomeTest {
         host.findViewById(R.id.homeSearchView).performClick();
         AppTestSupport.nextStarted(SearchAllActivity.class);
 
-        // A banner opens its resource link (type 1: adTransLink), here a web page.
+        // A banner opens its resource link (type 1: adTransLink), here the app link of the PDD subsidy page.
         androidx.viewpager.widget.ViewPager banners = (androidx.viewpager.widget.ViewPager) page.bannerView.bannerView.getChildAt(0);
         AppTestSupport.waitUntil(() -> banners.getChildCount() > 0);
         banners.getChildAt(0).performClick();
-        assertTrue(AppTestSupport.nextStarted(WebViewActivity.class).getExtras().toString().contains("h5/resource/101"));
+        assertEquals(server.baseUrl() + "h5/subsidy", AppTestSupport.nextStarted(PddSubsidyWebView.class).getStringExtra("url"));
 
         // Pull to refresh and a login both load the page again.
         HomeDataBean first = host.fragment.viewModel.homeData.get();

@@ -1,6 +1,7 @@
 package app.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +22,7 @@ import app.AppTestSupport;
 import app.order.databinding2.OrderManageChildBindingImpl;
 import app.order.manage.OrderManageFragment;
 import app.order.manage.child.OrderManageChildFragment;
+import app.session.SessionManager;
 import h.j.a.l.k.order.list.OrderListFragment;
 import server.StandInServer;
 
@@ -86,6 +88,16 @@ public class OrderManageTest {
         assertEquals(2, searchRole(orders));
         tabs.getTabAt(0).view.performClick();
         assertEquals(1, searchRole(orders));
+
+        // Logout, then a "C" user logs in: the pager shows the new user's own pages.
+        SessionManager.instance.logout(null);
+        OrderScreens.login(server, "100003", (AppCompatActivity) orders.requireActivity());
+        LiveEventBus.get("login_success", Boolean.class).post(true);
+        AppTestSupport.waitUntil(() -> tabs.getTabCount() == 2);
+        AppTestSupport.idleFor(100);
+        assertTrue(orders.tabFragments.get(0) instanceof OrderListFragment);
+        assertTrue(orders.tabFragments.get(0).isResumed());
+        assertFalse(mine.isAdded() && !mine.isDetached());
     }
 
     @Test

@@ -41,6 +41,12 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
         return (Fragment) obj;
     }
 
+    /** Each page's own id, so a new set of pages on the same fragment manager is not taken for the old one. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         // Throws if titles is shorter than fragments.

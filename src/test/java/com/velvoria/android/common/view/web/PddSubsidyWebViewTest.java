@@ -51,7 +51,7 @@ public class PddSubsidyWebViewTest {
     @Test
     public void loadsThePageAsGivenWithTheJinbaoBridgeOnIt() throws Exception {
         AppTestSupport.login(server, "100001");
-        String subsidy = server.baseUrl() + "h5/subsidy?goodsSign=E01Tq7mZp";
+        String subsidy = server.baseUrl() + "h5/subsidy";
         Navigator.openUrl(app, "mallapp://common/subsidies/index?url=" + URLEncoder.encode(subsidy, StandardCharsets.UTF_8.name()));
         Intent started = AppTestSupport.nextStarted(PddSubsidyWebView.class);
         PddSubsidyWebView activity = Robolectric.buildActivity(PddSubsidyWebView.class, started).setup().get();
