@@ -392,8 +392,7 @@ final class Api {
             return fail("商品不存在或已下架");
         }
         String url = base + "h5/goods?goodsSign=" + enc(g.sign) + "&pid=" + enc(r.user.uid);
-        String appUrl = "pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?goods_sign=" + enc(g.sign)
-                + "&pid=" + enc(r.user.uid);
+        String appUrl = pddGoodsLink(g) + "&pid=" + enc(r.user.uid);
         StringBuilder copy = new StringBuilder("【").append(g.name).append("】\n");
         copy.append("原价¥").append(Store.money(g.priceCents));
         if (g.couponCents > 0) {
@@ -721,9 +720,13 @@ final class Api {
     private static String goodsCard(Goods g, boolean subsidy) {
         String card = "<img src=\"" + g.thumb + "\"><h2>" + esc(g.name) + "</h2><p>" + esc(g.shop)
                 + "</p><p>券后¥" + Store.money(g.discountCents()) + " 原价¥" + Store.money(g.priceCents) + "</p>";
-        String pdd = "pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?goods_sign=" + enc(g.sign);
-        return !subsidy ? card : card + "<button onclick=\"window.ddjbsdk_native_obj.jumpUrl('', '" + pdd
+        return !subsidy ? card : card + "<button onclick=\"window.ddjbsdk_native_obj.jumpUrl('', '" + pddGoodsLink(g)
                 + "', '')\">去拼多多抢购</button>";
+    }
+
+    /** The goods' coupon page in the PDD app. */
+    private static String pddGoodsLink(Goods g) {
+        return "pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?goods_sign=" + enc(g.sign);
     }
 
     private static String html(String title, String body) {

@@ -131,8 +131,11 @@ public class HomeTest {
         list.scrollBy(0, 10 * host.getResources().getDisplayMetrics().heightPixels);
         AppTestSupport.waitUntil(() -> tab.binding.emptyIcon.getVisibility() == View.VISIBLE);
         tab.binding.emptyIcon.performClick();
-        AppTestSupport.idleFor(100);
-        AppTestSupport.waitUntil(() -> list.computeVerticalScrollOffset() == 0);
+        // The event comes back on the main thread and the list moves on a later frame, so frames keep running.
+        AppTestSupport.waitUntil(() -> {
+            AppTestSupport.idleFor(20);
+            return list.computeVerticalScrollOffset() == 0;
+        });
         assertEquals(0, page.appBar.getTop());
         AppTestSupport.idleFor(1000); // then the home page replays a small drag on the pager (SimulateSlidingJob)
     }
