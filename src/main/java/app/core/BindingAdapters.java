@@ -368,7 +368,9 @@ public final class BindingAdapters {
             try {
                 label.setTextColor(tag.returnTextColor());
                 background.setColor(tag.returnBgColor());
-                background.setStroke(1, android.graphics.Color.parseColor(tag.getBorderColor()));
+                if (!TextUtils.isEmpty(tag.getBorderColor())) {
+                    background.setStroke(1, android.graphics.Color.parseColor(tag.getBorderColor()));
+                }
             } catch (IllegalArgumentException ignored) {
                 // a tag whose colours don't parse keeps the default colours
             }
