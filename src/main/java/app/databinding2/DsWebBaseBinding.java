@@ -16,9 +16,13 @@ public abstract class DsWebBaseBinding extends ViewDataBinding {
   @NonNull
   public final CardHeaderBinding layoutActionBar;
 
+  @NonNull
+  public final DWebView webView;
+
   public DsWebBaseBinding(Object component, View root, int localFieldCount, CardHeaderBinding layoutActionBar, DWebView webView) {
     super(component, root, localFieldCount);
     this.layoutActionBar = layoutActionBar;
+    this.webView = webView;
     setContainedBinding(this.layoutActionBar);
   }
 }
