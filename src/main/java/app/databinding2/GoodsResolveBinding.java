@@ -291,8 +291,8 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                 goodsDiscountPrice = null;
                 showRate = false;
             }
-            // A null rate is still passed to Html.fromHtml, including when the item is missing.
-            rateText = Html.fromHtml(rate);
+            // A null rate, including when the item is missing, leaves the rate text null.
+            rateText = rate != null ? Html.fromHtml(rate) : null;
             showCouponPrice = couponPriceShown;
         } else {
             goodsThumbnailUrl = null;
