@@ -225,7 +225,7 @@ public class SearchDialogBinding extends CommonSearchDialogBinding2 implements P
                 }
 
                 // read android.text.Html.fromHtml(vm.resolveData.get().item.returnRate())
-                androidDatabindingAdaptersTextBindingAdapterFromHtmlVmResolveDataItemReturnRate = Html.fromHtml(vmResolveDataItemReturnRate);
+                androidDatabindingAdaptersTextBindingAdapterFromHtmlVmResolveDataItemReturnRate = vmResolveDataItemReturnRate != null ? Html.fromHtml(vmResolveDataItemReturnRate) : null;
         }
         // The color is needed only by setShape in the static branch, so it is loaded only on full
         // invalidation.
