@@ -193,12 +193,11 @@ public class ShareItemBindingImpl extends ShareItemBinding implements PositionCl
           WeChatShare.shareImages(activity, urls, true);
         }
       } else if (item_type == 1) {
-        if (shareDialogVM.downImageloadUrls != null) {
+        if (shareDialogVM.downImageloadUrls != null && !shareDialogVM.downImageloadUrls.isEmpty()) {
           Activity activity = BindingAdapters.getActivity(callbackArg_0);
           ArrayList<String> urls = shareDialogVM.downImageloadUrls;
           Intrinsics.checkNotNull(urls);
-          // Only the first URL is shared. An empty list throws here, because null is the only case
-          // checked.
+          // Only the first URL is shared. A null or empty list shares nothing.
           Object firstUrl = urls.get(0);
           Intrinsics.checkNotNullExpressionValue(firstUrl, "downImageloadUrls!![0]");
           String imageUrl = (String) firstUrl;

@@ -183,6 +183,14 @@ public class ShareSheetTest {
         RecyclerView list = items(((BottomShareDialogBinding) dialog.binding).rvShare);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("更多", ((ShareItemBindingImpl) DetailScreens.row(list, 2)).tvTitle.getText().toString());
+
+        // An empty image list: 朋友圈 shares nothing and closes the sheet
+        AppCompatActivity host = AppTestSupport.host();
+        Bundle noImages = new Bundle();
+        noImages.putStringArrayList("BUNDLE_DIALOG_IMAGE_LIST", new ArrayList<>());
+        list = items(((BottomShareDialogBinding) open(host, R.layout.dialog_bottom_share, BottomShareDialogVM.class, noImages).binding).rvShare);
+        ((ShareItemBindingImpl) DetailScreens.row(list, 1)).llShareMore.performClick();
+        dismissed(host);
     }
 
     @Test
