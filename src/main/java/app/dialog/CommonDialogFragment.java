@@ -203,7 +203,7 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding> {
         }
         // Runs after the ratio branches, so it replaces their layout.
         if (fixedHeight != 0) {
-            window.setLayout((int) (widthRatio * screenWidth), fixedHeight);
+            window.setLayout(widthRatio == 0 ? -2 : (int) (widthRatio * screenWidth), fixedHeight);
         }
         window.setGravity(windowGravity);
 
