@@ -4,6 +4,7 @@ import android.net.Uri
 import app.core.BindingAdapters
 import app.net.client.ApiClient
 import java.io.BufferedInputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -68,6 +69,8 @@ fun download(url: String, build: DownloadLocation): Flow<DownloadResult> = flow 
             emit(DownloadResult.Success(Uri.fromFile(destination.file)))
         }
     } catch (e: Throwable) {
-        // errors during the download are swallowed
+        // errors during the download are reported as a Failure
+        if (e is CancellationException) throw e
+        emit(DownloadResult.Failure(e as? Exception ?: RuntimeException(e)))
     }
 }
