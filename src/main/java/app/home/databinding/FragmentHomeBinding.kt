@@ -88,6 +88,8 @@ class FragmentHomeBinding private constructor(
     @JvmField
     val bannerView: HomeBannerView
 
+    private var scrollListener: HorizontalScrollListener? = null
+
     public override fun executeBindings() {
         val syncFlag: Long
         // The bits are read and cleared under the lock. A change flagged during the bind below
@@ -238,11 +240,14 @@ class FragmentHomeBinding private constructor(
                                         val contentWidth = (if (hasOddItem != 0) columns + 1 else columns) * itemWidth
                                         val ratio = scrollBar.bgWidth / contentWidth
                                         scrollBar.scrollOffset = scrollBar.viewWidth * ratio
-                                        // A new listener is added on each pass that reaches this
-                                        // line. The scroll bar offset tracks scrolling through the
+                                        // The listener from an earlier pass is replaced on each
+                                        // pass that reaches this line. The scroll bar offset tracks scrolling through the
                                         // same ratio.
-                                        recyclerView.addOnScrollListener(HorizontalScrollListener(scrollBar,
-                                            ratio))
+                                        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                                        val newListener = HorizontalScrollListener(scrollBar,
+                                            ratio)
+                                        scrollListener = newListener
+                                        recyclerView.addOnScrollListener(newListener)
                                     }
                                 }
 
