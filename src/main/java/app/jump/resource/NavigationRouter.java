@@ -44,9 +44,13 @@ public final class NavigationRouter {
             InitInfoBean res = SessionManager.initInfo;
             if (res == null) {
                 Ref.ObjectRef ref = new Ref.ObjectRef();
-                // The read is launched asynchronously, so ref.element may still be empty here and the
-                // default login path is then used.
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
+                // The read finishes before ref.element is used; if nothing is stored, the
+                // default login path is used.
+                try {
+                    BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 res = (InitInfoBean) ref.element;
             }
             // inRV equal to 1 sends the user to number binding instead of plain login.
@@ -165,8 +169,12 @@ public final class NavigationRouter {
                 InitInfoBean initInfo = SessionManager.initInfo;
                 if (initInfo == null) {
                     Ref.ObjectRef ref = new Ref.ObjectRef();
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
-                    // May still be null if the asynchronous read has not finished, which routes to
+                    try {
+                        BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    // Null if nothing is stored, which routes to
                     // the kouLink page.
                     initInfo = (InitInfoBean) ref.element;
                 }
