@@ -57,8 +57,8 @@ public final class WeChatShare {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "";
         req.message = wXMediaMessage;
-        // Scene 0 is passed as is; the share parameter i is used only on the download path.
-        req.scene = 0;
+        // The share parameter i is passed as the scene, as on the download path.
+        req.scene = i;
         IWXAPI iwxapi = WechatHolder.api;
         // With no API instance the request is silently dropped, with no toast shown.
         if (iwxapi == null) {
