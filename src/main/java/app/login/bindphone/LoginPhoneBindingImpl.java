@@ -542,8 +542,8 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
             this.sendCodeButton.setTextColor(codeButtonColor);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            // The visibility value is passed as is. The watcher only ever sets 0 or 8 here.
-            this.clearIcon.setVisibility(clearIconVisibility);
+            // A null visibility is unboxed through the binding helper. The watcher only ever sets 0 or 8 here.
+            this.clearIcon.setVisibility(ViewDataBinding.safeUnbox(clearIconVisibility));
         }
         if ((dirtyFlags & 0x602L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, verifyCode);
