@@ -141,12 +141,16 @@ public class PrivacyAgreementDialogBinding extends PrivacyDialogBinding {
         if (viewModelDirty != 0 && viewModel != null) {
             InitInfoBean initInfo = SessionManager.initInfo;
             // With no cached init info, a stored copy is read through a holder; ref.element may still be
-            // null once the launch returns.
+            // null when no copy is stored.
             if (initInfo == null) {
                 MkvUtil mkvUtil = MkvUtil.INSTANCE;
                 // falls back to the stored copy of the init info
                 Ref.ObjectRef ref = new Ref.ObjectRef();
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
+                try {
+                    BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 initInfo = (InitInfoBean) ref.element;
             }
             ServiceConfig config;
