@@ -519,6 +519,13 @@ public class MineIndexBindingImpl extends MineFragmentBinding
       BindingAdapters.setVisible(this.inviteIcon, viewModelHideFlagGetInvert);
     }
   }
+  private static void fetchStoredInitInfo(Ref.ObjectRef<Parcelable> initInfoRef) {
+    try {
+      BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(initInfoRef, "init_info", InitInfoBean.class, null));
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
   // callback impls
   @Override
   public final void onItemClick(int positionId, View callbackArg_0) {
@@ -565,7 +572,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(initInfoRef, "init_info", InitInfoBean.class, null));
+            fetchStoredInitInfo(initInfoRef);
             initInfo = (InitInfoBean) initInfoRef.element;
           }
           // A missing init info, service config or help value at any level leaves the empty route.
@@ -610,7 +617,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(initInfoRef, "init_info", InitInfoBean.class, null));
+            fetchStoredInitInfo(initInfoRef);
             initInfo = (InitInfoBean) initInfoRef.element;
           }
           if (initInfo != null) {
@@ -637,7 +644,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(initInfoRef, "init_info", InitInfoBean.class, null));
+            fetchStoredInitInfo(initInfoRef);
             initInfo = (InitInfoBean) initInfoRef.element;
           }
           if (initInfo != null) {
@@ -664,7 +671,7 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(initInfoRef, "init_info", InitInfoBean.class, null));
+            fetchStoredInitInfo(initInfoRef);
             initInfo = (InitInfoBean) initInfoRef.element;
           }
           if (initInfo != null) {
