@@ -212,8 +212,7 @@ public class SettingBinding extends LayoutBinding
 
                         // The fetcher fills item.element, which is read straight after, so an empty
                         // store or a failed fetch leaves initInfo null.
-                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
-                        initInfo = (InitInfoBean) item.element;
+                        initInfo = loadInitInfo(item);
                     }
                     // Missing info, config or link all collapse to an empty string, so openWebPage
                     // always receives a non-null value.
@@ -243,8 +242,7 @@ public class SettingBinding extends LayoutBinding
                         MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
-                        initInfo = (InitInfoBean) item.element;
+                        initInfo = loadInitInfo(item);
                     }
                     privacyPolicy = "";
                     if (initInfo != null) {
@@ -271,8 +269,7 @@ public class SettingBinding extends LayoutBinding
                         MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
-                        initInfo = (InitInfoBean) item.element;
+                        initInfo = loadInitInfo(item);
                     }
                     privacyPolicy = "";
                     if (initInfo != null) {
@@ -299,8 +296,7 @@ public class SettingBinding extends LayoutBinding
                         MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
-                        initInfo = (InitInfoBean) item.element;
+                        initInfo = loadInitInfo(item);
                     }
                     privacyPolicy = "";
                     if (initInfo != null) {
@@ -327,8 +323,7 @@ public class SettingBinding extends LayoutBinding
                         MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
-                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
-                        initInfo = (InitInfoBean) item.element;
+                        initInfo = loadInitInfo(item);
                     }
                     privacyPolicy = "";
                     if (initInfo != null) {
@@ -432,6 +427,15 @@ public class SettingBinding extends LayoutBinding
 
     }
 
+
+    private static InitInfoBean loadInitInfo(Ref.ObjectRef item) {
+        try {
+            BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(item, "init_info", InitInfoBean.class, null));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return (InitInfoBean) item.element;
+    }
 
     /**
      * Takes and clears the dirty bits under the lock, then applies views outside it so a
