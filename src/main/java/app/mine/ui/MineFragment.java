@@ -111,9 +111,12 @@ public final class MineFragment extends BaseMvvmFragment<ViewDataBinding, MineVM
         if (info == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> ref = new Ref.ObjectRef<>();
-            // The launch is not awaited here, so ref.element may still be null when read below and
-            // the method can return null.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
+            // The load is awaited here, so ref.element holds the loaded value when read below.
+            try {
+                BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             info = (InitInfoBean) ref.element;
         }
         return info;
