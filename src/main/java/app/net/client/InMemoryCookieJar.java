@@ -19,14 +19,14 @@ public class InMemoryCookieJar implements CookieJar {
     public List<Cookie> loadForRequest(HttpUrl url) {
         // The lookup key is derived the same way as in saveFromResponse, so the two must change
         // together. A missing entry gives a new empty list, never null.
-        List<Cookie> cookies = cookieStore.get(HttpUrl.parse(url.host()));
+        List<Cookie> cookies = cookieStore.get(new HttpUrl.Builder().scheme("http").host(url.host()).build());
         return cookies != null ? cookies : new ArrayList<>();
     }
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // Replaces the whole stored list for that key rather than merging cookies.
-        cookieStore.put(HttpUrl.parse(url.host()), cookies);
+        cookieStore.put(new HttpUrl.Builder().scheme("http").host(url.host()).build(), cookies);
     }
 
 }
