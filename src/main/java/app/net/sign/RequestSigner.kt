@@ -10,17 +10,20 @@ import java.util.TreeMap
 
 object RequestSigner {
     @JvmField val commonParams = HashMap<String, String>()
+    private val threadParams = ThreadLocal<HashMap<String, String>>()
     /**
      * 生成公共请求参数
      */
     fun addCommonQueryParams(builder: HttpUrl.Builder) {
-        commonParams.forEach {
+        val params = threadParams.get() ?: synchronized(this) { HashMap(commonParams) }
+        params.forEach {
             builder.addEncodedQueryParameter(it.key, it.value)
         }
     }
     /**
      * 生成公共请求参数
      */
+    @Synchronized
     fun fillCommonParams(url: String) {
         commonParams.put("_atype", "Android")
         commonParams.put("_app", "sampleapp")
@@ -51,10 +54,12 @@ object RequestSigner {
         // The channel comes from the packaging of a store build; this build has none.
         val channelId: String? = ""
         commonParams.put("_channel", if (!TextUtils.isEmpty(channelId)) channelId!! else "")
+        threadParams.set(HashMap(commonParams))
     }
     fun signUrl(mapP: TreeMap<String, String>, url: String): String {
         fillCommonParams(url)
-        commonParams.forEach {
+        val params = threadParams.get() ?: synchronized(this) { HashMap(commonParams) }
+        params.forEach {
             mapP[it.key] = it.value
         }
         var data = ""
@@ -65,7 +70,7 @@ object RequestSigner {
         data = data.lowercase()
         data = BindingAdapters.getStringMD5(data)
         data = data.lowercase()
-        data = BindingAdapters.getStringMD5("${commonParams["_app"]}${commonParams["_atype"]}YOUR_SIGN_SALT$data")
+        data = BindingAdapters.getStringMD5("${params["_app"]}${params["_atype"]}YOUR_SIGN_SALT$data")
         data = data.lowercase()
         return data
     }
