@@ -403,9 +403,9 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
         int primaryVisibility;
         ArrayList<OrderExpandBean> expandBeans;
         if ((dirtyFlags & 0x3aL) != 0L) {
-            // This only checks viewModel, yet the code below dereferences orderBean. A bean with a
+            // The list is built only when orderBean is set. A bean with a
             // status not listed here leaves the list empty.
-            if ((dirtyFlags & 0x38L) != 0L && viewModel != null) {
+            if ((dirtyFlags & 0x38L) != 0L && orderBean != null) {
                 expandBeans = new ArrayList<>();
                 // Status 1 gives income and order number. Status 2 or 3 adds the creation time.
                 // Status 4 builds income and invalid-time items by hand with copying turned off.
@@ -626,8 +626,10 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
             OrderExpandView view = this.expandView;
             view.orderExpands.clear();
             // The expand list is rebuilt in place. A null expandBeans here, which happens with no
-            // viewModel, would throw in addAll.
-            view.orderExpands.addAll(expandBeans);
+            // orderBean, leaves the list empty.
+            if (expandBeans != null) {
+                view.orderExpands.addAll(expandBeans);
+            }
         }
         if (hideFlags != 0L) {
             TextViewBindingAdapter.setText(this.incomeText, incomeLabel);
