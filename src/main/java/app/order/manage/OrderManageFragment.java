@@ -57,12 +57,16 @@ public final class OrderManageFragment extends BaseMvvmFragment<OrderManageBindi
         this.tabTitles.clear();
         this.tabFragments.clear();
         InitInfoBean initInfo = SessionManager.initInfo;
-        // Without cached init info, the stored copy is read into ref through a coroutine; ref.element
-        // may still be null if that read has not filled it yet.
+        // Without cached init info, the stored copy is read into ref through a coroutine, waiting
+        // for that read to finish before ref.element is used.
         if (initInfo == null) {
             MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef ref = new Ref.ObjectRef();
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
+            try {
+                BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             initInfo = (InitInfoBean) ref.element;
         }
         UserInfo userInfo;
