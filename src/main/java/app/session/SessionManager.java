@@ -33,16 +33,21 @@ public final class SessionManager {
     public static InitInfoBean initInfo;
 
     /**
-     * Returns the cached init info; when none is cached, returns whatever the launched fetch has
-     * written into the holder by the time launch returns, which may be null.
+     * Returns the cached init info; when none is cached, waits for the fetch from storage, caches
+     * its result and returns it, which may be null.
      */
     public InitInfoBean getInitInfo() {
         InitInfoBean info = initInfo;
         if (info == null) {
-            // 通过协程读取 init_info，直接返回当前读到的结果
+            // 通过协程读取 init_info，等待读取完成后返回结果
             Ref.ObjectRef<InitInfoBean> result = new Ref.ObjectRef<>();
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null));
+            try {
+                BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(result, "init_info", InitInfoBean.class, null));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             info = result.element;
+            initInfo = info;
         }
         return info;
     }
