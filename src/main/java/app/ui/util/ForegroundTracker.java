@@ -33,7 +33,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
      */
     public List<ForegroundListener> listeners = new CopyOnWriteArrayList<>();
     /**
-     * Activities are pushed on creation and removed only when paused while finishing.
+     * Activities are pushed on creation and removed when paused while finishing or when destroyed.
      */
     public Stack<Activity> activities = new Stack<>();
 
@@ -119,5 +119,6 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
     }
 }
