@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MiniprogramCard implements Parcelable {
     /**
-     * Unparceling never restores field values: every instance read back from a parcel has all
-     * strings empty and withShareTicket false.
+     * Unparceling restores every field value written by writeToParcel.
      */
     public static final Parcelable.Creator<MiniprogramCard> CREATOR = new CardCreator();
     /**
@@ -24,14 +23,22 @@ public final class MiniprogramCard implements Parcelable {
     public String webpageUrl = "";
     public boolean withShareTicket;
 
-    // Only a marker int is parceled; the card's fields are not restored.
+    // A marker int is parceled first, followed by the card's fields.
     public static final class CardCreator implements Creator<MiniprogramCard> {
         public MiniprogramCard createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Consumes the single marker int written by writeToParcel so the parcel position stays
-            // aligned; its value is ignored.
+            // Consumes the marker int written by writeToParcel; its value is ignored.
             parcel.readInt();
-            return new MiniprogramCard();
+            MiniprogramCard card = new MiniprogramCard();
+            card.description = parcel.readString();
+            card.miniprogramType = parcel.readString();
+            card.path = parcel.readString();
+            card.thumbData = parcel.readString();
+            card.title = parcel.readString();
+            card.userName = parcel.readString();
+            card.webpageUrl = parcel.readString();
+            card.withShareTicket = parcel.readInt() != 0;
+            return card;
         }
 
         public MiniprogramCard[] newArray(int i) {
@@ -120,8 +127,15 @@ public final class MiniprogramCard implements Parcelable {
 
     public void writeToParcel(Parcel out, int i) {
         Intrinsics.checkNotNullParameter(out, "out");
-        // Writes only a marker int, never the card's fields, so a card sent through a Parcel loses
-        // all its data.
+        // Writes a marker int, then the card's fields in the order CardCreator reads them.
         out.writeInt(1);
+        out.writeString(this.description);
+        out.writeString(this.miniprogramType);
+        out.writeString(this.path);
+        out.writeString(this.thumbData);
+        out.writeString(this.title);
+        out.writeString(this.userName);
+        out.writeString(this.webpageUrl);
+        out.writeInt(this.withShareTicket ? 1 : 0);
     }
 }
