@@ -119,6 +119,8 @@ public class SearchTest {
     public void searchShowsResultsAndReturnsToTheDefaultPage() {
         SearchAllActivity activity = open();
         assertTrue(page(activity) instanceof SearchDefaultFragment);
+        // The box keeps the edit-text style: a tap on it takes the focus
+        assertTrue(bar(activity).searchInput.isFocusableInTouchMode());
         bar(activity).cancelText.performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertTrue(page(activity) instanceof SearchDefaultFragment);

@@ -24,8 +24,8 @@ public class ShapeEditText extends AppCompatEditText {
    }
 
    public ShapeEditText(Context context, AttributeSet attrs) {
-      // Mask 4 defaults only defStyleAttr to 0.
-      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+      // Mask 0 keeps attrs and uses the edit-text default style.
+      this(context, attrs, android.R.attr.editTextStyle, 0, (DefaultConstructorMarker)null);
    }
 
    public ShapeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
