@@ -53,9 +53,9 @@ public class CustomJzdStd extends JzvdStd {
         if (v.getId() == ViewIds.start) {
             clickStart();
         } else if (v.getId() == ViewIds.img_share) {
-            // The icon tracks a local flag rather than the player state, so it can drift if
-            // playback is started or stopped elsewhere.
-            playing=!playing;
+            // The icon is derived from the player state before the click, so it stays in step
+            // even if playback is started or stopped elsewhere.
+            playing = state != STATE_PLAYING;
             shareImage.setImageResource(playing? DrawableRes.ic_video_playing : DrawableRes.ic_video_paused);
             // The click is forwarded to startButton so that the player's own handler does the actual start
             // or pause.
