@@ -429,6 +429,10 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
                 if (resolveInfoList.isEmpty()) {
                     return true;
                 }
+                try {
+                    WebViewActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                } catch (Exception ignored) { }
+                return true;
             }
 
             boolean isAppLink = url != null && Navigator.isAppLink(url);
