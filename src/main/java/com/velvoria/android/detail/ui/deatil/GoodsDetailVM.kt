@@ -183,7 +183,7 @@ class GoodsDetailVM : CommonViewModel<BaseListPage, GoodsDetailBaseModel>() {
             items.add(data.item)
             // The footer goes into itemAdapter, not items, so the position-based layout mapping
             // only ever sees the four Item rows.
-            itemAdapter.insertItem(Footer());
+            if (itemAdapter.size == items.size) itemAdapter.insertItem(Footer());
         }
     }
 
