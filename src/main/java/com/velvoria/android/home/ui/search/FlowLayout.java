@@ -105,8 +105,9 @@ public class FlowLayout extends ViewGroup {
                     paddingLeft = ((width - lineWidth) / 2) + getPaddingLeft();
                 } else if (currentGravity == 1) {
                     paddingLeft = (width - (getPaddingLeft() + lineWidth)) - getPaddingRight();
-                    // Reversing the stored line puts its last child leftmost, so children read
-                    // right to left.
+                    // Reversing a copy of the stored line puts its last child leftmost, so children
+                    // read right to left.
+                    this.lineViews = new ArrayList(this.lineViews);
                     Collections.reverse(this.lineViews);
                 }
             } else {
