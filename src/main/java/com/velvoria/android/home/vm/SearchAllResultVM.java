@@ -51,6 +51,7 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM<LoadMoreDispa
      */
     public String searchKey = "";
     public ObservableArrayList<GoodsBean> goodsList = new ObservableArrayList<>();
+    private InitInfoBean storedInitInfo;
 
     public SearchAllResultVM() {
         emptyIcon.set(HomeDrawables.search_empty_img);
@@ -62,14 +63,21 @@ public final class SearchAllResultVM extends HomeAndSearchCommonVM<LoadMoreDispa
             itemBinding.clearExtras();
             InitInfoBean initInfo = SessionManager.initInfo;
             if(initInfo == null) {
+                initInfo = storedInitInfo;
+            }
+            if(initInfo == null) {
                 // the stored copy is loaded by a coroutine into this holder
                 Ref.ObjectRef infoRef = new Ref.ObjectRef();
-                // The result is read right after launching, so it is filled only if the job
-                // finishes before the next line; otherwise initInfo stays null and the row takes
-                // the non-VIP layout.
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(infoRef, "init_info", InitInfoBean.class, null));
+                // The read is waited for before the holder is used, and the copy is kept so later
+                // binds do not read it again.
+                try {
+                    BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(infoRef, "init_info", InitInfoBean.class, null));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
 
                 initInfo = (InitInfoBean)infoRef.element;
+                storedInitInfo = initInfo;
             }
 
             boolean isVip = false;
