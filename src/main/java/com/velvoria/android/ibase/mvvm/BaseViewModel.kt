@@ -178,7 +178,7 @@ abstract class BaseViewModel<Event : UiEventDispatcher, Model : BaseModel>() :
             if (this == 10001) {
                 dismissLoading(loading)
             } else {
-                val msg = ""
+                val msg = message ?: ""
                 dismissLoadingWithMessage(msg, loading)
             }
         }
