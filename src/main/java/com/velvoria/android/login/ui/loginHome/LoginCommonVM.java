@@ -55,7 +55,11 @@ public abstract class LoginCommonVM<Event extends LoginHomeCheckboxHandler, Mode
                 Ref.ObjectRef result = new Ref.ObjectRef();
                 // The fetcher writes into result; initInfo stays null if nothing is stored under
                 // that key.
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null));
+                try {
+                    BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(result, "init_info", InitInfoBean.class, null));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 initInfo = (InitInfoBean) result.element;
             }
             ServiceConfig serviceConfig;
@@ -71,10 +75,9 @@ public abstract class LoginCommonVM<Event extends LoginHomeCheckboxHandler, Mode
 
             Application application = AppApplication.instance;
             String string = application.getString(StringRes.permission_pricacy_login1);
-            // Both links may be built from null when no service config is present, so URLEncoder
-            // receives null in that case.
-            Object[] args = new Object[]{Intrinsics.stringPlus("velvoria://common/system/webview?url=", (Object) URLEncoder.encode(serviceConfig == null ? null : serviceConfig.getPrivacyPolicy())),
-                    Intrinsics.stringPlus("velvoria://common/system/webview?url=", (Object) URLEncoder.encode(serviceConfig == null ? null : serviceConfig.getUserAgreement()))};
+            // Both links are built from an empty url when no service config is present.
+            Object[] args = new Object[]{Intrinsics.stringPlus("velvoria://common/system/webview?url=", (Object) URLEncoder.encode(serviceConfig == null ? "" : serviceConfig.getPrivacyPolicy())),
+                    Intrinsics.stringPlus("velvoria://common/system/webview?url=", (Object) URLEncoder.encode(serviceConfig == null ? "" : serviceConfig.getUserAgreement()))};
             // Privacy policy fills the first placeholder and user agreement the second, unlike the
             // login screens which pass agreement first.
             String format = String.format(string, Arrays.copyOf(args, args.length));
