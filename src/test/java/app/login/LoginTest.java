@@ -45,6 +45,7 @@ import app.login.bindphone.LoginCodeBinding;
 import app.login.bindphone.LoginHomeBinding;
 import app.login.bindphone.LoginPhoneBindingImpl;
 import app.session.SessionManager;
+import app.ui.util.MkvUtil;
 import server.StandInServer;
 
 /**
@@ -103,6 +104,15 @@ public class LoginTest {
         AppTestSupport.waitUntil(activity::isFinishing);
         assertEquals("100001", SessionManager.instance.getUserId());
         assertFalse(SessionManager.token.isEmpty());
+    }
+
+    /** J19 after a restart: the init info is only in storage, and the links come from there. */
+    @Test
+    public void linksComeFromTheStoredInitInfoAfterARestart() {
+        MkvUtil.mmkv.encode("init_info", SessionManager.initInfo);
+        SessionManager.initInfo = null;
+        LoginHomeBinding binding = launch(LoginHomeActivity.class, null).binding;
+        assertEquals(2, binding.privacyText.getUrls().length);
     }
 
     /** J19 error paths: declining leaves the box unticked and starts nothing; offline says so. */

@@ -54,7 +54,11 @@ public final class LoginHomeActivity extends BaseLoginMvvmActivity<LoginHomeBind
          Ref.ObjectRef result = new Ref.ObjectRef();
          // The fetcher writes into result; initInfo stays null if nothing is stored under that
          // key.
-         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitInfoFetcher(result, "init_info", InitInfoBean.class, null));
+         try {
+            BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(result, "init_info", InitInfoBean.class, null));
+         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+         }
          initInfo = (InitInfoBean) result.element;
       }
       ServiceConfig serviceConfig;
