@@ -1,10 +1,8 @@
 package app.session;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.velvoria.android.ibase.bean.InitInfoBean;

@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 import com.velvoria.android.common.bean.ResourceTransBean;
 import com.velvoria.android.ibase.bean.InitInfoBean;

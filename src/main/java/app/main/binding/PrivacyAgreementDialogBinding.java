@@ -1,7 +1,6 @@
 package app.main.binding;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Application;
 import android.text.Html;
@@ -19,7 +18,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 import com.velvoria.android.R;
 import com.velvoria.android.ibase.bean.InitInfoBean;

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 import com.velvoria.android.home.entity.GoodsBean;
 import com.velvoria.android.home.entity.PddOptimization;

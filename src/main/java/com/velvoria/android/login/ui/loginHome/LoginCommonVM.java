@@ -1,7 +1,6 @@
 package com.velvoria.android.login.ui.loginHome;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ObservableField;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 import com.velvoria.android.common.mvvm.CommonViewModel;
 import com.velvoria.android.ibase.bean.InitInfoBean;

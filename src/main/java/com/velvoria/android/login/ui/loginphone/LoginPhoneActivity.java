@@ -1,7 +1,6 @@
 package com.velvoria.android.login.ui.loginphone;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import android.text.Html;
 import android.text.Spanned;
@@ -10,7 +9,6 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velvoria.android.ibase.bean.InitInfoBean;
