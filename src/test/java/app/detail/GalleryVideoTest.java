@@ -44,7 +44,7 @@ import app.detail.api.GoodsDetailApi;
 import app.net.client.ApiClient;
 import server.StandInServer;
 
-/** J13 (the gallery) and J14 (the video player). */
+/** The gallery and the video player. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryVideoTest {
     private StandInServer server;

@@ -47,7 +47,7 @@ import app.detail.binding.ItemDetailMaterialBinding;
 import app.detail.binding.ItemGoodsDetailChildViewBinding;
 import server.StandInServer;
 
-/** J9 (the goods detail page) and J10 (its materials). */
+/** The goods detail page and its materials. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     private StandInServer server;

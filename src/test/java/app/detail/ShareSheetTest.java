@@ -51,7 +51,7 @@ import app.net.client.ApiClient;
 import app.ui.util.Navigator;
 import server.StandInServer;
 
-/** J11 (the share sheets) and J12 (WeChat sharing and saving from them). */
+/** The share sheets, and WeChat sharing and saving from them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSheetTest {
     private StandInServer server;

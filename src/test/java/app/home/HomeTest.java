@@ -32,7 +32,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import server.StandInServer;
 
-/** J1-J3: the Home tab. */
+/** The Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StandInServer server;
@@ -56,7 +56,7 @@ public class HomeTest {
         return host;
     }
 
-    /** J1: banners, icon grid and category tabs from the server; the search bar; refresh and login reload. */
+    /** Banners, icon grid and category tabs from the server; the search bar; refresh and login reload. */
     @Test
     public void homeShowsTheServersBannersIconsAndCategories() {
         HomeScreens.Host host = showHome();
@@ -91,7 +91,7 @@ public class HomeTest {
         AppTestSupport.waitUntil(() -> host.fragment.viewModel.homeData.get() != second);
     }
 
-    /** J1: a failed first load shows the error view; its retry button loads the page. */
+    /** A failed first load shows the error view; its retry button loads the page. */
     @Test
     public void failedFirstLoadShowsTheErrorViewAndRetries() {
         server.stop();
@@ -107,7 +107,7 @@ public class HomeTest {
         AppTestSupport.waitUntil(() -> host.fragment.tabFragments.size() == 7);
     }
 
-    /** J2: a category page lists its goods, loads the next page at the end, and has a go-to-top icon. */
+    /** A category page lists its goods, loads the next page at the end, and has a go-to-top icon. */
     @Test
     public void categoryPageListsGoodsAndLoadsTheNextPage() {
         HomeScreens.Host host = showHome();
@@ -141,7 +141,7 @@ public class HomeTest {
     }
 
     /**
-     * J3: a card opens the goods detail, and a PDD card (subsidy or optimisation) its subsidy link
+     * A card opens the goods detail, and a PDD card (subsidy or optimisation) its subsidy link
      * once logged in as a member (the login page before); the earn button copies the share text.
      */
     @Test

@@ -42,7 +42,7 @@ import app.search.history.SearchHistoryKt;
 import app.ui.util.MkvUtil;
 import server.StandInServer;
 
-/** J5-J7: goods search, its history and its results. */
+/** Goods search, its history and its results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private StandInServer server;
@@ -114,7 +114,7 @@ public class SearchTest {
         return words;
     }
 
-    /** J5: search by the keyboard or the button; empty text returns to the default page, as does back. */
+    /** Search by the keyboard or the button; empty text returns to the default page, as does back. */
     @Test
     public void searchShowsResultsAndReturnsToTheDefaultPage() {
         SearchAllActivity activity = open();
@@ -141,7 +141,7 @@ public class SearchTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** J6: the default page lists the searched words newest first; a word searches again; clear empties it. */
+    /** The default page lists the searched words newest first; a word searches again; clear empties it. */
     @Test
     public void historyListsSearchesNewestFirstSearchesAWordAndClears() {
         SearchAllActivity activity = open();
@@ -174,7 +174,7 @@ public class SearchTest {
         assertEquals(View.GONE, ((SearchDefaultFragment) page(activity)).binding.flowLayout.getVisibility());
     }
 
-    /** J6: the history keeps a word once, at its latest search, and the 50 latest words. */
+    /** The history keeps a word once, at its latest search, and the 50 latest words. */
     @Test
     public void historyKeepsEachWordOnceAndTheLatestFifty() {
         for (int i = 1; i <= 52; i++) {
@@ -188,7 +188,7 @@ public class SearchTest {
         assertEquals("w10", stored[49]);
     }
 
-    /** J7: results page by page, the sort tabs (price toggles down and up), refresh, empty, and a card. */
+    /** Results page by page, the sort tabs (price toggles down and up), refresh, empty, and a card. */
     @Test
     public void resultsSortByTabsLoadTheNextPageAndOpenTheDetail() {
         SearchAllActivity activity = open();
@@ -264,7 +264,7 @@ public class SearchTest {
     }
 
     /**
-     * J8: copied goods text pops up its goods when the main screen resumes; the card opens the detail,
+     * Copied goods text pops up its goods when the main screen resumes; the card opens the detail,
      * "copy link" copies the share text, "get coupon" hands the coupon link to the PDD app.
      */
     @Test
@@ -305,7 +305,7 @@ public class SearchTest {
                 .startsWith("pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?goods_sign=E02Lk3vRa"));
     }
 
-    /** J8: for a user not yet authorised with PDD the popup's card asks for that; "我知道了" closes it. */
+    /** For a user not yet authorised with PDD the popup's card asks for that; "我知道了" closes it. */
     @Test
     public void popupOfUserWithoutPddAuthAsksForItAndCloses() throws Exception {
         AppTestSupport.login(server, "100002");

@@ -81,7 +81,7 @@ public class LoginTest {
         return controller.get();
     }
 
-    /** J19: the links, the agreement dialog, the WeChat check, and the posted code logging in. */
+    /** The links, the agreement dialog, the WeChat check, and the posted code logging in. */
     @Test
     public void wechatLoginAsksForAgreementAndLogsInWithTheCode() throws Exception {
         LoginHomeActivity activity = launch(LoginHomeActivity.class, null);
@@ -106,7 +106,7 @@ public class LoginTest {
         assertFalse(SessionManager.token.isEmpty());
     }
 
-    /** J19 after a restart: the init info is only in storage, and the links come from there. */
+    /** After a restart the init info is only in storage, and the links come from there. */
     @Test
     public void linksComeFromTheStoredInitInfoAfterARestart() {
         MkvUtil.mmkv.encode("init_info", SessionManager.initInfo);
@@ -115,7 +115,7 @@ public class LoginTest {
         assertEquals(2, binding.privacyText.getUrls().length);
     }
 
-    /** J19 error paths: declining leaves the box unticked and starts nothing; offline says so. */
+    /** Error paths: declining leaves the box unticked and starts nothing; offline says so. */
     @Test
     public void declinedAgreementOrNoNetworkStartsNoWechatLogin() {
         LoginHomeActivity activity = launch(LoginHomeActivity.class, null);
@@ -133,7 +133,7 @@ public class LoginTest {
     }
 
     /**
-     * J20: a new WeChat user goes to /login/bindNumber with the openId; the SMS code counts down 60
+     * A new WeChat user goes to /login/bindNumber with the openId; the SMS code counts down 60
      * seconds; number and code bind and log in, and the new ordinary user goes on to /login/kouLink.
      */
     @Test
@@ -164,7 +164,7 @@ public class LoginTest {
         AppTestSupport.nextStarted(LoginCodeActivity.class);
     }
 
-    /** J20 error paths: the clear icon empties the number; a short number asks for no code; a wrong code shows the server's message. */
+    /** Error paths: the clear icon empties the number; a short number asks for no code; a wrong code shows the server's message. */
     @Test
     public void shortNumberAsksNothingAndAWrongCodeShowsTheServersMessage() {
         LoginPhoneActivity activity = launch(LoginPhoneActivity.class, null);
@@ -187,7 +187,7 @@ public class LoginTest {
         assertTrue(SessionManager.instance.getUserId().isEmpty());
     }
 
-    /** J21: paste fills the invite code from the clipboard; bind updates the user and closes; an unknown code shows the message. */
+    /** Paste fills the invite code from the clipboard; bind updates the user and closes; an unknown code shows the message. */
     @Test
     public void invitePageBindsThePastedCode() {
         AppTestSupport.login(server, "100003");

@@ -31,7 +31,7 @@ import com.velvoria.android.mine.ui.setting.SettingActivity;
 import com.velvoria.android.common.view.web.WebViewActivity;
 import server.StandInServer;
 
-/** J26: the Mine tab. */
+/** The Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

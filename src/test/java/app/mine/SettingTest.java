@@ -35,7 +35,7 @@ import app.mine.databinding.SettingBinding;
 import app.session.SessionManager;
 import server.StandInServer;
 
-/** J27: the settings screen (/mine/setting). */
+/** The settings screen (/mine/setting). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

@@ -29,7 +29,7 @@ import app.order.databinding2.OrderListBindingImpl;
 import h.j.a.l.k.order.list.OrderListFragment;
 import server.StandInServer;
 
-/** J24: an order list loads the user's orders a page at a time, and its cards act. */
+/** An order list loads the user's orders a page at a time, and its cards act. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private StandInServer server;

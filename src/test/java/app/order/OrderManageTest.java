@@ -26,7 +26,7 @@ import app.session.SessionManager;
 import h.j.a.l.k.order.list.OrderListFragment;
 import server.StandInServer;
 
-/** J23: the orders tab builds its tabs by the user's kind, and again on login. */
+/** The orders tab builds its tabs by the user's kind, and again on login. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderManageTest {
     private StandInServer server;

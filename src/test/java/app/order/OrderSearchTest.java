@@ -23,7 +23,7 @@ import app.order.databinding2.OrderSearchBinding2;
 import app.ui.util.Navigator;
 import server.StandInServer;
 
-/** J25: order search switches between normal and after-sales orders and lists the matches. */
+/** Order search switches between normal and after-sales orders and lists the matches. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSearchTest {
     private StandInServer server;

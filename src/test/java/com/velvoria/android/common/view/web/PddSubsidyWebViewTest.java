@@ -31,7 +31,7 @@ import app.ui.util.Navigator;
 import h.j.a.databinding.PddInitHelper;
 import server.StandInServer;
 
-/** J16: the PDD subsidy page (/common/subsidies/index), opened by an app link of the server's. */
+/** The PDD subsidy page (/common/subsidies/index), opened by an app link of the server's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ServedPageShadow.class)
 public class PddSubsidyWebViewTest {

@@ -34,7 +34,7 @@ import app.session.SessionManager;
 import app.ui.util.MkvUtil;
 import server.StandInServer;
 
-/** J29: the debug server switch dialog (DialogChangeUrlVM) and the web test page (/common/web/test). */
+/** The debug server switch dialog (DialogChangeUrlVM) and the web test page (/common/web/test). */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSwitchAndWebTestTest {
     private StandInServer server;

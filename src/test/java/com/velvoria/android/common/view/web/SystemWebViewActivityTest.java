@@ -31,7 +31,7 @@ import app.databinding.ViewIds;
 import server.StandInServer;
 
 /**
- * J17: the agreements in the system web page (/common/system/webview), opened from an agreement
+ * The agreements in the system web page (/common/system/webview), opened from an agreement
  * link of a text (the login texts' velvoria:// links).
  */
 @RunWith(RobolectricTestRunner.class)

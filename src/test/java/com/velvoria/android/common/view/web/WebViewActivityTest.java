@@ -40,7 +40,7 @@ import app.ui.util.Navigator;
 import server.StandInServer;
 import wendu.dsbridge.DWebView;
 
-/** J15: the in-app web page (/common/webview), opened the way Navigator opens an http link. */
+/** The in-app web page (/common/webview), opened the way Navigator opens an http link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ServedPageShadow.class)
 public class WebViewActivityTest {
