@@ -23,7 +23,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +53,6 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             try {
                 this.callback.invoke(this.uris);
@@ -119,7 +117,6 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List<String> list = this.urls;
         int i2 = this.type;

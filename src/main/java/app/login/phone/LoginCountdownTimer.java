@@ -25,7 +25,6 @@ public final class LoginCountdownTimer extends CountDownTimer {
         // When finished, the button turns active only for an 11-character phone number and stays
         // grey for null or any other length.
         this.viewModel.codeButtonColor.set(Integer.valueOf(DrawableUtils.getColor((value == null || value.length() != 11) ? ColorRes.color_BEBEBE : ColorRes.color_D31F1F)));
-        CountDownTimer timer = this.viewModel.countDownTimer;
     }
 
     @Override

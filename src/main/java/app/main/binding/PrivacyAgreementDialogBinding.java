@@ -28,7 +28,6 @@ import app.core.AppApplication;
 import app.core.BindingAdapters;
 import app.session.SessionManager;
 import app.ui.util.InitInfoFetcher;
-import app.ui.util.MkvUtil;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.net.URLEncoder;
@@ -141,7 +140,6 @@ public class PrivacyAgreementDialogBinding extends PrivacyDialogBinding {
             // With no cached init info, a stored copy is read through a holder; ref.element may still be
             // null when no copy is stored.
             if (initInfo == null) {
-                MkvUtil mkvUtil = MkvUtil.INSTANCE;
                 // falls back to the stored copy of the init info
                 Ref.ObjectRef ref = new Ref.ObjectRef();
                 try {

@@ -25,7 +25,6 @@ import com.velvoria.android.mine.ui.index.MineVM;
 import app.core.BindingAdapters;
 import app.layout.ScreenAdapter;
 import app.session.SessionManager;
-import app.ui.util.MkvUtil;
 import app.ui.util.InitInfoFetcher;
 import app.binding.ColorRes;
 import app.mine.click.PositionClickListener;
@@ -568,7 +567,6 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           InitInfoBean initInfo = SessionManager.initInfo;
           // no cached init info: read the stored one
           if (initInfo == null) {
-            MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
             fetchStoredInitInfo(initInfoRef);
             initInfo = (InitInfoBean) initInfoRef.element;
@@ -613,7 +611,6 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           InitInfoBean initInfo = SessionManager.initInfo;
           // no cached init info: read the stored one
           if (initInfo == null) {
-            MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
             fetchStoredInitInfo(initInfoRef);
             initInfo = (InitInfoBean) initInfoRef.element;
@@ -640,7 +637,6 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           InitInfoBean initInfo = SessionManager.initInfo;
           // no cached init info: read the stored one
           if (initInfo == null) {
-            MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
             fetchStoredInitInfo(initInfoRef);
             initInfo = (InitInfoBean) initInfoRef.element;
@@ -667,7 +663,6 @@ public class MineIndexBindingImpl extends MineFragmentBinding
           InitInfoBean initInfo = SessionManager.initInfo;
           // no cached init info: read the stored one
           if (initInfo == null) {
-            MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> initInfoRef = new Ref.ObjectRef<>();
             fetchStoredInitInfo(initInfoRef);
             initInfo = (InitInfoBean) initInfoRef.element;

@@ -32,7 +32,6 @@ import app.dialog.CommonDialogFragment;
 import app.layout.ScreenAdapter;
 import app.session.SessionManager;
 import app.ui.util.InitInfoFetcher;
-import app.ui.util.MkvUtil;
 import app.binding.MineLayouts;
 import app.mine.click.PositionClickListener;
 
@@ -205,7 +204,6 @@ public class SettingBinding extends LayoutBinding
                     // The session copy wins; storage is read only when it is missing.
                     if (initInfo == null) {
                         // Not cached in the session yet: read it from storage
-                        MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
                         // The fetcher fills item.element, which is read straight after, so an empty
@@ -237,7 +235,6 @@ public class SettingBinding extends LayoutBinding
 
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
-                        MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
                         initInfo = loadInitInfo(item);
@@ -264,7 +261,6 @@ public class SettingBinding extends LayoutBinding
 
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
-                        MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
                         initInfo = loadInitInfo(item);
@@ -291,7 +287,6 @@ public class SettingBinding extends LayoutBinding
 
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
-                        MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
                         initInfo = loadInitInfo(item);
@@ -318,7 +313,6 @@ public class SettingBinding extends LayoutBinding
 
                     InitInfoBean initInfo = SessionManager.initInfo;
                     if (initInfo == null) {
-                        MkvUtil mkvUtil = MkvUtil.INSTANCE;
                         Ref.ObjectRef item = new Ref.ObjectRef();
 
                         initInfo = loadInitInfo(item);

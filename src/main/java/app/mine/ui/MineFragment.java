@@ -17,7 +17,6 @@ import com.velvoria.android.mine.ui.index.MineVM;
 import app.common.mvvm.coroutines.BaseMvvmFragment;
 import app.session.SessionManager;
 import app.ui.util.InitInfoFetcher;
-import app.ui.util.MkvUtil;
 import app.binding.MineLayouts;
 
 import kotlin.jvm.internal.Ref;
@@ -107,7 +106,6 @@ public final class MineFragment extends BaseMvvmFragment<ViewDataBinding, MineVM
         InitInfoBean info = SessionManager.initInfo;
         // Falls back to the persisted copy only when the session holds no cached init info.
         if (info == null) {
-            MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef<Parcelable> ref = new Ref.ObjectRef<>();
             // The load is awaited here, so ref.element holds the loaded value when read below.
             try {

@@ -20,7 +20,6 @@ import com.velvoria.android.order.ui.manage.OrderManageVM;
 
 import app.session.SessionManager;
 import app.ui.util.InitInfoFetcher;
-import app.ui.util.MkvUtil;
 import app.ui.util.Navigator;
 import app.common.mvvm.coroutines.BaseMvvmFragment;
 import app.order.databinding.OrderLayouts;
@@ -58,7 +57,6 @@ public final class OrderManageFragment extends BaseMvvmFragment<OrderManageBindi
         // Without cached init info, the stored copy is read into ref through a coroutine, waiting
         // for that read to finish before ref.element is used.
         if (initInfo == null) {
-            MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef ref = new Ref.ObjectRef();
             try {
                 BuildersKt.runBlocking(Dispatchers.getIO(), new InitInfoFetcher(ref, "init_info", InitInfoBean.class, null));

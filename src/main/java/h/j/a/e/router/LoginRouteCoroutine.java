@@ -11,13 +11,11 @@ import app.ui.util.Navigator;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
         c = "com.velvoria.android.common.interceptor.LoginInterceptor$process$1",
@@ -35,7 +33,6 @@ public final class LoginRouteCoroutine extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        CoroutineScope scope = (CoroutineScope) p1;
         // Each invoke builds a fresh instance, so the coroutine state is not shared between
         // launches.
         return (new LoginRouteCoroutine(this.postcard, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
@@ -43,7 +40,6 @@ public final class LoginRouteCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure before any work starts.
         ResultKt.throwOnFailure(result);
         String path = this.postcard==null? null:this.postcard.getPath();

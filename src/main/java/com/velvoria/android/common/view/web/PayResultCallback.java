@@ -7,7 +7,6 @@ import wendu.dsbridge.CompletionHandler;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +35,6 @@ public final class PayResultCallback extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object param1Object) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(param1Object);
         CompletionHandler<String> callback = this.activity.stringCallback;
         if(callback!=null){

@@ -23,7 +23,6 @@ import app.core.BindingAdapters;
 import app.session.SessionManager;
 import app.dialog.CommonDialogFragment;
 import app.ui.util.InitInfoFetcher;
-import app.ui.util.MkvUtil;
 import app.login.home.LoginHomeCheckboxHandler;
 
 import kotlin.Unit;
@@ -49,7 +48,6 @@ public abstract class LoginCommonVM<Event extends LoginHomeCheckboxHandler, Mode
             InitInfoBean initInfo = SessionManager.initInfo;
             if(initInfo == null) {
                 // not held in memory yet: fetch it under the "init_info" key
-                MkvUtil mkvUtil = MkvUtil.INSTANCE;
                 Ref.ObjectRef result = new Ref.ObjectRef();
                 // The fetcher writes into result; initInfo stays null if nothing is stored under
                 // that key.

@@ -15,10 +15,8 @@ import com.velvoria.android.ibase.bean.InitInfoBean;
 import com.velvoria.android.ibase.bean.ServiceConfig;
 
 import app.common.mvvm.coroutines.BaseLoginMvvmActivity;
-import app.core.BindingAdapters;
 import app.session.SessionManager;
 import app.ui.util.InitInfoFetcher;
-import app.ui.util.MkvUtil;
 import app.core.LayoutRes;
 import app.client.core.login.StringRes;
 import app.login.bindphone.LoginPhoneBinding;
@@ -44,7 +42,6 @@ public final class LoginPhoneActivity extends BaseLoginMvvmActivity<LoginPhoneBi
         InitInfoBean initInfo = SessionManager.initInfo;
         if(initInfo == null) {
             // not held in memory yet: fetch it under the "init_info" key
-            MkvUtil mkvUtil = MkvUtil.INSTANCE;
             Ref.ObjectRef result = new Ref.ObjectRef();
             // The fetcher writes into result; initInfo stays null if nothing is stored under that
             // key.
