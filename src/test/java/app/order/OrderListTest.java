@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.AppTestSupport;
 import app.order.databinding2.OrderExpandDetailBinding;
 import app.order.databinding2.OrderExpandListBinding;
-import app.order.databinding2.OrderItemBinding2;
+import app.order.databinding2.OrderItemBindingImpl;
 import app.order.databinding2.OrderListBindingImpl;
 import h.j.a.l.k.order.list.OrderListFragment;
 import server.StandInServer;
@@ -54,8 +54,8 @@ public class OrderListTest {
         return list;
     }
 
-    private static OrderItemBinding2 card(RecyclerView rows, int position) {
-        return (OrderItemBinding2) DataBindingUtil.getBinding(OrderScreens.row(rows, position));
+    private static OrderItemBindingImpl card(RecyclerView rows, int position) {
+        return (OrderItemBindingImpl) DataBindingUtil.getBinding(OrderScreens.row(rows, position));
     }
 
     @Test
@@ -67,7 +67,7 @@ public class OrderListTest {
         RecyclerView rows = list.binding.recyclerView;
 
         // Row 0 is the header; the first card is the newest order.
-        OrderItemBinding2 card = card(rows, 1);
+        OrderItemBindingImpl card = card(rows, 1);
         OrderBean order = model.orders.get(0);
         assertEquals(order.getTitle(), card.titleText.getText().toString());
         assertEquals("预估收入 " + order.getUserTotalFee(), card.incomeText.getText().toString());
@@ -122,7 +122,7 @@ public class OrderListTest {
     @Test
     public void ordinaryUsersCardShowsTheOrderNumberToCopyInPlaceOfIncomeDetails() {
         OrderListFragment list = showList("100003", 0, 1, 0);
-        OrderItemBinding2 card = card(list.binding.recyclerView, 1);
+        OrderItemBindingImpl card = card(list.binding.recyclerView, 1);
         OrderBean order = list.viewModel.orders.get(0);
         assertEquals(View.GONE, card.expandButton.getVisibility());
         assertEquals(View.VISIBLE, card.secondaryLayout.getVisibility());

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.AppTestSupport;
 import app.dialog.CommonDialogFragment;
-import app.order.databinding2.OrderSearchBinding2;
+import app.order.databinding2.OrderSearchBindingImpl;
 import app.ui.util.Navigator;
 import server.StandInServer;
 
@@ -52,7 +52,7 @@ public class OrderSearchTest {
         Navigator.navigate("/order/search", role);
         Intent intent = AppTestSupport.nextStarted(OrderSearchActivity.class);
         OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class, intent).setup().get();
-        OrderSearchBinding2 screen = (OrderSearchBinding2) search.binding;
+        OrderSearchBindingImpl screen = (OrderSearchBindingImpl) search.binding;
         assertEquals("普通", screen.getTextHint().getText().toString());
         assertEquals("输入订单编号或商品标题", screen.searchInput.getHint().toString());
 

@@ -13,13 +13,13 @@ import com.velvoria.android.entity.DataBinderMapperImpl;
 import app.order.databinding2.EmptyStateBinding;
 import app.order.databinding2.OrderExpandDetailBinding;
 import app.order.databinding2.OrderExpandListBinding;
-import app.order.databinding2.OrderItemBinding2;
+import app.order.databinding2.OrderItemBindingImpl;
 import app.order.databinding2.OrderListBindingImpl;
 import app.order.databinding2.OrderListHeaderBinding;
 import app.order.databinding2.OrderManageBindingImpl;
 import app.order.databinding2.OrderManageChildBinding2;
 import app.order.databinding2.OrderManageChildBindingImpl;
-import app.order.databinding2.OrderSearchBinding2;
+import app.order.databinding2.OrderSearchBindingImpl;
 import app.order.databinding2.OrderSearchDialogBindingImpl;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class OrderDataBinderMapper extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 1: {
                     if ("layout/activity_order_search_0".equals(tag)) {
-                        return new OrderSearchBinding2(component, view);
+                        return new OrderSearchBindingImpl(component, view);
                     }
                     // A known layout id with a mismatched tag means the view was not inflated from
                     // this layout, so failing loudly beats binding the wrong class.
@@ -94,7 +94,7 @@ public class OrderDataBinderMapper extends DataBinderMapper {
                 }
                 case 6: {
                     if ("layout/item_order_0".equals(tag)) {
-                        return new OrderItemBinding2(component, view);
+                        return new OrderItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
                 }

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Data-binding implementation for one order list row. All view updates run in executeBindings,
  * driven by bits in mDirtyFlags; the 0x20 bit forces every section to rebind.
  */
-public class OrderItemBinding2 extends OrderItemBinding implements ItemClickListener.ItemClickCallback {
+public class OrderItemBindingImpl extends OrderItemBinding implements ItemClickListener.ItemClickCallback {
     // dirty bits: 0x1 orderBean.isExpand, 0x2 viewModel.hideAmount, 0x8 orderBean, 0x10 viewModel, 0x20 all
     public long mDirtyFlags = -1L;
     // views
@@ -68,7 +68,7 @@ public class OrderItemBinding2 extends OrderItemBinding implements ItemClickList
     public final View.OnClickListener mCallback4;
     public final View.OnClickListener mCallback3;
 
-    public OrderItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public OrderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of observable fields this binding watches: slot 0 for
         // orderBean.isExpand and slot 1 for viewModel.hideAmount, matching the cases in
         // onFieldChange.

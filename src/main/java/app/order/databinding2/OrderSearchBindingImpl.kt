@@ -23,7 +23,7 @@ import app.order.click.ItemClickListener
 import com.velvoria.android.order.ui.search.OrderSearchDialogVM
 import com.velvoria.android.order.ui.search.OrderSearchVM
 
-class OrderSearchBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>):
+class OrderSearchBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>):
     OrderSearchBinding(bindingComponent, root, 2, bindings[7] as EditText, bindings[10] as FrameLayout, 
             bindings[2] as ImageView, bindings[8] as ImageView, bindings[4] as LinearLayout, bindings[9] as TextView), 
             ItemClickListener.ItemClickCallback  {
