@@ -107,7 +107,7 @@ public class BaseActivity extends AppCompatActivity {
             }
             View view = this.emptyView;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -115,7 +115,7 @@ public class BaseActivity extends AppCompatActivity {
     public final void hideEmptyView() {
         View view = this.emptyView;
         if (view != null && view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

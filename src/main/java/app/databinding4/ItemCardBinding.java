@@ -94,7 +94,7 @@ public class ItemCardBinding extends ItemTitleBinding {
             ScreenAdapter.setTextSizeScaled(this.subtitleView, 28);
             // Height 80 before scaling plus top and bottom margins of 48 gives a block 176 units
             // tall.
-            ScreenAdapter.setScaledHeight((View) this.titleView, 80);
+            ScreenAdapter.setScaledHeight(this.titleView, 80);
             ScreenAdapter.setScaledMarginBottom(this.titleView, 48);
             ScreenAdapter.setScaledMarginTop(this.titleView, 48);
             ScreenAdapter.setTextSizeScaled(this.titleView, 32);

@@ -120,7 +120,7 @@ public class UrlEditBinding extends UrlFieldsBinding implements EnvSwitchClickLi
         if ((dirtyFlags & 0x8L) != 0) {
             // Listener, height and background are static and set only on a full rebind (bit 0x8).
             BindingAdapters.setClickListener(this.urlTextView, this.clickListener);
-            ScreenAdapter.setScaledHeight((View) this.urlTextView, 88);
+            ScreenAdapter.setScaledHeight(this.urlTextView, 88);
             BindingAdapters.setBackgroundStyle(this.urlTextView, 0, 0, 0, 0, 0, 0, colorFFFFFF, 0, colorE6E6E6, 0, 0, 0, true, 0, 0.0F);
         }
         // Mask 0x9 covers url changes (0x1) and a full rebind (0x8), so the first bind sets the

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -186,24 +187,24 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding> {
             getDialog().setCancelable(cancelable);
         }
 
-        // The four branches cover every zero/nonzero pair, and -2 is WRAP_CONTENT. For example,
+        // The four branches cover every zero/nonzero pair. For example,
         // heightRatio 0.5 on a 2400 px screen with a 130 px navigation bar gives 1200 - 130 = 1070
         // px.
         if (widthRatio == 0 && heightRatio == 0) {
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (widthRatio == 0 && heightRatio != 0) {
-            window.setLayout(-2, (int) (heightRatio * screenHeight) - getNavigationBarHeight());
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (heightRatio * screenHeight) - getNavigationBarHeight());
         }
         if (widthRatio != 0 && heightRatio == 0) {
-            window.setLayout((int) (widthRatio * screenWidth), -2);
+            window.setLayout((int) (widthRatio * screenWidth), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (widthRatio != 0 && heightRatio != 0) {
             window.setLayout((int) (widthRatio * screenWidth), (int) (heightRatio * screenHeight) - getNavigationBarHeight());
         }
         // Runs after the ratio branches, so it replaces their layout.
         if (fixedHeight != 0) {
-            window.setLayout(widthRatio == 0 ? -2 : (int) (widthRatio * screenWidth), fixedHeight);
+            window.setLayout(widthRatio == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (widthRatio * screenWidth), fixedHeight);
         }
         window.setGravity(windowGravity);
 

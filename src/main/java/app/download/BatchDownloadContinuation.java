@@ -52,8 +52,8 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             try {
                 this.callback.invoke(this.uris);
             } catch (Throwable unused) {
@@ -77,10 +77,10 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
         public final int type;
         public final ArrayList<Uri> uris;
 
-        public FileReadyCallback(ArrayList<Uri> arrayList, int i2, Function1<? super Integer, Unit> progress) {
+        public FileReadyCallback(ArrayList<Uri> arrayList, int type, Function1<? super Integer, Unit> progress) {
             super(1);
             this.uris = arrayList;
-            this.type = i2;
+            this.type = type;
             this.progress = (Function1<Integer, Unit>) progress;
         }
 
@@ -106,34 +106,34 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
         }
     }
 
-    public BatchDownloadContinuation(List<String> list, int i2, ArrayList<Uri> arrayList, Function1<? super Integer, Unit> progress, Function1<? super ArrayList<Uri>, Unit> callback, Continuation<? super BatchDownloadContinuation> continuation) {
+    public BatchDownloadContinuation(List<String> list, int type, ArrayList<Uri> arrayList, Function1<? super Integer, Unit> progress, Function1<? super ArrayList<Uri>, Unit> callback, Continuation<? super BatchDownloadContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.urls = list;
-        this.type = i2;
+        this.type = type;
         this.uris = arrayList;
         this.progress = (Function1<Integer, Unit>) progress;
         this.callback = (Function1<ArrayList<Uri>, Unit>) (Function1) callback;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         List<String> list = this.urls;
-        int i2 = this.type;
+        int type = this.type;
         ArrayList<Uri> arrayList = this.uris;
         Function1<Integer, Unit> progress = this.progress;
         Iterator<String> it = list.iterator();
         while (it.hasNext()) {
-            String str = it.next();
+            String url = it.next();
             DownloadAndroidOldUtils.Companion helper = DownloadAndroidOldUtils.Companion;
-            Function1 fileReadyCallback = new FileReadyCallback(arrayList, i2, progress);
-            Uri fromFile = Uri.fromFile(i2 == 1 || i2 == 2 ? RomUtils.isVivoRom() ? new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "") : new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/") : new File(Environment.getExternalStorageDirectory().getAbsolutePath() + ""));
+            Function1 fileReadyCallback = new FileReadyCallback(arrayList, type, progress);
+            Uri fromFile = Uri.fromFile(type == 1 || type == 2 ? RomUtils.isVivoRom() ? new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "") : new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/") : new File(Environment.getExternalStorageDirectory().getAbsolutePath() + ""));
             String fileName = null;
-            String name = helper.getFileName(str, i2);
-            if (!Intrinsics.areEqual((Object) name, (Object) "-1")) {
-                fileName = helper.getFileName(str, i2);
+            String name = helper.getFileName(url, type);
+            if (!Intrinsics.areEqual(name, "-1")) {
+                fileName = helper.getFileName(url, type);
             }
-            com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask(str, fromFile, 0, 4096, 16384, 65536, 2000, true, 30, null, fileName, true, false, null, null, null);
+            com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask(url, fromFile, 0, 4096, 16384, 65536, 2000, true, 30, null, fileName, true, false, null, null, null);
             try {
                 File file = task.getFile();
                 if (file != null && file.exists()) {
@@ -147,7 +147,7 @@ public final class BatchDownloadContinuation extends SuspendLambda implements Fu
                 th.getMessage();
             }
             kotlin.jvm.internal.Ref.LongRef ref = new kotlin.jvm.internal.Ref.LongRef();
-            task.replaceListener(new BatchDownloadListener(fileReadyCallback, i2, ref));
+            task.replaceListener(new BatchDownloadListener(fileReadyCallback, type, ref));
             com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().execute(task);
         }
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FinishContinuation(this.callback, this.uris, null));

@@ -23,9 +23,9 @@ public abstract class DownloadResult {
     public static final class Progress extends DownloadResult {
         public final float progress;
 
-        public Progress(long j2, long j3, float f2) {
+        public Progress(long j2, long j3, float progress) {
             super(null);
-            this.progress = f2;
+            this.progress = progress;
         }
     }
 

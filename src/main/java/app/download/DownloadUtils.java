@@ -34,13 +34,13 @@ public final class DownloadUtils {
         public Companion(DefaultConstructorMarker marker) {
         }
 
-        public static void download(Companion companion, Activity activity, String str, int i2, DownloadCallback downloadCallback, String str2, int i3) {
+        public static void download(Companion companion, Activity activity, String url, int type, DownloadCallback downloadCallback, String displayName, int mask) {
             // Bit 4 defaults the type to 1, bit 16 derives the display name from the url
-            if ((i3 & 4) != 0) {
-                i2 = 1;
+            if ((mask & 4) != 0) {
+                type = 1;
             }
-            if ((i3 & 16) != 0) {
-                str2 = companion.buildFileName(str, i2);
+            if ((mask & 16) != 0) {
+                displayName = companion.buildFileName(url, type);
             }
             if (Build.VERSION.SDK_INT >= 29) {
                 Uri uri = null;
@@ -48,7 +48,7 @@ public final class DownloadUtils {
                     Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     Application application = AppApplication.instance;
                     Intrinsics.checkNotNull(application);
-                    Cursor query = application.getContentResolver().query(contentUri, new String[]{"", "_data", "_size", "_display_name"}, "_display_name=?", new String[]{str2}, "date_modified desc");
+                    Cursor query = application.getContentResolver().query(contentUri, new String[]{"", "_data", "_size", "_display_name"}, "_display_name=?", new String[]{displayName}, "date_modified desc");
                     if (query != null && query.moveToFirst()) {
                         String path = query.getString(query.getColumnIndex("_data"));
                         uri = Uri.fromFile(new File(path));
@@ -64,7 +64,7 @@ public final class DownloadUtils {
                         Uri contentUri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         Application application2 = AppApplication.instance;
                         Intrinsics.checkNotNull(application2);
-                        Cursor query2 = application2.getContentResolver().query(contentUri2, new String[]{"", "_data", "_size", "_display_name"}, "_display_name=?", new String[]{str2}, "date_modified desc");
+                        Cursor query2 = application2.getContentResolver().query(contentUri2, new String[]{"", "_data", "_size", "_display_name"}, "_display_name=?", new String[]{displayName}, "date_modified desc");
                         if (query2 != null && query2.moveToFirst()) {
                             String path2 = query2.getString(query2.getColumnIndex("_data"));
                             uri2 = Uri.fromFile(new File(path2));
@@ -80,31 +80,31 @@ public final class DownloadUtils {
                     }
                     return;
                 }
-                String fileName = str2;
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DownloadFileTask(str, fileName, downloadCallback).run(continuation));
+                String fileName = displayName;
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DownloadFileTask(url, fileName, downloadCallback).run(continuation));
                 return;
             }
             DownloadAndroidOldUtils.Companion helper = DownloadAndroidOldUtils.Companion;
-            PermissionRequester.Companion.requestPermissions$default(PermissionRequester.companion, activity, new String[0], null, null, new DownloadRunnable(activity, str, i2, downloadCallback), 12);
+            PermissionRequester.Companion.requestPermissions$default(PermissionRequester.companion, activity, new String[0], null, null, new DownloadRunnable(activity, url, type, downloadCallback), 12);
         }
 
-        public static String buildFileName(String str, int i2) {
-            if (i2 == 1) {
-                return BindingAdapters.getNameFromUrl(str) + "_" + System.currentTimeMillis() + ".png";
+        public static String buildFileName(String url, int type) {
+            if (type == 1) {
+                return BindingAdapters.getNameFromUrl(url) + "_" + System.currentTimeMillis() + ".png";
             }
-            return i2 != 2 ? i2 != 3 ? "-1" : BindingAdapters.getNameFromUrl(str) + ".apk" : BindingAdapters.getNameFromUrl(str) + "_" + System.currentTimeMillis() + "";
+            return type != 2 ? type != 3 ? "-1" : BindingAdapters.getNameFromUrl(url) + ".apk" : BindingAdapters.getNameFromUrl(url) + "_" + System.currentTimeMillis() + "";
         }
 
-        public final void download(Activity activity, List<String> list, int i2, Function1<? super Integer, Unit> progress, Function1<? super ArrayList<Uri>, Unit> callback) {
+        public final void download(Activity activity, List<String> list, int type, Function1<? super Integer, Unit> progress, Function1<? super ArrayList<Uri>, Unit> callback) {
             if (Build.VERSION.SDK_INT >= 29) {
                 ArrayList<Uri> arrayList = new ArrayList<>();
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new BatchDownloadTask(list, i2, arrayList, progress, callback).run(continuation));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new BatchDownloadTask(list, type, arrayList, progress, callback).run(continuation));
                 return;
             }
             DownloadAndroidOldUtils.Companion helper = DownloadAndroidOldUtils.Companion;
             UriListCallback uriListCallback = new UriListCallback(callback);
             ProgressCallback progressCallback = new ProgressCallback(progress);
-            PermissionRequester.Companion.requestPermissions$default(PermissionRequester.companion, activity, new String[0], null, null, new BatchDownloadRunnable(list, i2, progressCallback, uriListCallback), 12);
+            PermissionRequester.Companion.requestPermissions$default(PermissionRequester.companion, activity, new String[0], null, null, new BatchDownloadRunnable(list, type, progressCallback, uriListCallback), 12);
         }
 
         public static final class ProgressCallback extends Lambda implements Function1 {

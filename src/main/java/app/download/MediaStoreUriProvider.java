@@ -16,20 +16,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MediaStoreUriProvider extends DownloadLocation {
     public final String fileName;
 
-    public MediaStoreUriProvider(String str) {
-        this.fileName = str;
+    public MediaStoreUriProvider(String fileName) {
+        this.fileName = fileName;
     }
 
     @Override
-    public Uri createUri(String str) {
+    public Uri createUri(String contentType) {
         Uri uri;
         String str2;
         if (Build.VERSION.SDK_INT >= 29) {
             ContentValues contentValues = new ContentValues();
-            String str3 = this.fileName;
-            contentValues.put("_display_name", str3);
+            String displayName = this.fileName;
+            contentValues.put("_display_name", displayName);
             str2 = "mime_type";
-            contentValues.put(str2, str);
+            contentValues.put(str2, contentType);
             str2 = "relative_path";
             contentValues.put(str2, Environment.DIRECTORY_DOWNLOADS);
             uri = getContext().getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);

@@ -27,8 +27,8 @@ public final class ReportCountContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             this.callback.invoke(new Integer(this.uris.size()));
         } catch (Throwable unused) {

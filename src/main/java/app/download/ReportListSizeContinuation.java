@@ -27,8 +27,8 @@ public final class ReportListSizeContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             this.callback.invoke(new Integer(this.uris == null ? 0 : this.uris.size()));
         } catch (Throwable unused) {

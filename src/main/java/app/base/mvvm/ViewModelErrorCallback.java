@@ -20,12 +20,12 @@ public final class ViewModelErrorCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String error) {
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {
-            resultCallback.onFailure(str);
+            resultCallback.onFailure(error);
         }
-        this.viewModel.dismissLoadingWithMessage(str, false);
+        this.viewModel.dismissLoadingWithMessage(error, false);
         // isReady becomes true only after a success, so failures after that report state 0.
         if(!this.viewModel.isReady) {
             this.viewModel.debouncer.set(1);
@@ -35,10 +35,10 @@ public final class ViewModelErrorCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {
-            resultCallback.onSuccess(obj);
+            resultCallback.onSuccess(result);
         }
         this.viewModel.dismissLoading(false);
         this.viewModel.debouncer.set(0);

@@ -23,21 +23,21 @@ public final class ViewModelResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {
-            resultCallback.onSuccess(obj);
+            resultCallback.onSuccess(result);
         }
         this.viewModel.dismissLoading(this.showError);
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String error) {
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {
-            resultCallback.onFailure(str);
+            resultCallback.onFailure(error);
         }
         // The failure message is passed on, so the view model can show it when showError allows.
-        this.viewModel.dismissLoadingWithMessage(str, this.showError);
+        this.viewModel.dismissLoadingWithMessage(error, this.showError);
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * thumbnail image URL is present.
  */
 public final class WeChatShare {
-    public static final void shareWeChat(Activity activity, ShareLink mWeiXinShareBean, int i) {
+    public static final void shareWeChat(Activity activity, ShareLink mWeiXinShareBean, int scene) {
         Intrinsics.checkNotNullParameter(mWeiXinShareBean, "mWeiXinShareBean");
         WeChatInstallCheck.Checker checker = WeChatInstallCheck.checker;
         Intrinsics.checkNotNullParameter(mWeiXinShareBean, "mWeiXinShareBean");
@@ -37,14 +37,14 @@ public final class WeChatShare {
         WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
         wXMediaMessage.title = mWeiXinShareBean.title;
         wXMediaMessage.description = mWeiXinShareBean.description;
-        String str = mWeiXinShareBean.imageUrl;
+        String imageUrl = mWeiXinShareBean.imageUrl;
         // A null or empty imageUrl skips the download and uses thumbBitmap directly; only a
         // non-empty URL returns early here.
-        if (str == null ? false : str.length() > 0) {
+        if (imageUrl == null ? false : imageUrl.length() > 0) {
             // The thumbnail is downloaded first; the callback sends the message afterwards
             DownloadUtils.Companion companion = DownloadUtils.Companion;
-            String str2 = mWeiXinShareBean.imageUrl;
-            DownloadUtils.Companion.download(companion, activity, str2 == null ? "" : str2, 1, new ShareMessageCallback(wXMediaMessage, i), null, 16);
+            String downloadUrl = mWeiXinShareBean.imageUrl;
+            DownloadUtils.Companion.download(companion, activity, downloadUrl == null ? "" : downloadUrl, 1, new ShareMessageCallback(wXMediaMessage, scene), null, 16);
             return;
         }
         // The thumbnail is copied into the message before the bitmap is recycled, so the recycle
@@ -57,8 +57,8 @@ public final class WeChatShare {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "";
         req.message = wXMediaMessage;
-        // The share parameter i is passed as the scene, as on the download path.
-        req.scene = i;
+        // The share parameter is passed as the scene, as on the download path.
+        req.scene = scene;
         IWXAPI iwxapi = WechatHolder.api;
         // With no API instance the request is silently dropped, with no toast shown.
         if (iwxapi == null) {
@@ -67,8 +67,8 @@ public final class WeChatShare {
         iwxapi.sendReq(req);
     }
 
-    public static final void shareImages(Activity activity, List<String> list, boolean z) {
+    public static final void shareImages(Activity activity, List<String> list, boolean useWeChat) {
         Intrinsics.checkNotNullParameter(list, "imageUrls");
-        DownloadUtils.Companion.download(activity, list, 1, IntSinkAction.INSTANCE, new WeChatShareCallback(z, activity));
+        DownloadUtils.Companion.download(activity, list, 1, IntSinkAction.INSTANCE, new WeChatShareCallback(useWeChat, activity));
     }
 }

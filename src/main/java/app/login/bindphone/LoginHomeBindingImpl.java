@@ -53,13 +53,13 @@ public class LoginHomeBindingImpl extends LoginHomeBinding implements OnClickDis
         // All bits are set (-1) so the first pass counts as dirty before invalidateAll() narrows it to the
         // full-rebind bit.
         this.mDirtyFlags = -1;
-        this.headerView.setTag((Object) null);
-        this.privacyCheckBox.setTag((Object) null);
-        this.logoImage.setTag((Object) null);
+        this.headerView.setTag(null);
+        this.privacyCheckBox.setTag(null);
+        this.logoImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.statusText = (TextView) bindings[3];
-        this.statusText.setTag((Object) null);
+        this.statusText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback1 = new OnClickDispatcher(this, 1);
         // invalidateAll() must run last, after every view field and click callback is assigned, because it

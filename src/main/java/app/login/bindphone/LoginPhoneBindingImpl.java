@@ -104,25 +104,25 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
         // the phone edit is bindings[4] and the send button is bindings[9].
         super(bindingComponent, root, 9, (TextView) bindings[11], (TextView) bindings[14], (EditText) bindings[4], (TextView) bindings[9], (ImageView) bindings[5], (CardHeaderBinding) bindings[13], (View) bindings[7], (LinearLayout) bindings[1], (CheckBox) bindings[12], (TextView) bindings[15]);
         this.mDirtyFlags = -1;
-        this.titleText.setTag((Object) null);
+        this.titleText.setTag(null);
         this.phoneEdit.setTag(null);
         this.sendCodeButton.setTag(null);
-        this.clearIcon.setTag((Object) null);
-        this.codeDivider.setTag((Object) null);
-        this.privacyLayout.setTag((Object) null);
-        this.privacyCheckBox.setTag((Object) null);
+        this.clearIcon.setTag(null);
+        this.codeDivider.setTag(null);
+        this.privacyLayout.setTag(null);
+        this.privacyCheckBox.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.phoneUnderline = (View) bindings[10];
-        this.phoneUnderline.setTag((Object) null);
+        this.phoneUnderline.setTag(null);
         this.prefixText = (TextView) bindings[2];
-        this.prefixText.setTag((Object) null);
+        this.prefixText.setTag(null);
         this.underline1 = (View) bindings[3];
-        this.underline1.setTag((Object) null);
+        this.underline1.setTag(null);
         this.underline2 = (View) bindings[6];
-        this.underline2.setTag((Object) null);
+        this.underline2.setTag(null);
         this.codeEdit = (EditText) bindings[8];
-        this.codeEdit.setTag((Object) null);
+        this.codeEdit.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback7 = new OnClickDispatcher(this, 2);
         this.mCallback6 = new OnClickDispatcher(this, 1);
@@ -488,15 +488,15 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
         }
         if ((dirtyFlags & 0x400L) != 0) {
             BindingAdapters.setOnClick(this.titleText, this.mCallback8);
-            ScreenAdapter.setScaledHeight((View) this.titleText, 88);
+            ScreenAdapter.setScaledHeight(this.titleText, 88);
             ScreenAdapter.setScaledMarginHorizontal(this.titleText, 56);
             ScreenAdapter.setScaledMarginTop(this.titleText, 80);
             ScreenAdapter.setScaledTextSize(this.titleText, 32);
             ScreenAdapter.setScaledTextSize(this.phoneEdit, 32);
             BindingAdapters.setOnClick(this.sendCodeButton, this.mCallback7);
-            ScreenAdapter.setScaledHeight((View) this.sendCodeButton, 96);
+            ScreenAdapter.setScaledHeight(this.sendCodeButton, 96);
             ScreenAdapter.setScaledTextSize(this.sendCodeButton, 28);
-            BindingAdapters.setOnClick((View) this.clearIcon, this.mCallback6);
+            BindingAdapters.setOnClick(this.clearIcon, this.mCallback6);
             ScreenAdapter.setScaledMarginRight(this.clearIcon, 24);
             ScreenAdapter.setScaledHeight(this.codeDivider, 96);
             ScreenAdapter.setScaledMarginHorizontal(this.codeDivider, 56);
@@ -593,13 +593,13 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
         public void afterTextChanged(Editable editable) {
             LoginPhoneVM loginPhoneVM = this.value;
             CharSequence phone = loginPhoneVM.phoneNumber.get();
-            // An empty or null phone hides the clear icon (8 is GONE) and disables the
+            // An empty or null phone hides the clear icon and disables the
             // phone-enabled flag.
             if (phone == null || kotlin.text.StringsKt.isBlank(phone)) {
-                loginPhoneVM.clearIconVisibility.set(Integer.valueOf(8));
+                loginPhoneVM.clearIconVisibility.set(Integer.valueOf(View.GONE));
                 loginPhoneVM.isLoginEnabled.set(false);
             } else {
-                loginPhoneVM.clearIconVisibility.set(Integer.valueOf(0));
+                loginPhoneVM.clearIconVisibility.set(Integer.valueOf(View.VISIBLE));
                 loginPhoneVM.isLoginEnabled.set(true);
             }
             CharSequence code = loginPhoneVM.verifyCode.get();
@@ -607,7 +607,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding implements OnClickD
                 loginPhoneVM.isLoading.set(false);
             } else {
                 // Entering a code also shows the clear icon, even when the phone is empty.
-                loginPhoneVM.clearIconVisibility.set(Integer.valueOf(0));
+                loginPhoneVM.clearIconVisibility.set(Integer.valueOf(View.VISIBLE));
                 loginPhoneVM.isLoading.set(true);
             }
             // Submitting needs an 11-digit phone number and a 4-digit code.

@@ -16,13 +16,13 @@ public final class LoginHomeCheckboxHandler extends BaseListPage {
      * missing binding or checkbox is skipped silently.
      */
     @Override
-    public void dispatchActivityEvent(BaseMvvmActivity<?, ?> commonMvvmActivity, String str){
+    public void dispatchActivityEvent(BaseMvvmActivity<?, ?> commonMvvmActivity, String type){
         Intrinsics.checkNotNullParameter(commonMvvmActivity, "commonMvvmActivity");
-        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The base handling runs first, so the checkbox is set after whatever the parent does for
         // the same event.
-        super.dispatchActivityEvent(commonMvvmActivity, str);
-        if (Intrinsics.areEqual(str, "check_checkbox") && (commonMvvmActivity instanceof LoginHomeActivity)) {
+        super.dispatchActivityEvent(commonMvvmActivity, type);
+        if (Intrinsics.areEqual(type, "check_checkbox") && (commonMvvmActivity instanceof LoginHomeActivity)) {
             LoginHomeBinding binding = ((LoginHomeActivity) commonMvvmActivity).binding;
             CheckBox privacyCheckBox = binding == null ? null : binding.privacyCheckBox;
             if (privacyCheckBox != null) {

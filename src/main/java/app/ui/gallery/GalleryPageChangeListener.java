@@ -27,9 +27,9 @@ public final class GalleryPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         GalleryActivity galleryActivity = this.activity;
-        galleryActivity.selectedPosition = i;
+        galleryActivity.selectedPosition = position;
         GalleryBinding galleryBinding = galleryActivity.binding;
         // The binding may be null, in which case only the position is stored.
         TextView textView = galleryBinding == null ? null : galleryBinding.tvPageNum;

@@ -50,10 +50,10 @@ public class RefreshFooter extends com.scwang.smart.refresh.layout.simple.Simple
     }
 
     @Override
-    public void onStateChanged(RefreshLayout onRefreshListener, com.scwang.smart.refresh.layout.constant.RefreshState bVar, com.scwang.smart.refresh.layout.constant.RefreshState bVar2) {
+    public void onStateChanged(RefreshLayout onRefreshListener, com.scwang.smart.refresh.layout.constant.RefreshState oldState, com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         // The animation starts only on entering PullUpToLoad, and it is stopped only in the finish
         // callback.
-        if (bVar2 == com.scwang.smart.refresh.layout.constant.RefreshState.PullUpToLoad) {
+        if (newState == com.scwang.smart.refresh.layout.constant.RefreshState.PullUpToLoad) {
             this.progressBar.startAnimation(this.rotateAnimation);
         }
     }

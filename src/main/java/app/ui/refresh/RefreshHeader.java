@@ -43,9 +43,9 @@ public class RefreshHeader extends com.scwang.smart.refresh.layout.simple.Simple
     }
 
     @Override
-    public void onStateChanged(RefreshLayout onRefreshListener, com.scwang.smart.refresh.layout.constant.RefreshState bVar, com.scwang.smart.refresh.layout.constant.RefreshState bVar2) {
+    public void onStateChanged(RefreshLayout onRefreshListener, com.scwang.smart.refresh.layout.constant.RefreshState oldState, com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         // Branches on the ordinal of the new refresh state
-        int ordinal = bVar2.ordinal();
+        int ordinal = newState.ordinal();
         // These ordinals depend on the declaration order of the state enum; reordering it changes
         // which label is shown.
         if (ordinal == 1) {
@@ -62,11 +62,11 @@ public class RefreshHeader extends com.scwang.smart.refresh.layout.simple.Simple
     }
 
     @Override
-    public void onMoving(boolean z, float f, int i, int i2, int i3) {
-        super.onMoving(z, f, i, i2, i3);
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
     }
 
-    public void setTextColor(int i) {
-        this.statusText.setTextColor(getResources().getColor(i));
+    public void setTextColor(int colorResId) {
+        this.statusText.setTextColor(getResources().getColor(colorResId));
     }
 }

@@ -16,8 +16,8 @@ public final class SaveToastListener implements DownloadCallback {
     }
 
     @Override
-    public void onFailure(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
+    public void onFailure(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override

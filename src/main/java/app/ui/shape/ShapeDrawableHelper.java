@@ -30,10 +30,10 @@ public final class ShapeDrawableHelper {
      * Returns the input unchanged when both colors are 0; otherwise it reuses a GradientDrawable
      * or creates a new one.
      */
-    public final Drawable buildDrawable(Drawable drawable, int i, int i2) {
+    public final Drawable buildDrawable(Drawable drawable, int strokeColor, int fillColor) {
         float[] fArr;
-        int i3;
-        if (i2 == 0 && i == 0) {
+        int color;
+        if (fillColor == 0 && strokeColor == 0) {
             return drawable;
         }
         GradientDrawable gradientDrawable = drawable instanceof GradientDrawable ? (GradientDrawable) drawable : null;
@@ -52,16 +52,16 @@ public final class ShapeDrawableHelper {
         }
         // A color of 0 falls back to the normal-style fill or stroke color, so the normal style
         // should be set first.
-        if (i2 == 0) {
-            i3 = this.defaultFillColor;
+        if (fillColor == 0) {
+            color = this.defaultFillColor;
         } else {
-            i3 = i2;
+            color = fillColor;
         }
-        if (i == 0) {
-            i = this.strokeColor;
+        if (strokeColor == 0) {
+            strokeColor = this.strokeColor;
         }
-        gradientDrawable.setStroke(this.strokeWidth, i);
-        gradientDrawable.setColor(i3);
+        gradientDrawable.setStroke(this.strokeWidth, strokeColor);
+        gradientDrawable.setColor(color);
         return gradientDrawable;
     }
 
@@ -69,20 +69,20 @@ public final class ShapeDrawableHelper {
      * Stores these colors as the defaults before building, so later pressed and selected styles
      * inherit them when passed 0.
      */
-    public final ShapeDrawableHelper setNormalStyle(int i, int i2) {
-        this.strokeColor = i;
-        this.defaultFillColor = i2;
-        this.normalDrawable = buildDrawable(this.normalDrawable, i, i2);
+    public final ShapeDrawableHelper setNormalStyle(int strokeColor, int fillColor) {
+        this.strokeColor = strokeColor;
+        this.defaultFillColor = fillColor;
+        this.normalDrawable = buildDrawable(this.normalDrawable, strokeColor, fillColor);
         return this;
     }
 
-    public final ShapeDrawableHelper setPressedStyle(int i, int i2) {
-        this.pressedDrawable = buildDrawable(this.pressedDrawable, i, i2);
+    public final ShapeDrawableHelper setPressedStyle(int strokeColor, int fillColor) {
+        this.pressedDrawable = buildDrawable(this.pressedDrawable, strokeColor, fillColor);
         return this;
     }
 
-    public final ShapeDrawableHelper setSelectedStyle(int i, int i2) {
-        this.selectedDrawable = buildDrawable(this.selectedDrawable, i, i2);
+    public final ShapeDrawableHelper setSelectedStyle(int strokeColor, int fillColor) {
+        this.selectedDrawable = buildDrawable(this.selectedDrawable, strokeColor, fillColor);
         return this;
     }
 

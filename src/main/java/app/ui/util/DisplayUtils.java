@@ -65,9 +65,9 @@ public class DisplayUtils {
         int statusBarHeight = 0;
         try {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object obj = c.newInstance();
+            Object dimens = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
+            int x = Integer.parseInt(field.get(dimens).toString());
             Application application = AppApplication.instance;
             Objects.requireNonNull(application);
             statusBarHeight = application.getResources().getDimensionPixelSize(x);
@@ -84,9 +84,9 @@ public class DisplayUtils {
         int statusBarHeight = 0;
         try {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object obj = c.newInstance();
+            Object dimens = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
+            int x = Integer.parseInt(field.get(dimens).toString());
             statusBarHeight = appContext.getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
             e.printStackTrace();

@@ -95,9 +95,9 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
             public void run() {
                 if (inForeground && paused) {
                     inForeground = false;
-                    for (ForegroundListener l : listeners) {
+                    for (ForegroundListener listener : listeners) {
                         try {
-                            l.onBackground();
+                            listener.onBackground();
                         } catch (Exception exc) {
                         }
                     }

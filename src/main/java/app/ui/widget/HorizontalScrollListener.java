@@ -19,8 +19,8 @@ public class HorizontalScrollListener extends RecyclerView.OnScrollListener {
         this.scrollBar.invalidate();
     }
 
-    public HorizontalScrollListener(RecyclerHorizontalScrollBar recyclerHorizontalScrollBar, float f) {
+    public HorizontalScrollListener(RecyclerHorizontalScrollBar recyclerHorizontalScrollBar, float scrollFactor) {
         this.scrollBar = recyclerHorizontalScrollBar;
-        this.scrollFactor = f;
+        this.scrollFactor = scrollFactor;
     }
 }

@@ -35,7 +35,7 @@ public class RefreshEventHandler extends BaseListPage {
                 if(baseActivity!=null) {
                     baseActivity.finishRefresh(refreshSuccess);
                 }
-        } else if (Intrinsics.areEqual((Object) event, (Object) "autoRefresh")) {
+        } else if (Intrinsics.areEqual(event, "autoRefresh")) {
             int delayMills = autoRefreshDelay;
             if(activity instanceof BaseRefreshMvvmActivity){
                 baseActivity= (BaseRefreshMvvmActivity) activity;
@@ -60,7 +60,7 @@ public class RefreshEventHandler extends BaseListPage {
             if(refreshFragment!=null) {
                 refreshFragment.finishRefresh(refreshSuccess);
             }
-        } else if (Intrinsics.areEqual((Object) event, (Object) "autoRefresh")) {
+        } else if (Intrinsics.areEqual(event, "autoRefresh")) {
             int delayMills = autoRefreshDelay;
             if(fragment instanceof BaseRefreshMvvmFragment){
                 refreshFragment= (BaseRefreshMvvmFragment) fragment;
