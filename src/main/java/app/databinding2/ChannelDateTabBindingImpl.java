@@ -236,7 +236,7 @@ public class ChannelDateTabBindingImpl extends ChannelDateTabBinding implements 
             }
             dirtyFlags |= isLast ? 0x200L : 0x100L;
             // the divider is hidden after the last tab
-            dividerVisibility = isLast ? 4 : 0;
+            dividerVisibility = isLast ? View.INVISIBLE : View.VISIBLE;
         } else {
             dividerVisibility = 0;
             itemRadius = 0;

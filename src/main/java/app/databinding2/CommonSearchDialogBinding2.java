@@ -35,8 +35,8 @@ public abstract class CommonSearchDialogBinding2 extends ViewDataBinding {
     /**
      * localFieldCount is the number of observable fields that subclasses register.
      */
-    public CommonSearchDialogBinding2(Object obj, View view2, int localFieldCount, ShapeTextView perquisiteView, ImageView headerImage, View spaceView, View goodsCard, ImageView goodsImage, TextView copyLinkButton, TextView goodsNameView, ShapeTextView couponPriceView, TextView priceLabelView, ShapeTextView rateView, TextView titleView) {
-        super(obj, view2, localFieldCount);
+    public CommonSearchDialogBinding2(Object bindingComponent, View root, int localFieldCount, ShapeTextView perquisiteView, ImageView headerImage, View spaceView, View goodsCard, ImageView goodsImage, TextView copyLinkButton, TextView goodsNameView, ShapeTextView couponPriceView, TextView priceLabelView, ShapeTextView rateView, TextView titleView) {
+        super(bindingComponent, root, localFieldCount);
         this.rateBadgeView = perquisiteView;
         this.headerImageView = headerImage;
         this.dividerView = spaceView;

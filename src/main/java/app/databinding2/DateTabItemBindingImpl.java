@@ -186,7 +186,7 @@ public class DateTabItemBindingImpl extends DateTabItemBinding implements Positi
             dataTabTextColor = dateTabIsSelectGet ? ViewDataBinding.getColorFromResource(title, ColorRes.color_457AE6) : ViewDataBinding.getColorFromResource(title, ColorRes.color_141414);
 
             // the underline shows only under the selected tab
-            dividerLineVisible = dateTabIsSelectGet ? 0 : 4;
+            dividerLineVisible = dateTabIsSelectGet ? View.VISIBLE : View.INVISIBLE;
             // read dateTab.name
             dateTabName = (dirtyFlags & 0x24L) != 0 && dateTab != null ? dateTab.getName() : null;
         } else {

@@ -84,14 +84,14 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Every branch requires a view model; without one the click is ignored.
-        if (i == 1) {
+        if (sourceId == 1) {
             CommonSearchDialogVM dialogVM = this.viewModel;
             if ((dialogVM != null ? (byte) 1 : (byte) 0) != 0) {
                 dialogVM.onDetailClick(view);
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             CommonSearchDialogVM dialogVM2 = this.viewModel;
             if ((dialogVM2 != null ? (byte) 1 : (byte) 0) != 0) {
                 NavigationRouter.RouteNavigator navigationRouter = NavigationRouter.router;
@@ -111,7 +111,7 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
                     dialog.dismiss();
                 }
             }
-        } else if (i == 3) {
+        } else if (sourceId == 3) {
             CommonSearchDialogVM dialogVM3 = this.viewModel;
             if ((dialogVM3 != null ? (byte) 1 : (byte) 0) != 0) {
                 ResolveItemBean resolveItemBean;
@@ -184,10 +184,10 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled;
-        if (14 == i) {
-            setViewModel((CommonSearchDialogVM) obj);
+        if (14 == variableId) {
+            setViewModel((CommonSearchDialogVM) variable);
             handled = true;
         } else {
             handled = false;
@@ -309,21 +309,21 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
         // labels and clears the texts.
         if (resolveDirty != 0L) {
             TextViewBindingAdapter.setText(this.perquisiteView, perquisite);
-            BindingAdapters.setVisible((View) this.perquisiteView, Boolean.valueOf(showPerquisite));
+            BindingAdapters.setVisible(this.perquisiteView, Boolean.valueOf(showPerquisite));
             TextViewBindingAdapter.setText(this.getCouponButton, getCouponText);
             BindingAdapters.loadImageWithOptions(this.goodsImage, goodsThumbnailUrl, 4, 5);
             TextViewBindingAdapter.setText(this.copyLinkButton, copyUrlText);
             TextViewBindingAdapter.setText(this.discountPriceView, goodsDiscountPrice);
             TextViewBindingAdapter.setText(this.goodsNameView, goodsName);
             TextViewBindingAdapter.setText(this.couponPriceView, couponPrice);
-            BindingAdapters.setVisible((View) this.couponPriceView, Boolean.valueOf(showCouponPrice));
+            BindingAdapters.setVisible(this.couponPriceView, Boolean.valueOf(showCouponPrice));
             TextViewBindingAdapter.setText(this.rateView, rateText);
-            BindingAdapters.setVisible((View) this.rateView, Boolean.valueOf(showRate));
+            BindingAdapters.setVisible(this.rateView, Boolean.valueOf(showRate));
         }
         // These sizes are in ScreenAdapter units, for example width 660 for the root and 596x80
         // for each button.
         if (layoutDirty != 0L) {
-            ScreenAdapter.setHeight((View) this.perquisiteView, 32);
+            ScreenAdapter.setHeight(this.perquisiteView, 32);
             ScreenAdapter.setMarginTop(this.perquisiteView, 8);
             ScreenAdapter.setPaddingHorizontal(this.perquisiteView, 8);
             ScreenAdapter.setTextSize(this.perquisiteView, 22);
@@ -351,12 +351,12 @@ public class GoodsResolveBinding extends CommonSearchDialogBinding implements Po
             ScreenAdapter.setMarginStart(this.goodsNameView, 16);
             ScreenAdapter.setMarginEnd(this.goodsNameView, 16);
             ScreenAdapter.setTextSize(this.goodsNameView, 28);
-            ScreenAdapter.setHeight((View) this.couponPriceView, 32);
+            ScreenAdapter.setHeight(this.couponPriceView, 32);
             ScreenAdapter.setMarginTop(this.couponPriceView, 48);
             ScreenAdapter.setPaddingHorizontal(this.couponPriceView, 8);
             ScreenAdapter.setTextSize(this.couponPriceView, 22);
             ScreenAdapter.setTextSize(this.priceLabelView, 24);
-            ScreenAdapter.setHeight((View) this.rateView, 32);
+            ScreenAdapter.setHeight(this.rateView, 32);
             ScreenAdapter.setMarginStart(this.rateView, 8);
             ScreenAdapter.setMarginTop(this.rateView, 8);
             ScreenAdapter.setPaddingHorizontal(this.rateView, 8);

@@ -81,7 +81,7 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
                 // For type 0 the title text picks the target: a title containing "好友" shares to
                 // friends (flag true), "朋友圈" saves only the first image, and anything else shares
                 // with flag false.
-                boolean isFriend = title != null && StringsKt.contains((CharSequence) title, (CharSequence) "好友", false);
+                boolean isFriend = title != null && StringsKt.contains(title, "好友", false);
                 if (isFriend) {
                     Activity activity2 = BindingAdapters.getActivity(view);
                     ShareDataBean shareDataBean = viewModel.shareData;
@@ -96,7 +96,7 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
                     WeChatShare.shareImages(activity2, list, true);
                 } else {
                     String title2 = item.getTitle();
-                    boolean isMoments = title2 != null && StringsKt.contains((CharSequence) title2, (CharSequence) "朋友圈", false);
+                    boolean isMoments = title2 != null && StringsKt.contains(title2, "朋友圈", false);
                     if (isMoments) {
                         Activity activity3 = BindingAdapters.getActivity(view);
                         ShareDataBean shareDataBean2 = viewModel.shareData;
@@ -127,7 +127,7 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
             } else if (type != null && type.intValue() == 1) {
                 ShareLink shareLink = viewModel.shareLink;
                 ShareDataBean shareDataBean4 = viewModel.shareData;
-                String str = "";
+                String url = "";
                 ShareCard card4;
                 String img;
                 // Each card field falls back to "" when shareData, its card or the field is null,
@@ -157,14 +157,14 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
                 ShareCard card;
                 String shareUrl;
                 if (!(shareDataBean7 == null || (card = shareDataBean7.getCard()) == null || (shareUrl = card.getUrl()) == null)) {
-                    str = shareUrl;
+                    url = shareUrl;
                 }
-                shareLink4.url = str;
+                shareLink4.url = url;
                 WeChatShare.shareWeChat(BindingAdapters.getActivity(view), viewModel.shareLink, 0);
             } else if (type != null && type.intValue() == 2) {
                 ShareLink shareLink5 = viewModel.shareLink;
                 ShareDataBean shareDataBean8 = viewModel.shareData;
-                String str2 = "";
+                String url = "";
                 ShareCard card6;
                 String img2;
                 if (shareDataBean8 == null || (card6 = shareDataBean8.getCard()) == null || (img2 = card6.getImg()) == null) {
@@ -192,9 +192,9 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
                 ShareCard card8;
                 String shareUrl2;
                 if (!(shareDataBean11 == null || (card8 = shareDataBean11.getCard()) == null || (shareUrl2 = card8.getUrl()) == null)) {
-                    str2 = shareUrl2;
+                    url = shareUrl2;
                 }
-                shareLink8.url = str2;
+                shareLink8.url = url;
                 WeChatShare.shareWeChat(BindingAdapters.getActivity(view), viewModel.shareLink, 1);
             } else {
                 // Type 3 falls through to the bulk image save below; type 4 copies the content, or
@@ -246,13 +246,13 @@ public class ShareItemBinding3 extends ShareItemBinding2 implements PositionClic
      * variable does not belong to this layout.
      */
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (8 == i) {
-            setItem((ShareItem) obj);
-        } else if (14 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItem((ShareItem) variable);
+        } else if (14 != variableId) {
             return false;
         } else {
-            setViewModel((ShareDialogViewModel) obj);
+            setViewModel((ShareDialogViewModel) variable);
         }
         return true;
     }

@@ -57,14 +57,14 @@ public class AuctionBannerBindingImpl extends BannerItemBinding {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerView, "bannerView");
             // The banner is shown as a square as wide as the screen, only when there are images
             if (auctionImagesItemValueGetAuctionImages1 != null && !auctionImagesItemValueGetAuctionImages1.isEmpty()) {
-                bannerView.setVisibility(0);
+                bannerView.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams = bannerView.getLayoutParams();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutParams, "bannerView.getLayoutParams()");
                 layoutParams.height = layoutParams.width = DisplayUtils.getInstance(bannerView.getContext()).getScreenWidth();
                 bannerView.setLayoutParams(layoutParams);
                 bannerView.setAdapter(new BannerAdapter(0, auctionImagesItemValueGetAuctionImages1));
             } else {
-                bannerView.setVisibility(8);
+                bannerView.setVisibility(View.GONE);
             }
         }
     }

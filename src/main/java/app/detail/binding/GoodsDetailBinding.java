@@ -415,7 +415,7 @@ public class GoodsDetailBinding extends GoodsDetailBaseBinding implements Positi
             BindingAdapters.setShapeBackground(this.rightButtonLayout, 0, 0, 8, 0, 8, 0, colorD31F1F, 0, colorBA1B1B, 0, 0, 0, true, 0, 0.0F);
             ScreenAdapter.setDimensionTop(this.rightSubText, 2);
             ScreenAdapter.setTextSize(this.rightSubText, 28);
-            ScreenAdapter.setDimensionHeight((View) this.bottomText, 48);
+            ScreenAdapter.setDimensionHeight(this.bottomText, 48);
             ScreenAdapter.setDimensionBottom(this.bottomText, 138);
             ScreenAdapter.setDimensionEnd(this.bottomText, 24);
             ScreenAdapter.setDimensionPaddingHorizontal(this.bottomText, 24);

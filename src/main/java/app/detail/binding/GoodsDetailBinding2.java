@@ -421,7 +421,7 @@ public class GoodsDetailBinding2 extends DataBindingBase implements PositionClic
 			ScreenAdapter.adaptTextSize(this.mData4, 24);
 			ScreenAdapter.adaptWidth(this.mData6, 550);
 			ScreenAdapter.adaptTextSize(this.mData6, 26);
-			BindingAdapters.bindClick((View)this.mData9, this.mListener1);
+			BindingAdapters.bindClick(this.mData9, this.mListener1);
 			ScreenAdapter.adaptMarginTop(this.mData9, 16);
 			ScreenAdapter.adaptSize(this.mData9, 400, 400);
 		}

@@ -130,7 +130,7 @@ public class GoodsDetailImagesBinding extends GoodsDetailItemBaseBinding impleme
                     }
                 }
                 bottomRadius = expanded ? 0 : 8;
-                detailImagesVisibility = expanded ? 0 : 8;
+                detailImagesVisibility = expanded ? View.VISIBLE : View.GONE;
                 expandIcon = ViewDataBinding.getDrawableFromResource(iconImage,
                         expanded ? DrawableIds.ic_goods_detail_expand_up : DrawableIds.ic_goods_detail_expand_down);
                 Resources resources;

@@ -168,13 +168,13 @@ public class GoodsItemBindingImpl extends ItemBinding {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= role2C ? 0x20L : 0x10L;
             }
-            couponVisibility = haveCoupon ? 0 : 8;
+            couponVisibility = haveCoupon ? View.VISIBLE : View.GONE;
             perquisiteText = "" + perquisite;
             String couponPriceValue = "" + couponPrice;
             if (role2C) {
-                role2CHiddenVisibility = 8;
+                role2CHiddenVisibility = View.GONE;
             } else {
-                role2CHiddenVisibility = 0;
+                role2CHiddenVisibility = View.VISIBLE;
             }
             String couponRemainValue = "" + couponRemainQuantity;
             boolean showComparePrice;
@@ -210,10 +210,10 @@ public class GoodsItemBindingImpl extends ItemBinding {
             }
             couponPriceText = couponPriceValue + "";
             couponRemainText = couponRemainValue + "";
-            leftCouponCountVisibility = showLeftCouponCount ? 0 : 8;
-            subsidyAmountVisibility = showSubsidyAmount ? 0 : 8;
-            comparePriceVisibility = showComparePrice ? 0 : 8;
-            bottomCouponCountVisibility = showBottomCouponCount ? 0 : 8;
+            leftCouponCountVisibility = showLeftCouponCount ? View.VISIBLE : View.GONE;
+            subsidyAmountVisibility = showSubsidyAmount ? View.VISIBLE : View.GONE;
+            comparePriceVisibility = showComparePrice ? View.VISIBLE : View.GONE;
+            bottomCouponCountVisibility = showBottomCouponCount ? View.VISIBLE : View.GONE;
         } else {
             role2CHiddenVisibility = 0;
             goodsName = null;

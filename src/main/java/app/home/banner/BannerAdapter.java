@@ -23,19 +23,19 @@ public final class BannerAdapter extends com.lany.banner.BannerAdapter {
     }
 
     @Override
-    public void bindImage(ImageView imageView, Object obj) {
-        Banner banner = (Banner) obj;
+    public void bindImage(ImageView imageView, Object item) {
+        Banner banner = (Banner) item;
         // Banners with an empty or null image leave the view untouched, so a recycled view keeps
         // whatever it showed before.
-        if (!TextUtils.isEmpty((CharSequence) banner.getImage())) {
+        if (!TextUtils.isEmpty(banner.getImage())) {
             String image = banner.getImage();
             BindingAdapters.loadImage(imageView, image, ScreenAdapter.scale(16), 5, imageView.getContext());
         }
     }
 
     @Override
-    public void onItemClicked(int position, Object obj) {
-        Banner banner = (Banner) obj;
+    public void onItemClicked(int position, Object item) {
+        Banner banner = (Banner) item;
         HomeBannerView.onBannerClick(this.bannerView, banner);
     }
 }

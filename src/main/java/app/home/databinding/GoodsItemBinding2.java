@@ -244,15 +244,15 @@ public class GoodsItemBinding2 extends AbstractGoodsItemBinding implements ItemC
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (8 == i) {
-            setItem((GoodsBean) obj);
-        } else if (7 == i) {
-            setFlag((Boolean) obj);
-        } else if (14 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItem((GoodsBean) variable);
+        } else if (7 == variableId) {
+            setFlag((Boolean) variable);
+        } else if (14 != variableId) {
             return false;
         } else {
-            setViewModel((HomeAndSearchCommonVM) obj);
+            setViewModel((HomeAndSearchCommonVM) variable);
         }
         return true;
     }
@@ -271,8 +271,8 @@ public class GoodsItemBinding2 extends AbstractGoodsItemBinding implements ItemC
         super.requestRebind();
     }
 
-    public void setFlag(Boolean bool) {
-        this.flag = bool;
+    public void setFlag(Boolean flag) {
+        this.flag = flag;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -290,9 +290,9 @@ public class GoodsItemBinding2 extends AbstractGoodsItemBinding implements ItemC
     }
 
     @Override // app.home.search.click.ItemClickListener.ItemClickCallback
-    public final void onItemClick(int i, View view) {
-        if (i != 1) {
-            if (i == 2) {
+    public final void onItemClick(int sourceId, View view) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 GoodsBean goodsBean = this.item;
                 HomeAndSearchCommonVM homeAndSearchCommonVM = this.vm;
                 boolean hasViewModel = homeAndSearchCommonVM != null;

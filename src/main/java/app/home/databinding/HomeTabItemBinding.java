@@ -99,10 +99,10 @@ public class HomeTabItemBinding extends HomeTabItemBaseBinding implements ItemCl
           }
         }
         // without an icon the title text is shown instead
-        iconVisibility = 8;
-        titleViewVisibility = iconValueEmpty ? 0 : 8;
+        iconVisibility = View.GONE;
+        titleViewVisibility = iconValueEmpty ? View.VISIBLE : View.GONE;
         if (!iconValueEmpty) {
-          iconVisibility = 0;
+          iconVisibility = View.VISIBLE;
         }
       } else {
         tabTitle = null;

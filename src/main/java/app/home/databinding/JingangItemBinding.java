@@ -115,13 +115,13 @@ public class JingangItemBinding extends JingangItemBaseBinding implements ItemCl
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (8 == i) {
-            setItem((Jingang) obj);
-        } else if (14 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItem((Jingang) variable);
+        } else if (14 != variableId) {
             return false;
         } else {
-            setRecyclerView((HomeTopRecycleView) obj);
+            setRecyclerView((HomeTopRecycleView) variable);
         }
         return true;
     }

@@ -185,9 +185,9 @@ public class SearchAllBinding extends AbstractSearchAllBinding implements ItemCl
                     }
                 }
                 if (!historyBooleanGetValue) {
-                    // 8 is View.GONE: with no history, or no view model, the clear icon is hidden;
-                    // otherwise it stays at 0, View.VISIBLE.
-                    isShow = 8;
+                    // With no history, or no view model, the clear icon is hidden;
+                    // otherwise it stays visible.
+                    isShow = View.GONE;
                 }
             }
         } else {

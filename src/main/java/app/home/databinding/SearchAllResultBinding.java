@@ -187,10 +187,10 @@ public class SearchAllResultBinding extends AbstractSearchAllResultBinding imple
             ScreenAdapter.setScaledSize(this.toolbarView, 2, 16);
             ScreenAdapter.setScaledMarginLeft(this.divider, 158);
             ScreenAdapter.setScaledSize(this.divider, 2, 16);
-            BindingAdapters.setOnClick((View) this.backIcon, this.mCallback5);
+            BindingAdapters.setOnClick(this.backIcon, this.mCallback5);
             ScreenAdapter.setScaledMarginLeft(this.backIcon, 6);
             ScreenAdapter.setScaledSize(this.backIcon, 12, 6);
-            BindingAdapters.setOnClick((View) this.closeIcon, this.mCallback6);
+            BindingAdapters.setOnClick(this.closeIcon, this.mCallback6);
             ScreenAdapter.setScaledMarginLeft(this.closeIcon, 6);
             ScreenAdapter.setScaledMarginTop(this.closeIcon, 2);
             ScreenAdapter.setScaledSize(this.closeIcon, 12, 6);

@@ -67,11 +67,11 @@ public class SearchFlowBinding extends AbstractSearchFlowBinding {
                     tagLayout.removeAllViews();
                 }
                 if (keywords.length == 0) {
-                    flowLayoutView.setVisibility(8);
+                    flowLayoutView.setVisibility(View.GONE);
                     flowLayoutView.history.set(false);
                 } else {
                     flowLayoutView.history.set(true);
-                    flowLayoutView.setVisibility(0);
+                    flowLayoutView.setVisibility(View.VISIBLE);
                     if (tagLayout != null) {
                         tagLayout.setMaxLine(3);
                     }
@@ -112,26 +112,26 @@ public class SearchFlowBinding extends AbstractSearchFlowBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
-        if (14 == i) {
-            setViewModel((SearchDefaultViewModel) obj);
+        if (14 == variableId) {
+            setViewModel((SearchDefaultViewModel) variable);
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        ObservableField observableField = (ObservableField) obj;
-        return onChangeKeywordHistory(i2);
+        ObservableField observableField = (ObservableField) object;
+        return onChangeKeywordHistory(fieldId);
     }
 
-    public final boolean onChangeKeywordHistory(int i) {
-        if (i != 0) {
+    public final boolean onChangeKeywordHistory(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

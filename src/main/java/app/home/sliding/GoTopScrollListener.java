@@ -1,5 +1,6 @@
 package app.home.sliding;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ public final class GoTopScrollListener extends RecyclerView.OnScrollListener {
         // display utilities.
         if (instance != null) {
             // Shown only after the list has scrolled further than one screen height.
-            imageView.setVisibility(computeVerticalScrollOffset > DisplayUtils.appContext.getResources().getDisplayMetrics().heightPixels ? 0 : 8);
+            imageView.setVisibility(computeVerticalScrollOffset > DisplayUtils.appContext.getResources().getDisplayMetrics().heightPixels ? View.VISIBLE : View.GONE);
         } else {
             throw null;
         }

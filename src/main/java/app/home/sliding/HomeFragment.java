@@ -121,8 +121,8 @@ public final class HomeFragment extends BaseRefreshMvvmFragment<AbstractHomeBind
         if (observe != null) {
             observe.observe(this, new Observer() {
                 @Override // androidx.lifecycle.Observer
-                public final void onChanged(Object obj) {
-                    HomeFragment.onGoToTop(HomeFragment.this, (Integer) obj);
+                public final void onChanged(Object value) {
+                    HomeFragment.onGoToTop(HomeFragment.this, (Integer) value);
                 }
             });
         }
@@ -131,8 +131,8 @@ public final class HomeFragment extends BaseRefreshMvvmFragment<AbstractHomeBind
         if (observe2 != null) {
             observe2.observe(this, new Observer() {
                 @Override // androidx.lifecycle.Observer
-                public final void onChanged(Object obj) {
-                    HomeFragment.onQuitLogin(HomeFragment.this, (Boolean) obj);
+                public final void onChanged(Object value) {
+                    HomeFragment.onQuitLogin(HomeFragment.this, (Boolean) value);
                 }
             });
         }
@@ -144,8 +144,8 @@ public final class HomeFragment extends BaseRefreshMvvmFragment<AbstractHomeBind
         }
         observe3.observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
-            public final void onChanged(Object obj) {
-                HomeFragment.onLoginSuccess(HomeFragment.this, (Boolean) obj);
+            public final void onChanged(Object value) {
+                HomeFragment.onLoginSuccess(HomeFragment.this, (Boolean) value);
             }
         });
     }

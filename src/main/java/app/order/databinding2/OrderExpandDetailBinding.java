@@ -109,10 +109,10 @@ public class OrderExpandDetailBinding extends OrderExpandBaseBinding implements 
 
             if (expandBeanShowCopy) {
                 // 字段 expandBean.showCopy ? View.VISIBLE : View.GONE
-                copyTextVisibleInt = 0;
+                copyTextVisibleInt = View.VISIBLE;
             } else {
                 // 字段 expandBean.showCopy ? View.VISIBLE : View.GONE
-                copyTextVisibleInt = 8;
+                copyTextVisibleInt = View.GONE;
             }
         }
 

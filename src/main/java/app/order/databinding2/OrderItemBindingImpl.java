@@ -361,8 +361,8 @@ public class OrderItemBindingImpl extends OrderItemBinding implements ItemClickL
                         dirtyFlags = dirtyFlags | 0x10000L | 0x100000L;
                     }
                 }
-                // Expanded shows the expand view (0, VISIBLE) and collapsed hides it (8, GONE).
-                expandVisibility = isExpanded ? 0 : 8;
+                // Expanded shows the expand view and collapsed hides it.
+                expandVisibility = isExpanded ? View.VISIBLE : View.GONE;
                 arrowDrawable = getDrawableFromResource(expandArrow, isExpanded ? DrawableRes.ic_arrow_order_up : DrawableRes.ic_arrow_order);
             } else {
                 arrowDrawable = null;
@@ -458,8 +458,8 @@ public class OrderItemBindingImpl extends OrderItemBinding implements ItemClickL
                 }
                 // memberMode hides the primary amount, divider and expand button (8) and shows the
                 // secondary layout; otherwise the reverse applies.
-                primaryVisibility = memberMode ? 8 : 0;
-                secondaryVisibility = !memberMode ? 8 : 0;
+                primaryVisibility = memberMode ? View.GONE : View.VISIBLE;
+                secondaryVisibility = !memberMode ? View.GONE : View.VISIBLE;
             } else {
                 memberMode = false;
                 primaryVisibility = 0;
@@ -534,14 +534,14 @@ public class OrderItemBindingImpl extends OrderItemBinding implements ItemClickL
         int invalidTimeVisibility;
         if (invalidTimeFlags != 0L) {
             // The invalid-time row is shown only when the order has status 4 and memberMode is on;
-            // in every other case it is GONE (8).
+            // in every other case it is GONE.
             if (!isInvalidOrder) {
                 memberMode = false;
             }
             if (invalidTimeFlags != 0L) {
                 dirtyFlags |= memberMode ? 8388608L : 4194304L;
             }
-            invalidTimeVisibility = !memberMode ? 8 : 0;
+            invalidTimeVisibility = !memberMode ? View.GONE : View.VISIBLE;
         } else {
             invalidTimeVisibility = 0;
         }
@@ -609,7 +609,7 @@ public class OrderItemBindingImpl extends OrderItemBinding implements ItemClickL
             TextViewBindingAdapter.setText(this.statusValueText, statusValue);
             BindingAdapters.loadImage(this.avatarImage, avatar, 1);
             TextViewBindingAdapter.setText(this.invalidTimeText, invalidTime);
-            BindingAdapters.setDrawable((View) this.buyStatusIcon, buyStatusDrawable);
+            BindingAdapters.setDrawable(this.buyStatusIcon, buyStatusDrawable);
             TextViewBindingAdapter.setText(this.statusNameText, statusName);
             this.statusNameText.setTextColor(statusTextColor);
             BindingAdapters.loadRoundImage(this.goodsImage, image, 4, 5);
@@ -637,7 +637,7 @@ public class OrderItemBindingImpl extends OrderItemBinding implements ItemClickL
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             this.expandView.setVisibility(expandVisibility);
-            BindingAdapters.setDrawable((View) this.expandArrow, arrowDrawable);
+            BindingAdapters.setDrawable(this.expandArrow, arrowDrawable);
         }
     }
     @Override

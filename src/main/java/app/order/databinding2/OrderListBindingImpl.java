@@ -287,9 +287,9 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
           pre |= lbl;
         }
 
-        // Visible stats hides the card (8 is GONE) and shows the stats layout, and the reverse.
-        imgExportIconAndroidSrcHideDataTextAndrColorHideData = statsVisible ? 8 : 0;
-        cardLayoutVisiA = statsVisible ? 0 : 8;
+        // Visible stats hides the card and shows the stats layout, and the reverse.
+        imgExportIconAndroidSrcHideDataTextAndrColorHideData = statsVisible ? View.GONE : View.VISIBLE;
+        cardLayoutVisiA = statsVisible ? View.VISIBLE : View.GONE;
       } else {
         cardLayoutVisiA = 0;
         imgExportIconAndroidSrcHideDataTextAndrColorHideData = 0;
@@ -394,7 +394,7 @@ public class OrderListBindingImpl extends OrderListBinding implements ItemClickL
     }
 
     if ((pre & 26L) != 0L) {
-      BindingAdapters.setDrawable((View)this.hideDataIcon, icon);
+      BindingAdapters.setDrawable(this.hideDataIcon, icon);
     }
 
     if ((pre & 28L) != 0L) {

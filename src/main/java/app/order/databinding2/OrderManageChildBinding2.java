@@ -132,7 +132,7 @@ public class OrderManageChildBinding2 extends OrderBaseBinding implements ItemCl
                 }
 
                 // 最后一项隐藏分隔线（INVISIBLE）
-                isLastInt = isLastColor ? 4 : 0;
+                isLastInt = isLastColor ? View.INVISIBLE : View.VISIBLE;
             }
         }
 

@@ -28,8 +28,8 @@ public final  class GoodsDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onFailure(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
+    public void onFailure(String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 

@@ -19,8 +19,8 @@ public final  class ResizedBitmapTarget extends SimpleTarget {
 
     // Sizes the view from the screen width and the bitmap's proportions, then loads the image into it.
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "resource");
         int width = BindingAdapters.getActivity(imageView).getWindowManager().getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -49,8 +49,8 @@ public final  class ResizedBitmapTarget extends SimpleTarget {
         }
     }
 
-    public ResizedBitmapTarget(ImageView imageView, Object obj) {
+    public ResizedBitmapTarget(ImageView imageView, Object imageTag) {
         this.imageView = imageView;
-        imageTag = obj;
+        this.imageTag = imageTag;
     }
 }

@@ -36,9 +36,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Object obj = fragments.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
-        return (Fragment) obj;
+        Object fragment = fragments.get(position);
+        Intrinsics.checkNotNullExpressionValue(fragment, "fragments[position]");
+        return (Fragment) fragment;
     }
 
     /** Each page's own id, so a new set of pages on the same fragment manager is not taken for the old one. */
