@@ -211,7 +211,7 @@ public class MineLoggedInBindingImpl extends MineLoggedInBinding implements Posi
             BindingAdapters.setBackground(this.balanceCard, 8, 0, 0, 0, 0, 2, 0, 0, 0, 0, color40444E, color1E2429, false, 0, 0.0F);
             ScreenAdapter.setScaledMarginLeft(this.nameText, 24);
             ScreenAdapter.setScaledTextSize(this.nameText, 36);
-            BindingAdapters.setClick((View) this.settingButton, this.mCallback10);
+            BindingAdapters.setClick(this.settingButton, this.mCallback10);
             ScreenAdapter.setScaledMarginTop(this.balanceLabel, 36);
             ScreenAdapter.setScaledTextSize(this.balanceLabel, 24);
             ScreenAdapter.setScaledMarginTop(this.balanceText, 8);
@@ -219,7 +219,7 @@ public class MineLoggedInBindingImpl extends MineLoggedInBinding implements Posi
             ScreenAdapter.setScaledMarginLeft(this.statisticsText, 32);
             ScreenAdapter.setScaledMarginTop(this.statisticsText, 24);
             ScreenAdapter.setScaledTextSize(this.statisticsText, 28);
-            BindingAdapters.setClick((View) this.withdrawArrow, this.mCallback9);
+            BindingAdapters.setClick(this.withdrawArrow, this.mCallback9);
             ScreenAdapter.setScaledMarginRight(this.withdrawArrow, 36);
             ScreenAdapter.setScaledSize(this.withdrawArrow, 12, 20);
         }

@@ -451,7 +451,7 @@ public class SettingBinding extends LayoutBinding
             ScreenAdapter.setHeight(this.checkBoxView, 112);
             ScreenAdapter.setMarginTop(this.checkBoxView, 18);
             BindingAdapters.setOnClick(this.titleText, this.exitClickListener);
-            ScreenAdapter.setHeight((View) this.titleText, 112);
+            ScreenAdapter.setHeight(this.titleText, 112);
             ScreenAdapter.setMarginTop(this.titleText, 18);
             ScreenAdapter.setTextSize(this.titleText, 32);
             BindingAdapters.setOnClick(this.contentView, this.settingsClickListener);

@@ -41,8 +41,8 @@ public final class MiniprogramCard implements Parcelable {
             return card;
         }
 
-        public MiniprogramCard[] newArray(int i) {
-            return new MiniprogramCard[i];
+        public MiniprogramCard[] newArray(int size) {
+            return new MiniprogramCard[size];
         }
     }
 
@@ -125,7 +125,7 @@ public final class MiniprogramCard implements Parcelable {
         this.withShareTicket = withShareTicket;
     }
 
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // Writes a marker int, then the card's fields in the order CardCreator reads them.
         out.writeInt(1);

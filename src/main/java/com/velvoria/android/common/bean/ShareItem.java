@@ -42,16 +42,16 @@ public final class ShareItem implements Parcelable {
         return icon;
     }
 
-    public final void setIcon(String str) {
-        icon = str;
+    public final void setIcon(String icon) {
+        this.icon = icon;
     }
 
-    public final void setTitle(final String str) {
-        title = str;
+    public final void setTitle(final String title) {
+        this.title = title;
     }
 
-    public final void setType(final Integer num) {
-        type = num;
+    public final void setType(final Integer type) {
+        this.type = type;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ResourceTransHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ResourceTransBean resourceTransBean = (ResourceTransBean) obj;
+    public Object invoke(Object bean) {
+        ResourceTransBean resourceTransBean = (ResourceTransBean) bean;
         return Unit.INSTANCE;
     }
 }

@@ -32,10 +32,10 @@ public final class LoginRouteCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object p1, Object completion) {
         // Each invoke builds a fresh instance, so the coroutine state is not shared between
         // launches.
-        return (new LoginRouteCoroutine(this.postcard, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return (new LoginRouteCoroutine(this.postcard, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,19 +45,19 @@ public final class LoginRouteCoroutine extends SuspendLambda implements Function
         String path = this.postcard==null? null:this.postcard.getPath();
         Log.i("FastAndroidDev",
               Intrinsics.stringPlus("",
-              (Object) ("LoginNavigationCallbackImpl ARouter path = " + path)));
+              ("LoginNavigationCallbackImpl ARouter path = " + path)));
         Bundle extras = this.postcard==null? null:this.postcard.getExtras();
-        String it2 = path;
+        String targetPath = path;
         // Without a path nothing happens, since there would be no route to return to after login.
-        if (it2 != null) {
+        if (targetPath != null) {
             if (extras == null) {
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("ARouter_path", it2);
+                bundle2.putString("ARouter_path", targetPath);
                 Navigator.navigate("/login/index", bundle2);
             } else {
                 // The postcard's own extras are reused and modified in place, so the original
                 // arguments travel along with the return path.
-                extras.putString("ARouter_path", it2);
+                extras.putString("ARouter_path", targetPath);
                 Navigator.navigate("/login/index", extras);
             }
         }

@@ -24,8 +24,8 @@ public final class ShareHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.invoke((ResourceTransBean)p1);
+    public Object invoke(Object bean) {
+        this.invoke((ResourceTransBean)bean);
         return Unit.INSTANCE;
     }
 

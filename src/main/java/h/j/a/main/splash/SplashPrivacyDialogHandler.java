@@ -15,7 +15,7 @@ public final class SplashPrivacyDialogHandler extends BaseListPage {
     @Override
     public void dispatchActivityEvent(BaseMvvmActivity<?, ?> commonMvvmActivity, String type) {
         super.dispatchActivityEvent(commonMvvmActivity, type);
-        if (Intrinsics.areEqual((Object) type, (Object) "load_privacy_agreement_dialog")) {
+        if (Intrinsics.areEqual(type, "load_privacy_agreement_dialog")) {
             // For any other activity the event is ignored after the superclass handling.
             if (!(commonMvvmActivity instanceof SplashActivity)) {
                 commonMvvmActivity = null;

@@ -109,7 +109,7 @@ public final class VideoPlayerActivity extends BaseLoginMvvmActivity<VideoPlayer
             // ignored, and only success shows a toast.
             DownloadUtils.Companion.download(DownloadUtils.Companion,this$0, videoUrl.element, 2, new DownloadCallback() {
                 @Override
-                public void onProgress(int i)  {
+                public void onProgress(int progress)  {
                 }
 
                 @Override
@@ -118,7 +118,7 @@ public final class VideoPlayerActivity extends BaseLoginMvvmActivity<VideoPlayer
                 }
 
                 @Override
-                public void onFailure(String str) {
+                public void onFailure(String msg) {
                 }
                 
             }, null, 16);

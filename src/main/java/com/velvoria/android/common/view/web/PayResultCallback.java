@@ -17,10 +17,10 @@ public final class PayResultCallback extends SuspendLambda implements Function2<
     public final WebViewActivity activity;
     public final String result;
 
-    public PayResultCallback(WebViewActivity webViewActivity, String str, Continuation<? super PayResultCallback> completion) {
+    public PayResultCallback(WebViewActivity webViewActivity, String result, Continuation<? super PayResultCallback> completion) {
         super(2, (Continuation) completion);
         this.activity = webViewActivity;
-        this.result = str;
+        this.result = result;
     }
 
     @Override

@@ -71,13 +71,13 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
     public View actionBarView;
 
     public final String appendUrlParams(String url) {
-        StringBuilder urlBuilder = new StringBuilder(url != null && StringsKt.contains((CharSequence)url, (CharSequence)"?", false) ? url + "&topMargin=" : url + "?topMargin=");
+        StringBuilder urlBuilder = new StringBuilder(url != null && StringsKt.contains(url, "?", false) ? url + "&topMargin=" : url + "?topMargin=");
         urlBuilder.append((int)((DisplayUtils.getStatusBarHeightFromContext() - 0.5d) / DisplayUtils.getDensity(DisplayUtils.appContext)));
         String newUrl = urlBuilder.toString();
         if (url != null && addSystemParams) {
             StringBuilder stringBuilder = new StringBuilder(newUrl);
             RequestSigner.INSTANCE.fillCommonParams(newUrl);
-            if (!StringsKt.contains((CharSequence)newUrl, (CharSequence)"?", false)) {
+            if (!StringsKt.contains(newUrl, "?", false)) {
                 stringBuilder.append("?");
             } else if (!newUrl.endsWith("&")) {
                 stringBuilder.append("&");
@@ -94,10 +94,10 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
     }
 
     static public final void launchFileChooser(WebViewActivity webViewActivity) {
-        Intent i = new Intent("android.intent.action.GET_CONTENT");
-        i.addCategory("android.intent.category.OPENABLE");
-        i.setType("*/*");
-        webViewActivity.startActivityForResult(Intent.createChooser(i, "图片选择"), 10000);
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.addCategory("android.intent.category.OPENABLE");
+        intent.setType("*/*");
+        webViewActivity.startActivityForResult(Intent.createChooser(intent, "图片选择"), 10000);
     }
 
     @Override
@@ -114,26 +114,26 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
         this.webView = findViewById(R.id.web_view);
         this.actionBarView = findViewById(R.id.includeActionBar);
         String url2 = this.url;
-        String str = url2 != null ? url2 : "";
-        if (StringsKt.contains((CharSequence)str, (CharSequence)"_alpha=1", false)) {
+        String pageUrl = url2 != null ? url2 : "";
+        if (StringsKt.contains(pageUrl, "_alpha=1", false)) {
             View neededAdapterForType = this.actionBarView;
             if (neededAdapterForType != null) {
-                neededAdapterForType.setVisibility(8);
+                neededAdapterForType.setVisibility(View.GONE);
             }
             ImmersionBar.with(this)
                     .autoStatusBarDarkModeEnable(true,0.2F)
                     .transparentStatusBar()
                     .navigationBarDarkIcon(true)
                     .keyboardEnable(false).init();
-            if (StringsKt.contains((CharSequence)str, (CharSequence)"statusBarTextColor=1", false)) {
+            if (StringsKt.contains(pageUrl, "statusBarTextColor=1", false)) {
                 setLightStatusBar(false);
             } else {
                 setLightStatusBar(true);
             }
         } else {
-            View view3 = this.actionBarView;
-            if (view3 != null) {
-                view3.setVisibility(0);
+            View actionBar = this.actionBarView;
+            if (actionBar != null) {
+                actionBar.setVisibility(View.VISIBLE);
             }
             ImmersionBar.with(this)
                     .fitsSystemWindows(true)//使用该属性,必须指定状态栏颜色,不然状态栏透明,很难看
@@ -147,7 +147,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
         if (settingsWebView != null) {
             WebSettings settings = settingsWebView.getSettings();
             if (settings != null) {
-                settings.setUserAgentString(Intrinsics.stringPlus(settings.getUserAgentString(), (Object) "mallapp"));
+                settings.setUserAgentString(Intrinsics.stringPlus(settings.getUserAgentString(), "mallapp"));
                 settings.setJavaScriptEnabled(true);
 
                 settings.setUseWideViewPort(true);
@@ -227,17 +227,17 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 10000) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 10000) {
             if (this.uploadMessage == null && this.uploadMessageArray == null) {
                 return;
             }
-            Uri uri = intent != null && i2 == -1 ? intent.getData() : null;
+            Uri uri = intent != null && resultCode == -1 ? intent.getData() : null;
             if (this.uploadMessageArray != null) {
-                if (i == 10000) {
+                if (requestCode == 10000) {
                     Uri[] uriArr = null;
-                    if (i2 == -1 && intent != null) {
+                    if (resultCode == -1 && intent != null) {
                         String dataString = intent.getDataString();
                         ClipData clipData = intent.getClipData();
                         if (clipData != null) {
@@ -266,17 +266,17 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
                 this.uploadMessage = null;
             }
         }
-        if (i == 1010 && i2 == -1) {
-            String string = "";
+        if (requestCode == 1010 && resultCode == -1) {
+            String payResult = "";
             if (intent != null) {
                 Bundle bundle = intent.getExtras();
-                String string2 = bundle == null ? null : bundle.getString("pay_result");
-                if (string2 == null) {
-                    string2 = "";
+                String extraPayResult = bundle == null ? null : bundle.getString("pay_result");
+                if (extraPayResult == null) {
+                    extraPayResult = "";
                 }
-                string = string2;
+                payResult = extraPayResult;
             }
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PayResultCallback(this, string, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PayResultCallback(this, payResult, null));
             if (intent != null) {
                 Bundle errorExtras = intent.getExtras();
                 if (errorExtras != null) {
@@ -333,9 +333,9 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
 
 
     public void loadUrl() {
-        String str = url;
-        if (str != null) {
-            Log.i("inUrl", Intrinsics.stringPlus("", (Object) appendUrlParams(str)));
+        String currentUrl = url;
+        if (currentUrl != null) {
+            Log.i("inUrl", Intrinsics.stringPlus("", appendUrlParams(currentUrl)));
             DWebView webView = this.webView;
             if (webView != null) {
                 webView.loadUrl(appendUrlParams(url));
@@ -442,11 +442,11 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
             }
 
             boolean isExternalScheme = false;
-            if (!(url == null || !StringsKt.contains((CharSequence) url, (CharSequence) "weixin://", false))) {
+            if (!(url == null || !StringsKt.contains(url, "weixin://", false))) {
                 isExternalScheme = true;
-            } else if (!(url == null || !StringsKt.contains((CharSequence) url, (CharSequence) "alipays://", false))) {
+            } else if (!(url == null || !StringsKt.contains(url, "alipays://", false))) {
                 isExternalScheme = true;
-            } else if (!(url == null ||!StringsKt.contains((CharSequence) url, (CharSequence) "tel:", false))) {
+            } else if (!(url == null ||!StringsKt.contains(url, "tel:", false))) {
                 isExternalScheme = true;
             }
             if (isExternalScheme) {
@@ -466,7 +466,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
                 boolean startsWithHttp = StringsKt.startsWith(title2, "http", false);
                 if (!startsWithHttp) {
                     String title3 = webView.getTitle();
-                    boolean containsCom = StringsKt.contains((CharSequence) title3, (CharSequence) ".com", false);
+                    boolean containsCom = StringsKt.contains(title3, ".com", false);
                     if (!containsCom) {
                         String title4 = webView.getTitle();
                         WebViewActivity.this.setTitleText(title4);
@@ -478,8 +478,8 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
         }
 
         @Override

@@ -64,8 +64,7 @@ public class FlowLayout extends ViewGroup {
     @Override
     public ViewGroup.LayoutParams generateDefaultLayoutParams() {
         // Children's params must be MarginLayoutParams because onMeasure and onLayout cast them.
-        // -2 is WRAP_CONTENT for both dimensions.
-        return new ViewGroup.MarginLayoutParams(-2, -2);
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -116,7 +115,7 @@ public class FlowLayout extends ViewGroup {
             for (int index = 0; index < this.lineViews.size(); index++) {
                 View view = this.lineViews.get(index);
                 // 8 is View.GONE; gone children take no space and do not advance x.
-                if (view.getVisibility() != 8) {
+                if (view.getVisibility() != View.GONE) {
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                     int childLeft = marginLayoutParams.leftMargin + paddingLeft;
                     int childTop = marginLayoutParams.topMargin + paddingTop;
@@ -151,7 +150,7 @@ public class FlowLayout extends ViewGroup {
         int lineHeight = 0;
         for (int index = 0; index < childCount; index++) {
             View childAt = getChildAt(index);
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) childAt.getLayoutParams();
                 int childWidth = childAt.getMeasuredWidth() + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;

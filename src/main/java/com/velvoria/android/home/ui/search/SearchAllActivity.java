@@ -62,7 +62,7 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
      * destination. On navResultFrament it is saved and the existing results are refreshed.
      * Anywhere else, including a null navController, nothing happens, not even saving history.
      */
-    public final void search(String str) {
+    public final void search(String query) {
         NavDestination destination;
         NavDestination destination2;
         NavController navController = this.navController;
@@ -72,25 +72,25 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
             onDefault = true;
         }
         if (onDefault) {
-            SearchHistoryKt.saveSearch(str);
+            SearchHistoryKt.saveSearch(query);
             AbstractSearchAllBinding searchBinding = this.binding;
             if (searchBinding != null) {
                 EditText searchInput = searchBinding.searchInput;
                 if (searchInput != null) {
-                    searchInput.setText(str);
+                    searchInput.setText(query);
                 }
             }
             AbstractSearchAllBinding searchBinding2 = this.binding;
             if (searchBinding2 != null) {
                 EditText searchInput = searchBinding2.searchInput;
                 if (searchInput != null) {
-                    // Puts the cursor at the end of the new text. A null str throws here.
-                    searchInput.setSelection(str.length());
+                    // Puts the cursor at the end of the new text. A null query throws here.
+                    searchInput.setSelection(query.length());
                 }
             }
             Bundle bundle = new Bundle();
             // The result destination receives the query under "search_key".
-            bundle.putString("search_key", str);
+            bundle.putString("search_key", query);
             NavController navController2 = this.navController;
             if (navController2 != null) {
                 int actionId = ViewIds.action_default_to_result;
@@ -169,7 +169,7 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
             onResult = true;
         }
         if (onResult) {
-            SearchHistoryKt.saveSearch(str);
+            SearchHistoryKt.saveSearch(query);
             // Only the first top-level fragment is checked, and it must be a NavHostFragment. The
             // first SearchResultFragment among its children is used.
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
@@ -191,7 +191,7 @@ public final class SearchAllActivity extends BaseLoginMvvmActivity<AbstractSearc
                 SearchAllResultVM searchAllResultVM = (SearchAllResultVM) resultFragment.viewModel;
                 if (searchAllResultVM != null) {
                     // word is set before refresh() so the reload uses the new query.
-                    searchAllResultVM.searchKey = str;
+                    searchAllResultVM.searchKey = query;
                     searchAllResultVM.resetKey();
                 }
             }

@@ -21,10 +21,10 @@ public final class OrderFragmentEventHandler extends LoadMoreDispatcher {
     @Override
     public void dispatchFragmentEvent(BaseMvvmFragment<?, ?> commonMvvmFragment, String type) {
         super.dispatchFragmentEvent(commonMvvmFragment, type);
-        if (Intrinsics.areEqual((Object) type, (Object) "order_type_switch")) {
+        if (Intrinsics.areEqual(type, "order_type_switch")) {
             // The page is read before the cast, so a value set just before the event is what the
             // pager shows.
-            int i = this.pageIndex;
+            int page = this.pageIndex;
             BaseMvvmFragment<?, ?> baseMvvmFragment = commonMvvmFragment;
             // Any other fragment type, or a missing binding or pager, makes the switch a silent
             // no-op.
@@ -36,7 +36,7 @@ public final class OrderFragmentEventHandler extends LoadMoreDispatcher {
                 OrderManageChildBinding binding = (OrderManageChildBinding) orderManageChildFragment.binding;
                 ViewPager viewPager = binding != null ? binding.viewPager : null;
                 if (viewPager != null) {
-                    viewPager.setCurrentItem(i);
+                    viewPager.setCurrentItem(page);
                     return;
                 }
                 return;
@@ -45,7 +45,7 @@ public final class OrderFragmentEventHandler extends LoadMoreDispatcher {
         }
         // Scrolls the list back to position 0; it only acts on an OrderListFragment with a live
         // binding.
-        if (Intrinsics.areEqual((Object) type, (Object) "order_scroll_top")) {
+        if (Intrinsics.areEqual(type, "order_scroll_top")) {
             BaseMvvmFragment<?, ?> listFragment = commonMvvmFragment;
             if (!(commonMvvmFragment instanceof OrderListFragment)) {
                 listFragment = null;
