@@ -134,7 +134,8 @@ public class HomeTest {
         // The event comes back on the main thread and the list moves on a later frame, so frames keep running.
         AppTestSupport.waitUntil(() -> {
             AppTestSupport.idleFor(20);
-            return list.computeVerticalScrollOffset() == 0;
+            return host.fragment.tabFragments.stream()
+                    .allMatch(shown -> shown.binding == null || shown.binding.listView.computeVerticalScrollOffset() == 0);
         });
         assertEquals(0, page.appBar.getTop());
         AppTestSupport.idleFor(1000); // then the home page replays a small drag on the pager (SimulateSlidingJob)
