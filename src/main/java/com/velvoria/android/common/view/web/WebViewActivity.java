@@ -32,6 +32,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
+import app.net.client.ApiClient;
 import app.net.sign.RequestSigner;
 import app.session.SessionManager;
 import app.ui.util.DisplayUtils;
@@ -69,12 +70,21 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
     public boolean addSystemParams = true;
     public CompletionHandler<String> stringCallback;
     public View actionBarView;
+    /** The page the web view shows, set on the main thread as it starts; the bridge answers only the app's own. */
+    public volatile String pageUrl;
+
+    /** Whether url is on the host of the app's server or of its web pages (the base-URL settings). */
+    public static boolean isOwnPage(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equals(Uri.parse(ApiClient.baseUrl()).getHost())
+                || host.equals(Uri.parse(MkvUtil.INSTANCE.getString("baseH5Url", "")).getHost()));
+    }
 
     public final String appendUrlParams(String url) {
         StringBuilder urlBuilder = new StringBuilder(url != null && StringsKt.contains(url, "?", false) ? url + "&topMargin=" : url + "?topMargin=");
         urlBuilder.append((int)((DisplayUtils.getStatusBarHeightFromContext() - 0.5d) / DisplayUtils.getDensity(DisplayUtils.appContext)));
         String newUrl = urlBuilder.toString();
-        if (url != null && addSystemParams) {
+        if (url != null && addSystemParams && isOwnPage(url)) {
             StringBuilder stringBuilder = new StringBuilder(newUrl);
             RequestSigner.INSTANCE.fillCommonParams(newUrl);
             if (!StringsKt.contains(newUrl, "?", false)) {
@@ -480,6 +490,7 @@ public class WebViewActivity extends BaseLoginMvvmActivity<ViewDataBinding, WebV
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             super.onPageStarted(webView, url, bitmap);
+            WebViewActivity.this.pageUrl = url;
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.velvoria.android.common.view.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,21 @@ public class WebViewActivityTest {
         String loaded = page(open(help)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(help + "&topMargin="));
         assertFalse(loaded, loaded.contains("sign="));
+    }
+
+    @Test
+    public void pagesOfOtherSitesGetNeitherTheSignedParamsNorTheBridge() {
+        AppTestSupport.login(server, "100001");
+        String other = "https://shop.other.example/activity";
+        WebViewActivity activity = open(other);
+        ServedPageShadow page = page(activity);
+        String loaded = page.getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(other + "?topMargin="));
+        assertFalse(loaded, loaded.contains("sign="));
+
+        ((DWebView.Bridge) page.getJavascriptInterface("_dsbridge")).call("login", "{\"data\":\"\",\"_dscbstub\":\"onLogin\"}");
+        AppTestSupport.waitUntil(() -> true);
+        assertNull(page.getLastEvaluatedJavascript());
     }
 
     @Test
