@@ -102,10 +102,14 @@ public final class ShapeTextView extends AppCompatTextView {
    @Override
    public void setPressed(boolean pressed) {
       super.setPressed(pressed);
-      // Only a press changes the background here; releasing does not restore another style.
+      // Releasing returns to the selected look when selected, otherwise to normal.
       if (pressed) {
          ShapeDrawableHelper helper = this.shapeDrawable;
          helper.applyPressedBackground();
+      } else if (this.isSelected()) {
+         this.shapeDrawable.applySelectedBackground();
+      } else {
+         this.shapeDrawable.applyNormalBackground();
       }
 
    }
