@@ -69,8 +69,8 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     @Override
     public List<androidx.databinding.DataBinderMapper> collectDependencies() {
-        // Capacity 9 matches the nine dependency mappers added below; their order is the order
-        // they are returned in.
+        // The libraries' mappers and the core module's, asked in this order; the app's merged
+        // mapper (androidx.databinding.DataBinderMapperImpl) adds the other modules' own.
         ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(9);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
